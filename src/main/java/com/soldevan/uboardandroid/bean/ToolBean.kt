@@ -1,0 +1,12 @@
+package com.soldevan.uboardandroid.bean
+
+import com.soldevan.uboardandroid.utils.ResourceUtils
+
+/**
+ * title is resolved from titleId once, at construction. Changing titleId later does not update
+ * title.
+ */
+data class ToolBean(
+        var iconId: Int,
+        var titleId: Int,
+        val title: String = ResourceUtils.getString(titleId))

@@ -1,0 +1,6 @@
+package com.soldevan.uboardandroid.bean
+
+data class WxHttpResponse<T>(
+        val errcode:Int,
+        val errmsg:String
+)

@@ -1,0 +1,14 @@
+package com.soldevan.uboardandroid.bean.netty.response.timer;
+
+import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
+
+public class ResponseTimerCountAction extends BaseNettyAction {
+
+    public byte[] content;
+
+    public ResponseTimerCountAction(byte[] content) {
+        // Same base code as every timer response; content is not parsed here.
+        super((byte) 49);
+        this.content = content;
+    }
+}

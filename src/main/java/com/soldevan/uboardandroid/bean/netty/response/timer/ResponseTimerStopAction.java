@@ -1,0 +1,14 @@
+package com.soldevan.uboardandroid.bean.netty.response.timer;
+
+import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
+
+public class ResponseTimerStopAction extends BaseNettyAction {
+
+    public byte[] content;
+
+    public ResponseTimerStopAction(byte[] content) {
+        // Same base code as every timer response; the array is kept as given.
+        super((byte) 49);
+        this.content = content;
+    }
+}

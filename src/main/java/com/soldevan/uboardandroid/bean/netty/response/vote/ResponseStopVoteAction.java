@@ -1,0 +1,14 @@
+package com.soldevan.uboardandroid.bean.netty.response.vote;
+
+import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
+
+public class ResponseStopVoteAction extends BaseNettyAction {
+
+    public byte[] content;
+
+    public ResponseStopVoteAction(byte[] content) {
+        // Same base code as every vote response; content is stored unchecked.
+        super((byte) 55);
+        this.content = content;
+    }
+}

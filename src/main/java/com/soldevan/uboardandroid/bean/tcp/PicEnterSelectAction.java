@@ -1,0 +1,13 @@
+package com.soldevan.uboardandroid.bean.tcp;
+
+public class PicEnterSelectAction {
+    /**
+     * rspCode is always overwritten by the argument. The -1 default is never seen.
+     */
+    public PicEnterSelectAction(int rspCode){
+        this.rspCode = rspCode;
+    }
+
+    //应答码
+    public int rspCode = -1;
+}

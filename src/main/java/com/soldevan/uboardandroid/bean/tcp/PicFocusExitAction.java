@@ -1,0 +1,14 @@
+package com.soldevan.uboardandroid.bean.tcp;
+
+public class PicFocusExitAction {
+
+    /**
+     * The field initializer runs before this body, so rspCode never stays -1.
+     */
+    public PicFocusExitAction(int rspCode){
+        this.rspCode = rspCode;
+    }
+
+    //应答码
+    public int rspCode = -1;
+}

@@ -1,0 +1,13 @@
+package com.soldevan.uboardandroid.bean.tcp;
+
+public class VncControlFinishAction {
+    /**
+     * rspCode always holds the argument; the -1 initializer is replaced at once.
+     */
+    public VncControlFinishAction(int rspCode) {
+        this.rspCode = rspCode;
+    }
+
+    //应答码
+    public int rspCode = -1;
+}

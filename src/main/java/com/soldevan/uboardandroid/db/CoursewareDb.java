@@ -1,0 +1,61 @@
+package com.soldevan.uboardandroid.db;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.soldevan.uboardandroid.bean.CoursewareInfo;
+
+import j.d0.d.g_2;
+import j.d0.d.j_2;
+
+/**
+ * Changing CoursewareInfo fields needs a higher version and a migration, or Room will not open an
+ * existing database file. exportSchema is off, so no schema file is written.
+ */
+@Database(entities = {CoursewareInfo.class}, version = 1, exportSchema = false)
+public abstract class CoursewareDb extends RoomDatabase {
+    public static final Companion companion = new Companion(null);
+    private static CoursewareDb instance;
+
+    public abstract CoursewareDao coursewareDao();
+
+    public static final CoursewareDb getInstance() {
+        return CoursewareDb.instance;
+    }
+
+    public static final void setInstance(CoursewareDb coursewareDb) {
+        CoursewareDb.instance = coursewareDb;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Builds the database at most once. The lock makes concurrent first callers share one
+         * instance. The application context is used so the singleton keeps no Activity alive.
+         */
+        public final CoursewareDb getDatabase(Context context) {
+            synchronized (this) {
+                j_2.f(context, "context");
+                if (CoursewareDb.getInstance() == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    CoursewareDb.setInstance((CoursewareDb) Room.databaseBuilder(applicationContext, CoursewareDb.class, "Courseware").build());
+                }
+                CoursewareDb instance = CoursewareDb.getInstance();
+                if (instance != null) {
+                    return instance;
+                }
+                j_2.m();
+                throw null;
+            }
+        }
+
+        public /* synthetic */ Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.soldevan.uboardandroid.di;
+
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.net.NettyCommandSender;
+import com.soldevan.uboardandroid.net.ProtocolClient;
+import com.soldevan.uboardandroid.repository.HttpApi;
+import com.soldevan.uboardandroid.repository.RetrofitClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * @className: ApiModule
+ * @description: 用户提供API注入操作
+ */
+
+public final class ApiModule {
+
+    public Retrofit provideRetrofit() {
+        return RetrofitClient.INSTANCE.getRetrofit();
+    }
+
+    public HttpApi provideHttpApi(Retrofit retrofit) {
+        return retrofit.create(HttpApi.class);
+    }
+
+    /**
+     * Both connections come from the shared object held by MyApp; neither is created here.
+     */
+    public NettyCommandSender provideNetService(){
+        return MyApp.Companion.getWxApi().getNettyConnection();
+    }
+
+    public ProtocolClient provideNetClient(){
+        return MyApp.Companion.getWxApi().getTcpConnection();
+    }
+}

@@ -1,0 +1,10 @@
+package com.soldevan.uboardandroid.history;
+
+/**
+ * Direction of a history step passed to UnRedoHelper.recordHistory.
+ */
+public enum HistoryAction {
+    UNDO,
+    REDO;
+
+}

@@ -1,0 +1,38 @@
+package com.soldevan.uboardandroid.n;
+
+/**
+ * Declaration order fixes ordinal() and compareTo, so reordering or inserting constants changes
+ * those values for all existing constants.
+ */
+public enum ShapeType {
+    CURVE_SHAPE,
+    BRUSH_CURVE_SHAPE,
+    INK_CURVE_SHAPE,
+    LINE_SHAPE,
+    DOTTED_LINE_SHAPE,
+    WAVE_LINE_SHAPE,
+    SINGLE_ARROW_LINE_SHAPE,
+    DOTTED_SINGLE_ARROW_LINE_SHAPE,
+    DOUBLE_ARROW_LINE_SHAPE,
+    DOTTED_DOUBLE_ARROW_LINE_SHAPE,
+    SINGLE_ARROW_CURVE_SHAPE,
+    DOTTED_SINGLE_ARROW_CURVE_SHAPE,
+    RECT_SHAPE,
+    HEXAGON_SHAPE,
+    ISOSCELES_TRIANGLE_SHAPE,
+    PARALLELOGRAM_SHAPE,
+    PENTAGON_SHAPE,
+    PENTA_STAR_SHAPE,
+    RECTANGULAR_TRIANGLE_SHAPE,
+    OVAL_SHAPE,
+    CIRCLE_SHAPE,
+    CUBOID_SHAPE,
+    SPHERE_SHAPE,
+    CONE_SHAPE,
+    CYLINDER_SHAPE,
+    DIHEDRAL_SHAPE,
+    HEMISPHERE_SHAPE,
+    FRUSTUM_CONE_SHAPE,
+    PYRAMID_SHAPE,
+    TETRA_SHAPE
+}

@@ -1,0 +1,9 @@
+package com.soldevan.uboardandroid.n;
+
+/**
+ * The constructor ignores all three arguments, and the class holds no state.
+ */
+public final class ToolState {
+    public ToolState(int variant, int color, boolean showPreview) {
+    }
+}

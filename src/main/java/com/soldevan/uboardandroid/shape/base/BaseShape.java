@@ -1,0 +1,39 @@
+package com.soldevan.uboardandroid.shape.base;
+
+import android.graphics.RectF;
+
+public abstract class BaseShape {
+	private final long timestamp;
+
+	private RectF rectF;
+
+	public BaseShape(long timestamp) {
+			this.timestamp = timestamp;
+			this.rectF = new RectF();
+	}
+
+	/**
+	 * The timestamp defaults to the creation time in milliseconds.
+	 */
+	public BaseShape() {
+			this(System.currentTimeMillis());
+	}
+
+	/**
+	 * There is no overlay by default.
+	 */
+	public AbstractShape getOverlay() {
+			return null;
+	}
+
+	public final long getTimestamp() {
+			return timestamp;
+	}
+
+	public final RectF getRectF() {
+			return rectF;
+	}
+
+	public final void setVisible(boolean visible) {
+	}
+}

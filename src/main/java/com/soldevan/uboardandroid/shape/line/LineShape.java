@@ -1,0 +1,109 @@
+/*
+ * Straight line shape drawn by pointer: onShapeStart fixes the end point and stores both ends,
+ * onShapeMove redraws from the start to the pointer, and onShapeEnd moves start and end onto the
+ * last pointer position. It can also be built from two known points, in which case rebuildPath
+ * gives it a path and bounds at once. getStyle turns it into a LineTemplate.
+ */
+package com.soldevan.uboardandroid.shape.line;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.soldevan.uboardandroid.shape.base.AbstractShape;
+import com.soldevan.uboardandroid.shape.base.BaseShape;
+import com.soldevan.uboardandroid.shape.base.PointerEvent;
+import com.soldevan.uboardandroid.shape.base.TouchPointF;
+import com.soldevan.uboardandroid.shape.line.segment.SegmentPathShape;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类描述：线
+ */
+public class LineShape extends SegmentPathShape {
+    private float offset;
+
+    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset) {
+        super(id, paint, sPointF, ePointF);
+        this.offset = offset;
+        // With invalid points the path stays empty, waiting for pointer events.
+        if (getStartPoint().isValid() && getEndPoint().isValid()) {
+            rebuildPath();
+        }
+    }
+
+    public final void rebuildPath() {
+        getPath().reset();
+        getPath().moveTo(getStartPoint().x, getStartPoint().y);
+        getPath().lineTo(getEndPoint().x, getEndPoint().y);
+        getPath().computeBounds(getBounds(), true);
+        // offset is zeroed on every rebuild, so a line built from valid points hands 0 to
+        // getStyle.
+        this.offset = 0;
+
+        setSelected(true);
+    }
+
+    @Override
+    public void onShapeStart(PointerEvent event) {
+        setEndX(event.getX());
+        setEndY(event.getY());
+
+        // 最后两个参数使用默认值
+        AbstractShape.checkMinimumSize$default(this, getStartX(), getStartY(), getEndX(), getEndY(), false, 0.0F, 48, null);
+
+        getPath().reset();
+        getPath().moveTo(getStartX(), getStartY());
+        getPath().lineTo(getEndX(), getEndY());
+
+        getStartPoint().set(getStartX(), getStartY());
+        getEndPoint().set(getEndX(), getEndY());
+
+        // Only the two ends describe the line, so the point list is emptied.
+        getPoints().clear();
+        setSelected(true);
+    }
+
+    @Override
+    public void onShapeMove(PointerEvent event) {
+        getPath().reset();
+        getPath().moveTo(getStartX(), getStartY());
+        // The path is reset rather than extended, so only the latest segment from the start is
+        // shown.
+        getPath().lineTo(event.getX(), event.getY());
+
+        setEndX(event.getX());
+        setEndY(event.getY());
+    }
+
+    @Override
+    public void drawShape(Canvas canvas) {
+        canvas.drawPath(getPath(), getPaint());
+    }
+
+    @Override
+    public void onShapeEnd(PointerEvent event) {
+        getPath().moveTo(event.getX(), event.getY());
+
+        // Start and end both move to the release point, so a later stroke begins there.
+        setStartX(event.getX());
+        setStartY(event.getY());
+        setEndX(event.getX());
+        setEndY(event.getY());
+    }
+
+    @Override
+    public BaseShape getStyle() {
+        List<TouchPointF> points = new ArrayList<>();
+        for (TouchPointF pointF : getPoints()) {
+            points.add(new TouchPointF(pointF));
+        }
+        return new LineTemplate(
+                new Paint(getPaint()),
+                new TouchPointF(getStartPoint()),
+                new TouchPointF(getEndPoint()),
+                offset
+        );
+    }
+}

@@ -1,0 +1,187 @@
+package com.soldevan.uboardandroid.ui.answer;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.soldevan.uboardandroid.base.BaseUtilsKt;
+import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
+import com.soldevan.uboardandroid.bean.netty.response.ResponseResponderAction;
+import com.soldevan.uboardandroid.bean.netty.response.responder.ResponseResponderCloseAction;
+import com.soldevan.uboardandroid.bean.netty.response.responder.ResponseResponderStartAction;
+import com.soldevan.uboardandroid.databinding.ActivityResponseBinding;
+import com.soldevan.uboardandroid.listener.ConfigurableObserver;
+import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
+import com.soldevan.uboardandroid.utils.ResourceUtils;
+
+import g.a.h_2;
+import g.a.q.c_2;
+import g.a.s.e_2;
+
+import j.d0.d.j_2;
+import j.d0.d.s;
+import j.f_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 抢答作答
+ */
+@RuntimeTypeMarker
+public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResponseBinding> {
+   /**
+    * Created on first getValue, kept in this activity's ViewModelStore, built by the factory from
+    * getDefaultViewModelProviderFactory.
+    */
+   private final f_2 viewModelLazy = new ViewModelLazy<>(s.a(ResponderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+
+   /** Gives the countdown callbacks access to the binding. */
+   public static final ActivityResponseBinding bindingOf(ResponderActivity activity) {
+      return activity.getMBinding();
+   }
+
+   @Override
+   public int getLayoutId() {
+      return 2131492939;
+   }
+
+   @Override
+   public void initObserver() {
+   }
+
+   @Override
+   public void initData() {
+      getMBinding().setClickListener(this);
+      statusBarColor(2131099969);
+      setTitleRes(2131755790);
+      setBackArrowStyle();
+   }
+
+   @Override
+   public void initView() {
+      // Opened here and closed in onDestroy; the two calls are a pair.
+      getViewModel().connect();
+   }
+
+   // Counts down 3, 2, 1 on the status text before responding starts
+   private final void startCountdown() {
+      // Before the first tick the status text is cleared and set to 60sp; CountdownFinishListener
+      // sets it back to 18sp.
+      h_2 w = BaseUtilsKt.delayObservable(h_2.H(0L, 4L, 0L, 1L, TimeUnit.SECONDS).K(TimeRemainingMapper.INSTANCE), 0L, 1, null).w(new e_2<c_2>() {
+         @Override
+         public final void accept(c_2 it) {
+            final TextView tvStatus = getMBinding().tvStatus;
+            j_2.b(tvStatus, "mBinding.tvStatus");
+            tvStatus.setText("");
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
+            getMBinding().tvStatus.setTextSize(2, 60.0f);
+         }
+      });
+      j_2.b(w, "Observable.intervalRange…IT_SP, 60f)\n            }");
+      BaseUtilsKt.bindLifecycle(w, this).c(
+              new ConfigurableObserver<Long>(new CountdownBuilder(this)));
+   }
+
+   @Override
+   public void onClick(final View v) {
+      j_2.f(v, "v");
+      switch (v.getId()) {
+         // Start button: run the countdown, lock the start button so it cannot be pressed twice,
+         // show stop, then notify the ViewModel.
+         case 2131296494:
+            //开始作答
+            startCountdown();
+            final ImageView btnStart = getMBinding().btnStart;
+            j_2.b(btnStart, "mBinding.btnStart");
+            btnStart.setEnabled(false);
+            final TextView btnStop = getMBinding().btnStop;
+            j_2.b(btnStop, "mBinding.btnStop");
+            btnStop.setVisibility(View.VISIBLE);
+            getViewModel().startResponding();
+            break;
+         // Stop button: puts the screen back in its waiting state, with start enabled, the race
+         // panel shown, and the result and stop hidden.
+         case 2131296481:
+            final ImageView btnStart2 = getMBinding().btnStart;
+            j_2.b(btnStart2, "mBinding.btnStart");
+            btnStart2.setEnabled(true);
+            final TextView tvStatus = getMBinding().tvStatus;
+            j_2.b(tvStatus, "mBinding.tvStatus");
+            tvStatus.setText(ResourceUtils.INSTANCE.getString(2131755187));
+            final LinearLayout llResult = getMBinding().llResult;
+            j_2.b(llResult, "mBinding.llResult");
+            llResult.setVisibility(View.GONE);
+            final ViewGroup llRace = getMBinding().llRace;
+            j_2.b(llRace, "mBinding.llRace");
+            llRace.setVisibility(View.VISIBLE);
+            final TextView btnStop2 = getMBinding().btnStop;
+            j_2.b(btnStop2, "mBinding.btnStop");
+            btnStop2.setVisibility(View.GONE);
+            break;
+          // This id closes the screen.
+          case 2131296495:
+              finish();
+              break;
+         default:
+            break;
+      }
+   }
+
+   @Override
+   protected void onDestroy() {
+      // Disconnect before super.onDestroy, while the ViewModel is still reachable.
+      getViewModel().disconnect();
+      super.onDestroy();
+   }
+
+   private final ResponderViewModel getViewModel() {
+      return (ResponderViewModel)viewModelLazy.getValue();
+   }
+
+   @Override
+   public void handle(final BaseNettyAction action) {
+      j_2.f(action, "action");
+      // View changes must happen on the UI thread, so the action is handled there whatever thread
+      // calls handle.
+      runOnUiThread(new Runnable() {
+         @Override
+         public final void run() {
+            // A responder was chosen: show the name and swap the race panel for the result panel.
+            if (action instanceof ResponseResponderAction) {
+               final String responderName = ((ResponseResponderAction)action).responderName;
+               final TextView tvRespondername = getMBinding().tvRespondername;
+               j_2.b(tvRespondername, "mBinding.tvRespondername");
+               tvRespondername.setText(responderName);
+               final ViewGroup llRace = getMBinding().llRace;
+               j_2.b(llRace, "mBinding.llRace");
+               llRace.setVisibility(View.GONE);
+               final LinearLayout llResult = getMBinding().llResult;
+               j_2.b(llResult, "mBinding.llResult");
+               llResult.setVisibility(View.VISIBLE);
+            }
+            else if (action instanceof ResponseResponderCloseAction) {
+               finish();
+            }
+            else if (action instanceof ResponseResponderStartAction) {
+               final ImageView btnStart = getMBinding().btnStart;
+               j_2.b(btnStart, "mBinding.btnStart");
+               btnStart.setEnabled(false);
+               final ViewGroup llRace2 = getMBinding().llRace;
+               j_2.b(llRace2, "mBinding.llRace");
+               llRace2.setVisibility(View.VISIBLE);
+               final LinearLayout llResult2 = getMBinding().llResult;
+               j_2.b(llResult2, "mBinding.llResult");
+               llResult2.setVisibility(View.GONE);
+               startCountdown();
+               final TextView btnStop = getMBinding().btnStop;
+               j_2.b(btnStop, "mBinding.btnStop");
+               btnStop.setVisibility(View.VISIBLE);
+            }
+         }
+      });
+   }
+}

@@ -1,0 +1,17 @@
+package com.soldevan.uboardandroid.ui.download.viewmodel;
+
+import com.soldevan.uboardandroid.repository.HttpRepository;
+
+public final class DownloadListViewModelFactoryProvider implements i.a.a {
+    public DownloadListViewModelFactoryProvider(){
+
+    }
+
+    /**
+     * Returns a new factory on every call; the provider is stored as given.
+     */
+    public static DownloadListViewModel_AssistedFactory provideFactory(i.a.a<HttpRepository> repositoryProvider) {
+        return new DownloadListViewModel_AssistedFactory(repositoryProvider);
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.soldevan.uboardandroid.ui.feedback;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.adapter.FeedBackAdapter;
+import com.soldevan.uboardandroid.bean.ToolBean;
+import com.soldevan.uboardandroid.databinding.ActivityFeedBackBinding;
+
+import j.d0.d.j_2;
+import j.d0.d.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists eight tool entries and tracks the selected one.
+ */
+public final class FeedBackActivity extends Hilt_FeedBackActivity {
+    public List<ToolBean> toolList;
+    public FeedBackAdapter adapter;
+
+    /**
+     * The producers are lambdas, so the ViewModel store and factory are only looked up on first
+     * access.
+     */
+    public FeedBackActivity() {
+        super();
+        j.d0.c.a<ViewModelProvider.Factory> factoryProducer=new j.d0.c.a<ViewModelProvider.Factory>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                // Resolves to the Hilt factory when one is available, through the override in
+                // Hilt_FeedBackActivity.
+                ViewModelProvider.Factory defaultViewModelProviderFactory=FeedBackActivity.this.getDefaultViewModelProviderFactory();
+                j_2.b(defaultViewModelProviderFactory,"defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
+        };
+        new ViewModelLazy<>(s.a(FeedBackViewModel.class),
+                new j.d0.c.a<ViewModelStore>() {
+                    @Override
+                    public ViewModelStore invoke() {
+                        ViewModelStore viewModelStore=FeedBackActivity.this.getViewModelStore();
+                        j_2.b(viewModelStore,"viewModelStore");
+                        return viewModelStore;
+                    }
+                },
+                factoryProducer);
+    }
+
+    @Override
+    public void initView() {
+    // Insertion order is display order, because the adapter is later built from this list.
+    toolList=(List)(new ArrayList());
+    toolList.add(new ToolBean(2131558647, 2131755319, null, 4, null));
+    toolList.add(new ToolBean(2131558548, 2131755322, null, 4, null));
+    toolList.add(new ToolBean(2131558536, 2131755314, null, 4, null));
+    toolList.add(new ToolBean(2131558535, 2131755315, null, 4, null));
+    toolList.add(new ToolBean(2131558532, 2131755317, null, 4, null));
+    toolList.add(new ToolBean(2131558543, 2131755321, null, 4, null));
+    toolList.add(new ToolBean(2131558448, 2131755323, null, 4, null));
+    toolList.add(new ToolBean(2131558524, 2131755316, null, 4, null));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_feed_back;
+    }
+
+    @Override
+    public void initObserver() {
+        // Uses adapter directly, so initData must have run before this.
+        adapter.d0(new d() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                j_2.f(adapter, "<anonymous parameter 0>");
+                j_2.f(view, "<anonymous parameter 1>");
+                // Goes through getAdapter, which checks for null before the adapter is used.
+                FeedBackActivity.this.getAdapter().setSelectedPosition(position);
+
+            }
+        });
+        ((ActivityFeedBackBinding) getMBinding()).a.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public final void onClick(View it) {
+                // Closes the screen; no result is set.
+                FeedBackActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        setTitleBarVisible(false);
+        // Built from toolList, so initView must already have filled the list.
+        adapter = new FeedBackAdapter(toolList);
+        RecyclerView recyclerView=((ActivityFeedBackBinding)getMBinding()).b;
+        j_2.b(recyclerView, "mBinding.recyclerView");
+        recyclerView.setAdapter((RecyclerView.Adapter<?>) this.adapter);
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+    public final FeedBackAdapter getAdapter() {
+        FeedBackAdapter adapter = this.adapter;
+        if (adapter == null) j_2.s("mAdapter");
+
+        return adapter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.soldevan.uboardandroid.ui.find;
+
+import com.soldevan.uboardandroid.repository.HttpRepository;
+
+public final class FindViewModelAssistedFactoryProvider implements i.a.a {
+  /**
+   * Returns a new factory on every call; nothing is cached.
+   */
+  public static FindViewModel_AssistedFactory create(i.a.a<HttpRepository> dependencyProvider) {
+    return new FindViewModel_AssistedFactory(dependencyProvider);
+  }
+}

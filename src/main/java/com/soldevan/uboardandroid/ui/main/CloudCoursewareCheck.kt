@@ -1,0 +1,50 @@
+package com.soldevan.uboardandroid.ui.main
+
+import android.os.Bundle
+import com.soldevan.uboardandroid.base.navigateTo
+import com.soldevan.uboardandroid.common.path.getUserDir
+import com.soldevan.uboardandroid.data.CoursewareRepository
+import com.soldevan.uboardandroid.ui.cloud.CloudPortraitActivity
+
+class CloudCoursewareCheck(private val observer: DataObserver, private val time: Long) {
+
+    /**
+     * 本地记录的时间戳比给定时间新时直接打开课件，否则重新下载
+     */
+    suspend fun checkCourseware() {
+        val cloudId = observer.fragment.currentCourseWare.id
+        val info = CoursewareRepository.getCoursewareById(cloudId)
+        if (null != info) {
+            // Only a record strictly newer than time opens the local file; an equal timestamp
+            // falls through to re-download.
+            if (time < info.timestamp) {
+                // Parts are joined with no separator added, e.g. id 12 and name Math give
+                // getUserDir() + "12Math.ubc".
+                val dPath = getUserDir() + observer.fragment.currentCourseWare.id + observer.fragment.currentCourseWare.coursewareName + ".ubc"
+                observer.fragment.currentCourseWare.isCollect = 1
+                observer.fragment.activity?.let {
+                    navigateTo(it, CloudPortraitActivity::class.java, Bundle().apply {
+                        putParcelable("bean", observer.fragment.currentCourseWare)
+                        putString("path", dPath)
+                        putBoolean("parse", true)
+                    })
+                }
+                // Dismissed even when activity is null and no navigation happened.
+                observer.fragment.loadingDialog?.dismiss()
+            } else {
+                observer.fragment.batchDeletePending = false
+                observer.fragment.downloadPending = true
+                // True only when a local record exists; the no-record branch sets false.
+                observer.fragment.isLocalDownload = true
+                observer.fragment.downloadUrl = observer.fragment.currentCourseWare.coursewareUrl
+                observer.fragment.viewModel().requestDownload()
+            }
+        } else {
+            observer.fragment.batchDeletePending = false
+            observer.fragment.downloadPending = true
+            observer.fragment.isLocalDownload = false
+            observer.fragment.downloadUrl = observer.fragment.currentCourseWare.coursewareUrl
+            observer.fragment.viewModel().requestDownload()
+        }
+    }
+}

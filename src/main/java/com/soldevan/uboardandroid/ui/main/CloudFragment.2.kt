@@ -1,0 +1,1002 @@
+package com.soldevan.uboardandroid.ui.main
+
+import android.content.Intent
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.sdk.android.oss.OSS
+import com.hjq.toast.ToastUtils
+import com.soldevan.uboardandroid.MyApp
+import com.soldevan.uboardandroid.R
+import com.soldevan.uboardandroid.adapter.CoursewareListAdapter
+import com.soldevan.uboardandroid.adapter.FileFolderPathListAdapter
+import com.soldevan.uboardandroid.base.BaseViewModel
+import com.soldevan.uboardandroid.base.delayObservable
+import com.soldevan.uboardandroid.base.navigateFragmentForResult
+import com.soldevan.uboardandroid.base.navigateTo
+import com.soldevan.uboardandroid.bean.CourseWareBean
+import com.soldevan.uboardandroid.bean.EventMessage
+import com.soldevan.uboardandroid.bean.FileFolderPathBean
+import com.soldevan.uboardandroid.databinding.FragmentCloudBinding
+import com.soldevan.uboardandroid.download.DownloadTaskManager
+import com.soldevan.uboardandroid.listener.TypeTargetMarker
+import com.soldevan.uboardandroid.ui.filemove.FileFloderActivity
+import com.soldevan.uboardandroid.ui.main.viewmodel.CloudViewModel
+import com.soldevan.uboardandroid.ui.scan.ScanActivity
+import com.soldevan.uboardandroid.ui.search.SearchActivity
+import com.soldevan.uboardandroid.utils.DisplayUtils
+import com.soldevan.uboardandroid.utils.ResourceUtils
+import com.soldevan.uboardandroid.utils.SharedPrefs
+import com.soldevan.uboardandroid.widget.CenteredDialog
+import com.soldevan.uboardandroid.widget.CloudToolsPopup
+import com.soldevan.uboardandroid.widget.CourseTypePopup
+import com.soldevan.uboardandroid.widget.CourseWareFolderShareDialog
+import com.soldevan.uboardandroid.widget.CourseWareShareDialog
+import com.soldevan.uboardandroid.widget.CoursewareCollectDialog
+import com.soldevan.uboardandroid.widget.CoursewareFollowDialog
+import com.soldevan.uboardandroid.widget.CoursewareOperationDialog
+import com.soldevan.uboardandroid.widget.RenameCoursewareDialog
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXTextObject
+import dagger.hilt.android.AndroidEntryPoint
+import g.a.q.c_2
+import java.io.File
+import java.security.SecureRandom
+import javax.inject.Inject
+import me.jessyan.autosize.AutoSizeCompat
+import me.jessyan.autosize.internal.CustomAdapt
+
+/**
+ * Cloud courseware list with a folder breadcrumb, paging, selection mode and per-type operation
+ * dialogs. The layout is scaled by width through AutoSize.
+ */
+@TypeTargetMarker
+@AndroidEntryPoint
+class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
+
+    @Inject
+    lateinit var ossClient: OSS
+
+    private val viewModel by viewModels<CloudViewModel>()
+
+    private var chooseCoursewareTypeDialog: CourseTypePopup? = null
+
+    private var addPopupWindow: CloudToolsPopup? = null
+
+    lateinit var mAdapter: CoursewareListAdapter
+
+    lateinit var mPathAdapter: FileFolderPathListAdapter
+
+    var shareFile: String = ""
+    var sharePassWord: String = ""
+
+    /**
+     * Pages start at 1, and every reset goes back to 1.
+     */
+    var pageNum = 1
+    val pageSize: Int = 20
+    /**
+     * Request type selected in the type popup: 1 all courseware, 2 oss courseware, 3 my_ok
+     * courseware, 4 read_one courseware. It decides which call the paging, refresh and item menus
+     * use.
+     */
+    var curRequestType = 1
+
+    var selecting = false
+        private set
+
+    var isSelectType: Int = 0
+
+    var isDownloadAll: Boolean = false
+
+    var isInitiativeDownLoad: Boolean = false
+
+    var isDownLoadLocal: Boolean = false
+
+    var downLoadUrl: String = ""
+
+    var myOperationDialog: CoursewareOperationDialog? = null
+        private set
+
+    var ossOperationDialog: CourseWareShareDialog? = null
+        private set
+
+    var shareOperationDialog: CourseWareFolderShareDialog? = null
+        private set
+
+    var okOperationDialog: CoursewareCollectDialog? = null
+        private set
+
+    var readOneOperationDialog: CoursewareFollowDialog? = null
+        private set
+
+    private var renameCoursewareDialog: RenameCoursewareDialog? = null
+
+    lateinit var renameId: String
+
+    lateinit var renameString: String
+
+    var loadingDialog: CenteredDialog? = null
+        private set
+
+    var nowSelectedCourseWareBean: CourseWareBean = CourseWareBean()
+
+    var courseWareName: String = ""
+
+    var share_courseWareName: String = ""
+
+    var currentFolderId = ""
+
+    var currentFolderName: String = ""
+
+    var isIncludeFolder = false
+
+    var isIncludeChildCourseWare = false
+
+    private var networkDisposable: c_2? = null
+
+    private var hasVisited = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_cloud
+    }
+
+    /**
+     * The design width comes from DisplayUtils. isBaseOnWidth returns true, so scaling uses this
+     * width.
+     */
+    override fun getSizeInDp(): Float {
+        return DisplayUtils.getPhoneWidthLevel()
+    }
+
+    /**
+     * AutoSize density is set for width-based scaling. onResume sets it again.
+     */
+    override fun initView() {
+        val screenWidth: Float = DisplayUtils.getPhoneWidthLevel()
+        AutoSizeCompat.autoConvertDensity(resources, screenWidth, true)
+        mBinding.setClick(this)
+        DownloadTaskManager.init(requireContext())
+
+        // The initial load runs only when a phone value is stored in SharedPrefs.
+        if (SharedPrefs.getString("phone") != "") {
+            viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+        }
+    }
+
+
+    override fun initObserver() {
+        mAdapter.D().u {
+            // pageNum is advanced before the request, so the first call after a reset to 1 asks
+            // for page 2. Types 1 and 2 make the same call and differ only through the folder
+            // flags set when the type was chosen.
+            pageNum++
+            when (curRequestType) {
+                1 -> {
+                    viewModel.p(
+                        isIncludeFolder,
+                        isIncludeChildCourseWare,
+                        false,
+                        pageNum,
+                        pageSize
+                    )
+                }
+                2 -> {
+                    viewModel.p(
+                        isIncludeFolder,
+                        isIncludeChildCourseWare,
+                        false,
+                        pageNum,
+                        pageSize
+                    )
+                }
+                3 -> {
+                    viewModel.q(pageNum, pageSize)
+                }
+                4 -> {
+                    viewModel.s(pageNum, pageSize)
+                }
+            }
+        }
+        mAdapter.a0 { _, view, position ->
+            if (view.id == R.id.btn_operation) {
+                when (curRequestType) {
+                    1 -> {
+                        showMyCourseWareOperationDialog(mAdapter.getItem(position))
+                    }
+                    2 -> {
+                        showOssCourseWareOperationDialog(mAdapter.getItem(position))
+                    }
+                    3 -> {
+                        showMyOkCourseWareOperationDialog(mAdapter.getItem(position))
+                    }
+                    4 -> {
+                        showReadOneCourseWareOperationDialog(mAdapter.getItem(position))
+                    }
+                }
+            } else if (view.id == R.id.iv_select) {
+                // Mirrors the view's selected state onto the item so getSelectedItems() reflects
+                // it. Then the count, the select-all label and the download layout are updated to
+                // match.
+                val state = view.isSelected
+                view.isSelected = !state
+                mAdapter.v()[position].isSelect = view.isSelected
+                mAdapter.notifyItemChanged(position)
+                mBinding.tvSelectNum.setText(
+                    ResourceUtils.getQuantityString(
+                        R.string.selected_number,
+                        mAdapter.getSelectedItems().size
+                    )
+                )
+                // The label switches to "unselected" only when every item in the list is selected.
+                if (mAdapter.getSelectedItems().size == mAdapter.v().size) {
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.unselected)
+                } else {
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
+                }
+                // The download layout is shown when at least one selected item has coursewareType
+                // 2.
+                var hasDownLoad = false
+                for (item in mAdapter.v()) {
+                    if (item.coursewareType == 2 && item.isSelect) {
+                        hasDownLoad = true
+                    }
+                }
+                (activity as MainMenuActivity).setDownloadLayoutVisible(hasDownLoad)
+            }
+        }
+        mAdapter.d0 { _, view, position ->
+            if (!selecting && mAdapter.v()[position].coursewareType == 2) {
+                currentFolderId = mAdapter.v()[position].id
+                currentFolderName = mAdapter.v()[position].coursewareName
+                // Entering a folder restarts paging at page 1. Otherwise load-more would continue
+                // from the previous list's page count.
+                pageNum = 1
+                viewModel.n(
+                    mAdapter.v()[position].id,
+                    false,
+                    pageNum,
+                    pageSize
+                )
+            } else if (!selecting && mAdapter.v()[position].coursewareType == 0) {
+                val courseWareBean = mAdapter.v()[position]
+                nowSelectedCourseWareBean = courseWareBean
+                showLoadingDialog()
+                // The local file name is the id followed by the name with a ".ubc" suffix, so id
+                // "a1" and name "Math" give "a1Math.ubc" in the download storage directory.
+                val destFile = File(
+                    DownloadTaskManager.getStorageDir(),
+                    courseWareBean.id + courseWareBean.coursewareName + ".ubc"
+                )
+                // An existing local copy skips the download. Otherwise the flags below are set
+                // before the request so the result can be told apart from the menu "down" action,
+                // which uses isInitiativeDownLoad = false and isDownLoadLocal = true.
+                if (destFile.exists()) {
+                    viewModel.r(courseWareBean.id)
+                } else {
+                    val bean = mAdapter.v()[position]
+                    isDownloadAll = false
+                    isInitiativeDownLoad = true
+                    isDownLoadLocal = false
+                    downLoadUrl = bean.coursewareUrl
+                    nowSelectedCourseWareBean = bean
+                    viewModel.l()
+                }
+
+            } else if (selecting) {
+                val state = view.isSelected
+                view.isSelected = !state
+                mAdapter.v()[position].isSelect = view.isSelected
+                mAdapter.notifyItemChanged(position)
+                mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
+                    R.string.selected_number,
+                    mAdapter.getSelectedItems().size
+                )
+                if (mAdapter.getSelectedItems().size == mAdapter.v().size) {
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.unselected)
+                } else {
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
+                }
+                var hasDownLoad = false
+                for (item in mAdapter.v()) {
+                    if (item.coursewareType == 2 && item.isSelect) {
+                        hasDownLoad = true
+                    }
+                }
+                (activity as MainMenuActivity).setDownloadLayoutVisible(hasDownLoad)
+            }
+        }
+
+        mPathAdapter.d0 { _, _, position ->
+            currentFolderName = ""
+            pageNum = 1
+            val id = mPathAdapter.v()[position].id
+            currentFolderId = id
+            // Truncates the breadcrumb after the clicked entry. Removal always happens at position
+            // + 1 because the list shifts left after each removal. For example, with size 4 and
+            // position 1, two removals leave entries 0 and 1.
+            val size = mPathAdapter.v().size
+            // drop every path entry after the clicked one
+            if (position + 1 < size) {
+                for (pos in position + 1 until size) {
+                    mPathAdapter.v().removeAt(position + 1)
+                }
+            }
+            // An empty id identifies the root entry that initData seeds at index 0. For type 2,
+            // folders are included at the root but not inside a folder.
+            if (TextUtils.isEmpty(id)) {
+                if (curRequestType == 2) {
+                    isIncludeFolder = true
+                }
+                viewModel.p(
+                    isIncludeFolder,
+                    isIncludeChildCourseWare,
+                    false,
+                    pageNum,
+                    pageSize
+                )
+            } else {
+                if (curRequestType == 2) {
+                    isIncludeFolder = false
+                }
+                viewModel.o(isIncludeChildCourseWare, isIncludeFolder, id, false, pageNum, pageSize)
+            }
+            mPathAdapter.notifyDataSetChanged()
+        }
+
+        // Any selection is cleared before reloading. Outside a folder the whole current type is
+        // reloaded; inside a folder only that folder is reloaded, from page 1.
+        mBinding.refreshLayout.G { refreshLayout ->
+            if (mAdapter.selectMode) {
+                mAdapter.selectAll(false)
+                mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
+                    R.string.selected_number,
+                    mAdapter.getSelectedItems().size
+                )
+                mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
+            }
+            refreshLayout.a(1000)
+            if (TextUtils.isEmpty(currentFolderId)) {
+                refreshData()
+            } else {
+                pageNum = 1
+                viewModel.o(isIncludeChildCourseWare, isIncludeFolder, currentFolderId, false, pageNum, pageSize)
+            }
+        }
+
+    }
+
+    /**
+     * Created once and reused. Both observers in initListener dismiss it.
+     */
+    fun showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = CenteredDialog(mContext)
+        }
+        loadingDialog?.show()
+    }
+
+    fun showMyCourseWareOperationDialog(item: CourseWareBean) {
+        // Each dialog is created once and its listener is attached only then. The listener acts on
+        // the bean it receives, not on the first item shown.
+        if (myOperationDialog == null) {
+            myOperationDialog = CoursewareOperationDialog(mContext).apply {
+                setListener { action, bean ->
+                    when (action) {
+                        "delete" -> {
+                            viewModel.k(bean.id)
+                        }
+                        "rename" -> {
+                            showRenameCoursewareDialog(bean)
+                        }
+                        "down" -> {
+                            isDownloadAll = false
+                            isInitiativeDownLoad = false
+                            isDownLoadLocal = true
+                            downLoadUrl = bean.coursewareUrl
+                            nowSelectedCourseWareBean = bean
+                            ToastUtils.show(ResourceUtils.getString(R.string.download))
+                            viewModel.l()
+                        }
+                        "move" -> {
+                            val bundle = Bundle().apply {
+                                putString("coursewareId", bean.id)
+                            }
+                            // Request code 100 is matched in onActivityResult to refresh the path
+                            // after a move.
+                            navigateFragmentForResult(
+                                this@CloudFragment,
+                                100,
+                                FileFloderActivity::class.java,
+                                bundle
+                            )
+                        }
+                        "share" -> {
+                            showCourseWareFolderShareDialog(bean)
+                        }
+                    }
+                    myOperationDialog?.dismiss()
+                }
+            }
+        }
+        myOperationDialog?.showCourseWare(item)
+    }
+
+    private fun showCourseWareFolderShareDialog(item: CourseWareBean) {
+        if (shareOperationDialog == null) {
+            shareOperationDialog = CourseWareFolderShareDialog(mContext).apply {
+                setShareListener { shareType, bean, type, isShareWithPsw ->
+                    share_courseWareName = shareType
+                    shareFile = bean.coursewareName
+                    isSelectType = type
+                    // A share password is generated only when isShareWithPsw is 1; any other value
+                    // sends an empty password.
+                    sharePassWord = if (isShareWithPsw == 1) {
+                        generateRandomCode()
+                    } else {
+                        ""
+                    }
+                    viewModel.w(bean.id, sharePassWord, isShareWithPsw, type)
+                    shareOperationDialog?.dismiss()
+                }
+            }
+        }
+        shareOperationDialog?.showCourseWare(item)
+    }
+
+    /**
+     * Sends the text as a WeChat text message through the app-wide API, using the caller's
+     * transaction and scene.
+     */
+    private fun shareToWeChat(text: String, transaction: String, scene: Int) {
+        val textObject = WXTextObject()
+        textObject.text = text
+        val message = WXMediaMessage()
+        message.mediaObject = textObject
+        message.description = "下载链接分享"
+        val req = SendMessageToWX.Req()
+        req.transaction = "weChatMessage"
+        req.transaction = transaction
+        req.message = message
+        req.scene = 0
+        req.scene = scene
+        MyApp.getWxApi().sendReq(req)
+    }
+
+    fun showOssCourseWareOperationDialog(item: CourseWareBean) {
+        if (ossOperationDialog == null) {
+            ossOperationDialog = CourseWareShareDialog(mContext).apply {
+                setShareListener { action, bean ->
+                    when (action) {
+                        "down" -> {
+                            isDownloadAll = false
+                            isInitiativeDownLoad = false
+                            isDownLoadLocal = true
+                            downLoadUrl = bean.coursewareUrl
+                            nowSelectedCourseWareBean = bean
+                            ToastUtils.show(ResourceUtils.getString(R.string.download))
+                            viewModel.l()
+                        }
+                        "share" -> {
+                            showCourseWareFolderShareDialog(bean)
+                        }
+                        "cancelpublicshare" -> {
+                            viewModel.z(bean.id)
+                        }
+                    }
+                    ossOperationDialog?.dismiss()
+                }
+            }
+        }
+        ossOperationDialog?.showCourseWare(item)
+    }
+
+    fun showMyOkCourseWareOperationDialog(item: CourseWareBean) {
+        if (okOperationDialog == null) {
+            okOperationDialog = CoursewareCollectDialog(mContext).apply {
+                setListener { action, bean ->
+                    when (action) {
+                        "pull" -> {
+                            viewModel.t(bean.id)
+                        }
+                        "share" -> {
+                            showCourseWareFolderShareDialog(bean)
+                        }
+                        "cancelcollect" -> {
+                            viewModel.x(bean.id)
+                        }
+                    }
+                    okOperationDialog?.dismiss()
+                }
+            }
+        }
+        okOperationDialog?.showCourseWare(item)
+    }
+
+    fun showReadOneCourseWareOperationDialog(item: CourseWareBean) {
+        if (readOneOperationDialog == null) {
+            readOneOperationDialog = CoursewareFollowDialog(mContext).apply {
+                setListener { action, bean ->
+                    when (action) {
+                        "pull" -> {
+                            viewModel.t(bean.id)
+                        }
+                        "collect" -> {
+                            viewModel.j(bean.id)
+                        }
+                        "cancelcollect" -> {
+                            viewModel.y(bean.id)
+                        }
+                    }
+                    readOneOperationDialog?.dismiss()
+                }
+            }
+        }
+        readOneOperationDialog?.showCourseWare(item)
+    }
+
+    fun showRenameCoursewareDialog(item: CourseWareBean) {
+        if (renameCoursewareDialog == null) {
+            renameCoursewareDialog = RenameCoursewareDialog(mContext).apply {
+                setListener { name, bean ->
+                    if (!TextUtils.isEmpty(name)) {
+                        renameId = bean.id
+                        renameString = name
+                        viewModel.u(bean.id, name)
+                    } else {
+                        ToastUtils.show(ResourceUtils.getString(R.string.input_filename_tips))
+                    }
+                }
+            }
+        }
+        renameCoursewareDialog?.showCourseWare(item)
+    }
+
+    /**
+     * Change animations are turned off so notifyItemChanged on a selection toggle rebinds the row
+     * without a crossfade.
+     */
+    override fun initData() {
+        (mBinding.coursewareRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+        (mBinding.folderPathRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+        mAdapter = CoursewareListAdapter(null)
+        mBinding.coursewareRecyclerView.adapter = mAdapter
+        mPathAdapter = FileFolderPathListAdapter(null)
+        mPathAdapter.v().clear()
+        mPathAdapter.Y(null)
+        // The path list always starts with a root entry that has an empty id. Later truncation
+        // logic relies on this entry staying at index 0.
+        val bean =
+            FileFolderPathBean("", ResourceUtils.getString(R.string.root_folder))
+        mPathAdapter.h(bean)
+        mBinding.folderPathRecyclerView.adapter = mPathAdapter
+    }
+
+    /**
+     * On logout both lists are emptied, so the previous account's items are not shown.
+     */
+    override fun onReceiveEvent(messageEvent: EventMessage) {
+        if (messageEvent.code == "loginOut") {
+            mAdapter.Y(null)
+            mPathAdapter.Y(null)
+        }
+    }
+
+    override fun initListener() {
+        viewModel.m().observe(this, DataObserver())
+        viewModel.a().observe(this, Observer<Exception> {
+            if (loadingDialog != null) {
+                loadingDialog?.dismiss()
+            }
+        })
+    }
+
+    /**
+     * Starts downloading the selected coursewares.
+     */
+    fun downloadSelected() {
+        // Downloading needs at least one selected item. Otherwise only a hint is shown.
+        if (mAdapter.getSelectedItems().size > 0) {
+            isDownloadAll = true
+            isInitiativeDownLoad = false
+            isDownLoadLocal = true
+            ToastUtils.show(ResourceUtils.getString(R.string.download))
+            viewModel.l()
+        } else {
+            ToastUtils.show(ResourceUtils.getString(R.string.please_select_courseware))
+        }
+    }
+
+    /**
+     * Switches back to the "all courseware" list at the root folder.
+     */
+    fun resetToAllCourseware() {
+        mBinding.tvCourseware.text = ResourceUtils.getString(R.string.all_courseware)
+        mBinding.folderPathRecyclerView.visibility = View.VISIBLE
+        pageNum = 1
+        curRequestType = 1
+        isIncludeFolder = false
+        isIncludeChildCourseWare = false
+        mBinding.ivSelect.visibility = View.VISIBLE
+        currentFolderId = ""
+        currentFolderName = ""
+        mPathAdapter.v().clear()
+        mPathAdapter.Y(null)
+        mPathAdapter.h(FileFolderPathBean("", ResourceUtils.getString(R.string.root_folder)))
+        viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+    }
+
+    private fun refreshData() {
+        pageNum = 1
+        when (curRequestType) {
+            1 -> {
+                viewModel.p(false, false, false, pageNum, pageSize)
+            }
+            2 -> {
+                viewModel.p(true, false, false, pageNum, pageSize)
+            }
+            3 -> {
+                viewModel.q(pageNum, pageSize)
+            }
+            4 -> {
+                viewModel.s(pageNum, pageSize)
+            }
+        }
+    }
+
+    /**
+     * Resets type 1 to the root folder and drops every path entry except the root.
+     */
+    fun refreshTabPath() {
+        // Only type 1 shows the folder path, so other types are left untouched.
+        if (curRequestType == 1) {
+            isIncludeFolder = false
+            isIncludeChildCourseWare = false
+            pageNum = 1
+            viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+            currentFolderId = ""
+            currentFolderName = ""
+            if (mPathAdapter.v().size > 1) {
+                for (pos in 1 until mPathAdapter.v().size) {
+                    // Always removes at index 1 so the root entry at index 0 survives. Entries
+                    // shift left after each removal.
+                    mPathAdapter.v().removeAt(1)
+                }
+            }
+            mPathAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // -1 is Activity.RESULT_OK, so a cancelled move does not refresh.
+        if (resultCode == -1 && requestCode == 100) {
+            refreshTabPath()
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.iv_add -> showPopMenu()
+            R.id.tv_main_bar_title, R.id.iv_down -> {
+                showChooseCoursewareTypeDialog(mBinding.tvCourseware.text.toString())
+            }
+            // Select-all toggles: if everything is already selected it deselects all, otherwise it
+            // selects all.
+            R.id.tv_select_all -> {
+                val state = mAdapter.getSelectedItems().size
+                if (state == mAdapter.v().size) {
+                    mAdapter.selectAll(false)
+                    mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
+                        R.string.selected_number,
+                        mAdapter.getSelectedItems().size
+                    )
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
+                } else {
+                    mAdapter.selectAll(true)
+                    mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
+                        R.string.selected_number,
+                        mAdapter.getSelectedItems().size
+                    )
+                    mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.unselected)
+                }
+                var hasDownLoad = false
+                for (item in mAdapter.getSelectedItems()) {
+                    if (item.coursewareType == 2 && item.isSelect) {
+                        hasDownLoad = true
+                    }
+                }
+                (activity as MainMenuActivity).setDownloadLayoutVisible(hasDownLoad)
+            }
+            R.id.iv_select -> {
+                val adapterSize = mAdapter.v().size
+                // Selection mode can start only when the list has items. Entering it hides the
+                // toolbar and the path bar.
+                if (adapterSize > 0) {
+                    mBinding.layoutToolbar.visibility = View.GONE
+                    mBinding.layoutSelect.visibility = View.VISIBLE
+                    selecting = true
+                    (activity as MainMenuActivity).updateFileOperationLayout(
+                        selecting,
+                        curRequestType
+                    )
+                    mAdapter.selectMode = true
+                    mBinding.folderPathRecyclerView.visibility = View.INVISIBLE
+                } else {
+                    ToastUtils.show(ResourceUtils.getString(R.string.data_empty))
+                }
+            }
+            R.id.tv_cancel -> {
+                mBinding.layoutToolbar.visibility = View.VISIBLE
+                pageNum = 1
+                isIncludeFolder = false
+                isIncludeChildCourseWare = false
+                // Only type 1 reloads here. The folder flags are reset to the type 1 defaults.
+                if (curRequestType == 1) {
+                    viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+                }
+            }
+            R.id.tv_delete -> exitSelectMode()
+        }
+    }
+
+    fun exitSelectMode() {
+        mBinding.layoutToolbar.visibility = View.VISIBLE
+        mBinding.layoutSelect.visibility = View.GONE
+        selecting = false
+        (activity as MainMenuActivity).updateFileOperationLayout(selecting, curRequestType)
+        mAdapter.selectAll(false)
+        mAdapter.selectMode = false
+        mBinding.tvSelectNum.text =
+            ResourceUtils.getQuantityString(R.string.selected_number, mAdapter.getSelectedItems().size)
+        mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
+        // The path bar is restored only for type 1, because the other types keep it GONE.
+        if (curRequestType == 1) {
+            mBinding.folderPathRecyclerView.visibility = View.VISIBLE
+        }
+    }
+
+    fun showPopMenu() {
+        if (addPopupWindow == null) {
+            addPopupWindow = CloudToolsPopup(mContext).apply {
+                setListener { key ->
+                    when (key) {
+                        "scan" -> {
+                            activity?.let {
+                                val bundle = Bundle()
+                                bundle.putBoolean("isTools", true)
+                                navigateTo(it, ScanActivity::class.java, bundle)
+                            }
+                        }
+                        "search" -> {
+                            activity?.let {
+                                val bundle = Bundle()
+                                bundle.putInt("type", curRequestType)
+                                navigateTo(it, SearchActivity::class.java, bundle)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        addPopupWindow?.showAt(mBinding.ivAdd)
+    }
+
+    /**
+     * 选择类别
+     */
+    private fun showChooseCoursewareTypeDialog(type: String) {
+        // A new popup is built on each call because it takes the current type label.
+        chooseCoursewareTypeDialog = CourseTypePopup(mContext, type).apply {
+            setListener { str ->
+                currentFolderId = ""
+                currentFolderName = ""
+                // Removes every path entry with a non-empty id and keeps only the root seeded in
+                // initData. Going through the iterator keeps removal during the loop free of
+                // ConcurrentModificationException.
+                val it: MutableIterator<FileFolderPathBean> = mPathAdapter.v().iterator()
+                while (it.hasNext()) {
+                    if (it.next().id != "") {
+                        it.remove()
+                    }
+                }
+                mPathAdapter.notifyDataSetChanged()
+                // Every branch resets paging to page 1 before loading the chosen type. Type 4 also
+                // hides the select button.
+                when (str) {
+                    ResourceUtils.getString(R.string.all_courseware) -> {
+                        mBinding.tvCourseware.text = str
+                        mBinding.folderPathRecyclerView.visibility = View.VISIBLE
+                        pageNum = 1
+                        curRequestType = 1
+                        isIncludeFolder = false
+                        isIncludeChildCourseWare = false
+                        mBinding.ivSelect.visibility = View.VISIBLE
+                        viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+                    }
+                    ResourceUtils.getString(R.string.oss_courseware) -> {
+                        mBinding.tvCourseware.text = str
+                        mBinding.folderPathRecyclerView.visibility = View.GONE
+                        pageNum = 1
+                        curRequestType = 2
+                        isIncludeFolder = true
+                        isIncludeChildCourseWare = false
+                        mBinding.ivSelect.visibility = View.VISIBLE
+                        viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
+                    }
+                    ResourceUtils.getString(R.string.my_ok_courseware) -> {
+                        mBinding.tvCourseware.text = str
+                        mBinding.folderPathRecyclerView.visibility = View.GONE
+                        pageNum = 1
+                        curRequestType = 3
+                        mBinding.ivSelect.visibility = View.VISIBLE
+                        viewModel.q(pageNum, pageSize)
+                    }
+                    ResourceUtils.getString(R.string.read_one_courseware) -> {
+                        mBinding.tvCourseware.text = str
+                        mBinding.folderPathRecyclerView.visibility = View.GONE
+                        curRequestType = 4
+                        pageNum = 1
+                        mBinding.ivSelect.visibility = View.GONE
+                        viewModel.s(pageNum, pageSize)
+                    }
+                }
+            }
+        }
+        val mAnchor: View = mBinding.tvCourseware
+        chooseCoursewareTypeDialog?.showAtView(mAnchor)
+    }
+
+    override fun isBaseOnWidth(): Boolean {
+        return true
+    }
+
+    fun showEmptyLayout(type: Int) {
+        when (type) {
+            1 -> {
+                // More than one path entry means a folder is open, and that case gets its own
+                // empty layout.
+                if (mPathAdapter.v().size > 1) {
+                    mAdapter.Y(null)
+                    mAdapter.V(R.layout.layout_empty_data2)
+                } else {
+                    mAdapter.Y(null)
+                    mAdapter.V(R.layout.layout_empty_data)
+                }
+            }
+            2 -> {
+                mAdapter.Y(null)
+                mAdapter.V(R.layout.layout_empty_data3)
+            }
+            3 -> {
+                mAdapter.Y(null)
+                mAdapter.V(R.layout.layout_empty_data1)
+            }
+            4 -> {
+                mAdapter.Y(null)
+                mAdapter.V(R.layout.layout_empty_data4)
+            }
+        }
+    }
+
+    /**
+     * The null check covers a pause that happens before any resume has assigned a subscription.
+     */
+    private fun disposeSubscription(disposable: c_2?) {
+        if (disposable != null && !disposable.g()) {
+            disposable.d()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposeSubscription(networkDisposable)
+        // Marks the fragment so the next onResume reloads the data.
+        hasVisited = true
+    }
+
+    /**
+     * The reload happens only when returning after a pause. The first resume relies on the load in
+     * initView.
+     */
+    override fun onResume() {
+        if (hasVisited) {
+            refreshData()
+            hasVisited = false
+        }
+
+        // Density is applied again before super.onResume, because another screen may have changed
+        // the shared Resources in the meantime.
+        val screenWidth: Float = DisplayUtils.getPhoneWidthLevel()
+        AutoSizeCompat.autoConvertDensity(resources, screenWidth, true)
+        super.onResume()
+
+        // A new subscription is created on every resume, and onPause disposes it, so at most one
+        // is live.
+        networkDisposable = e.a.a.a.a.a.d.a(activity?.applicationContext)
+            .z(e.a.a.a.a.a.b.b(NetworkInfo.State.CONNECTED, NetworkInfo.State.DISCONNECTED))
+            .z(e.a.a.a.a.a.b.c(0, 1, 9))
+            .delayObservable()
+            .K { networkConnectivity ->
+                networkConnectivity.isAvailable
+            }
+            .Q {
+                // When the value is false, the list is replaced by a no-network view whose refresh
+                // button reloads the current type from page 1.
+                if (!it) {
+                    mAdapter.Y(null)
+                    val notNetworkView = layoutInflater.inflate(
+                        R.layout.layout_empty_not_network,
+                        mBinding.coursewareRecyclerView,
+                        false
+                    )
+                    val refresh = notNetworkView.findViewById<TextView>(R.id.tv_refresh)
+                    refresh.setOnClickListener {
+                        refreshData()
+                    }
+                    mAdapter.W(notNetworkView)
+                }
+            }
+    }
+
+    inner class DataObserver : Observer<BaseViewModel.UIChange> {
+        override fun onChanged(status: BaseViewModel.UIChange) {
+
+            // The loading dialog is dismissed on every UI change, and in initListener also on
+            // every error, so it never stays up after a response.
+            if (loadingDialog != null) {
+                loadingDialog?.dismiss()
+            }
+
+            // Types 1 and 2 share layout_empty_data3, so showEmptyLayout(1) is never reached from
+            // here.
+            if (status.showEmptyLayout) {
+                when (curRequestType) {
+                    1, 2 -> {
+                        showEmptyLayout(2)
+                    }
+                    3 -> {
+                        showEmptyLayout(3)
+                    }
+                    4 -> {
+                        showEmptyLayout(4)
+                    }
+                }
+            }
+            if (status.emptyNetwork) {
+                mAdapter.Y(null)
+                val notNetworkView = layoutInflater.inflate(
+                    R.layout.layout_empty_not_network,
+                    mBinding.coursewareRecyclerView,
+                    false
+                )
+                val refresh = notNetworkView.findViewById<TextView>(R.id.tv_refresh)
+                refresh.setOnClickListener {
+                    refreshData()
+                }
+                mAdapter.W(notNetworkView)
+            }
+        }
+    }
+
+    /**
+     * Builds a 6-character code from 36 symbols (digits and A–Z) with SecureRandom, giving 36^6 =
+     * 2,176,782,336 possible codes, for example "7K2QZ0".
+     */
+    fun generateRandomCode(): String {
+        val chars = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+        val random = SecureRandom()
+        return (1..6)
+            .map { chars[random.nextInt(chars.length)] }
+            .joinToString("")
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.soldevan.uboardandroid.ui.my.viewmodel;
+
+import com.soldevan.uboardandroid.repository.HttpRepository;
+
+/**
+ * Holds only the static create; calling get() on an instance always throws
+ * UnsupportedOperationException.
+ */
+public final class MyInfoViewModelFactoryProvider implements i.a.a {
+  public static MyInfoViewModel_AssistedFactory create(i.a.a<HttpRepository> repositoryProvider) {
+    return new MyInfoViewModel_AssistedFactory(repositoryProvider);
+  }
+
+  // Only the static factory method is used.
+  @Override
+  public Object get() {
+    throw new UnsupportedOperationException();
+  }
+}

@@ -1,0 +1,25 @@
+package com.soldevan.uboardandroid.ui.poll;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import j.d0.c.Function0;
+import j.d0.d.Lambda;
+
+/**
+ * Hands ViewModelLazy the activity's ViewModelStore, so the view model is scoped to this activity.
+ */
+public final class PollActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public PollActivityStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.soldevan.uboardandroid.ui.poll;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import j.d0.c.Function0;
+import j.d0.d.Lambda;
+
+public final class PollChoiceActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Hands ViewModelLazy the activity's ViewModelStore, so the view model is scoped to this
+        // activity.
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public PollChoiceActivityStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

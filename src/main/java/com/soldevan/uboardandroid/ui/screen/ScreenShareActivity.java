@@ -1,0 +1,153 @@
+package com.soldevan.uboardandroid.ui.screen;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.databinding.ActivityScreenShareNewBinding;
+import com.soldevan.uboardandroid.screen.PushService;
+import com.soldevan.uboardandroid.ui.screen.viewmodel.ScreenShareModel;
+import com.soldevan.uboardandroid.widget.DialogFactory;
+import com.soldevan.uboardandroid.widget.RecyclerViewHolder;
+
+import j.d0.d.j_2;
+import j.d0.d.k_2;
+import j.d0.d.s;
+import j.f_2;
+import j.w;
+
+public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
+   public Dialog shareStopDialog;
+   /**
+    * The view model is created on the first getViewModel call, using the activity's store and its
+    * default factory, which the Hilt superclass overrides.
+    */
+   private final f_2 viewModelLazy = new ViewModelLazy<>(s.a(ScreenShareModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+
+   private final ScreenShareModel getViewModel() {
+      return (ScreenShareModel)this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public int getLayoutId() {
+      return 2131492941;
+   }
+
+   @Override
+   public void initData() {
+      ActivityScreenShareNewBinding binding = (ActivityScreenShareNewBinding)this.getBinding();
+      binding.setClickListener(this);
+      this.setTitleRes(2131755706);
+   }
+
+   @Override
+   public void initObserver() {
+   }
+
+   @Override
+   public void initView() {
+      TextView hostNameText = ((ActivityScreenShareNewBinding)this.getBinding()).titleText;
+      j_2.b(hostNameText, "mBinding.screenHostNameTv");
+      hostNameText.setText(MyApp.Companion.getWxApi().getName());
+
+      // Routes both buttons of the stop-sharing dialog to this activity's onClick
+      final class DialogInitializer extends k_2 implements j.d0.c.p {
+         DialogInitializer() {
+            super(2);
+         }
+
+         public final void bind(Dialog dialog, RecyclerViewHolder viewHolder) {
+            j_2.f(dialog, "<anonymous parameter 0>");
+            j_2.f(viewHolder, "viewHolder");
+            // These two ids are the same ones handled by cases 2131297217 and 2131297218 in
+            // onClick.
+            viewHolder.getTextView(2131297217).setOnClickListener(ScreenShareActivity.this);
+            viewHolder.getTextView(2131297218).setOnClickListener(ScreenShareActivity.this);
+         }
+
+         @Override
+         public Object invoke(Object dialog, Object viewHolder) {
+            this.bind((Dialog)dialog, (RecyclerViewHolder)viewHolder);
+            return w.a;
+         }
+      }
+      // This is the only place the dialog is assigned. Any onClick branch that reaches the dialog
+      // before initView has run ends in an exception.
+      this.shareStopDialog = DialogFactory.createDialog(DialogFactory.INSTANCE, this, 2131493173, false, false, false, new DialogInitializer(), 28, null);
+   }
+
+   @Override
+   public void onClick(View v) {
+      j_2.f(v, "v");
+      switch(v.getId()) {
+      case 2131296400:
+         this.startActivity(new Intent(this, PhoneScreenShareActivity.class));
+         break;
+      case 2131297083:
+         // While PushService is running, this button asks for confirmation to stop instead of
+         // opening PcScreenShareActivity. The isShowing check keeps the dialog from being shown
+         // twice.
+         if (PushService.isRunning) {
+            Dialog dialog = this.shareStopDialog;
+            if (dialog == null) {
+               j_2.s("mShareStopDlg");
+               throw null;
+            }
+            if (!dialog.isShowing()) {
+               dialog = this.shareStopDialog;
+               if (dialog == null) {
+                  j_2.s("mShareStopDlg");
+                  throw null;
+               }
+               dialog.show();
+            }
+         } else {
+            this.startActivity(new Intent(this, PcScreenShareActivity.class));
+         }
+         break;
+      // First dialog button only closes the dialog; sharing keeps running.
+      case 2131297217: {
+         Dialog dialog = this.shareStopDialog;
+         if (dialog == null) {
+            j_2.s("mShareStopDlg");
+            throw null;
+         }
+         if (dialog.isShowing()) {
+            dialog = this.shareStopDialog;
+            if (dialog == null) {
+               j_2.s("mShareStopDlg");
+               throw null;
+            }
+            dialog.dismiss();
+         }
+         break;
+      }
+      // Second dialog button calls the view model, stops PushService, then closes the dialog.
+      case 2131297218: {
+         this.getViewModel().startSharing();
+         this.stopService(new Intent(this, PushService.class));
+         Dialog dialog = this.shareStopDialog;
+         if (dialog == null) {
+            j_2.s("mShareStopDlg");
+            throw null;
+         }
+         if (dialog.isShowing()) {
+            dialog = this.shareStopDialog;
+            if (dialog == null) {
+               j_2.s("mShareStopDlg");
+               throw null;
+            }
+            dialog.dismiss();
+         }
+         break;
+      }
+      default:
+         break;
+      }
+
+   }
+}

@@ -1,0 +1,169 @@
+package com.soldevan.uboardandroid.ui.share;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hjq.toast.ToastUtils;
+import com.soldevan.uboardandroid.base.BaseUtilsKt;
+import com.soldevan.uboardandroid.m.PathConfig;
+import com.soldevan.uboardandroid.databinding.ActivityQrcodeshareBinding;
+import com.soldevan.uboardandroid.utils.AesCrypto;
+import com.soldevan.uboardandroid.utils.ImageUtils;
+import com.soldevan.uboardandroid.utils.QrCodeUtils;
+import com.soldevan.uboardandroid.utils.ResourceUtils;
+import com.soldevan.uboardandroid.utils.SharedPrefs;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Shows a QR code for a shared item together with its validity, password, name and sharer, and can
+ * save the code area as an image.
+ */
+public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
+   private Bitmap qrCodeBitmap;
+   private String password = "";
+   private String url = "";
+   private String shareName = "";
+   private Integer shareTime = 0;
+
+   /**
+    * The back button is hidden during capture so it does not appear in the saved image.
+    */
+   private final void saveQrCodeImage() {
+      ImageView backView = ((ActivityQrcodeshareBinding)this.getBinding()).ivBack;
+      backView.setVisibility(8);
+      // The file name is the time to the second, so two saves within the same second produce the
+      // same path.
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+      String imagePath = PathConfig.INSTANCE.getQrCodeShareDir() + dateFormat.format(new Date()) + ".jpg";
+      ImageUtils captureUtils = ImageUtils.INSTANCE;
+      ConstraintLayout qrCodeLayout = ((ActivityQrcodeshareBinding)this.getBinding()).layoutQrcode;
+      Bitmap bitmap = captureUtils.captureView(qrCodeLayout);
+      ImageUtils saveUtils = ImageUtils.INSTANCE;
+      if (bitmap == null) {
+         throw new NullPointerException();
+      } else {
+         if (saveUtils.saveBitmap(bitmap, imagePath)) {
+            ToastUtils.show(ResourceUtils.colorRes.getString(2131755745) + PathConfig.INSTANCE.getQrCodeShareDir());
+            // The media scan broadcast makes the new file visible to gallery apps without waiting
+            // for a rescan.
+            this.requireContextOrThrow().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(imagePath))));
+         }
+
+         // The back button is shown again whether or not the save succeeded.
+         ImageView restoredBackView = ((ActivityQrcodeshareBinding)this.getBinding()).ivBack;
+         restoredBackView.setVisibility(0);
+      }
+   }
+
+   @Override
+   public void initData() {
+      this.setTitleBarVisible(false);
+   }
+
+   @Override
+   public void initObserver() {
+   }
+
+   @Override
+   public void initView() {
+      ((ActivityQrcodeshareBinding)this.getBinding()).setListener(this);
+      Intent passwordIntent = this.getIntent();
+      // Each extra may be absent: missing strings leave the fields null, and a missing "time"
+      // reads as 0.
+      this.password = (passwordIntent != null ? passwordIntent.getStringExtra("password") : null);
+      Intent urlIntent = this.getIntent();
+      this.url = (urlIntent != null ? urlIntent.getStringExtra("url") : null);
+      Intent shareNameIntent = this.getIntent();
+      this.shareName = (shareNameIntent != null ? shareNameIntent.getStringExtra("shareName") : null);
+      Intent timeIntent = this.getIntent();
+      this.shareTime = timeIntent != null ? Integer.valueOf(timeIntent.getIntExtra("time", 0)) : null;
+      // Without a url the code points at a fixed address and the time and password block stays
+      // hidden; with one, that block is filled in and shown.
+      if (TextUtils.isEmpty(this.url)) {
+         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode("http://www.vendor.example/", ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(2131558659)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
+         ViewGroup timePasswordLayout = ((ActivityQrcodeshareBinding)this.getBinding()).layoutTimePassword;
+         timePasswordLayout.setVisibility(8);
+      } else {
+         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode(this.url, ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(2131558659)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
+         Integer time = this.shareTime;
+         // Time codes 0 to 3 each select their own label; any other value leaves tvTime as the
+         // layout set it.
+         if (!(time != null && time.intValue() == 0)) {
+            if (!(time != null && time.intValue() == 1)) {
+               if (!(time != null && time.intValue() == 2)) {
+                  if (time != null && time.intValue() == 3) {
+                     TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
+                     timeTextView.setText(ResourceUtils.colorRes.getString(2131755653));
+                  }
+               } else {
+                  TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
+                  timeTextView.setText(ResourceUtils.colorRes.getString(2131755564));
+               }
+            } else {
+               TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
+               timeTextView.setText(ResourceUtils.colorRes.getString(2131755563));
+            }
+         } else {
+            TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
+            timeTextView.setText(ResourceUtils.colorRes.getString(2131755562));
+         }
+
+         TextView passwordTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvPassword;
+         passwordTextView.setText(this.password);
+         TextView shareNameTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvCoursewareName;
+         shareNameTextView.setText(this.shareName);
+         ViewGroup layoutTimePassword = ((ActivityQrcodeshareBinding)this.getBinding()).layoutTimePassword;
+         layoutTimePassword.setVisibility(0);
+         TextView scanHintTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvScanHint;
+         scanHintTextView.setText(ResourceUtils.colorRes.getString(2131755561));
+      }
+
+      ((ActivityQrcodeshareBinding)this.getBinding()).ivQrcode.setImageBitmap(this.qrCodeBitmap);
+      // An empty decrypted user hides the sharer line; otherwise the name is inserted into a
+      // formatted string rendered as HTML.
+      String sharer = AesCrypto.decrypt(SharedPrefs.readString("user"));
+      if ("".equals(sharer)) {
+         TextView sharerTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvSharer;
+         sharerTextView.setVisibility(8);
+      } else {
+         TextView sharerTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvSharer;
+         sharer = AesCrypto.decrypt(SharedPrefs.readString("user"));
+         sharerTextView.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(2131755666, sharer)));
+      }
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Clicks are routed by raw view id: one closes the screen, one saves the image, and all
+      // other views are ignored.
+      switch(v.getId())
+      {
+           case 2131296770:
+                this.finish();
+                break;
+           case 2131297419:
+                this.saveQrCodeImage();
+                break;
+           default:
+      }
+
+   }
+
+   @Override
+   public int getLayoutId() {
+      return 2131492934;
+   }
+
+}

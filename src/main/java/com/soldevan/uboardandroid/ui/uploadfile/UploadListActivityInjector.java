@@ -1,0 +1,8 @@
+package com.soldevan.uboardandroid.ui.uploadfile;
+
+/**
+ * The activity's base class casts its component to this type and calls it once, before onCreate.
+ */
+public interface UploadListActivityInjector {
+  void injectActivity(UploadListActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.soldevan.uboardandroid.ui.webview;
+
+public interface WebViewInjector {
+    void injectWebView(WebViewActivity activity);
+
+}

@@ -1,0 +1,17 @@
+package com.soldevan.uboardandroid.wxapi.viewmodel;
+
+import com.soldevan.uboardandroid.repository.HttpRepository;
+
+import i.a.Provider;
+
+public final class WXLoginViewModelFactoryProvider implements Provider<WXLoginViewModel_AssistedFactory> {
+  public static WXLoginViewModel_AssistedFactory newInstance(Provider<HttpRepository> repositoryProvider) {
+    return new WXLoginViewModel_AssistedFactory(repositoryProvider);
+  }
+
+  @Override
+  public WXLoginViewModel_AssistedFactory get() {
+    // Always throws UnsupportedOperationException; get instances from newInstance instead.
+    throw new UnsupportedOperationException();
+  }
+}
