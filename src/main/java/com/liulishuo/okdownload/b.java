@@ -3,9 +3,9 @@ package com.liulishuo.okdownload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.h.d.BreakpointInfo;
-import com.liulishuo.okdownload.h.e.EndCause;
-import com.liulishuo.okdownload.h.e.ResumeFailedCause;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 /**
  * realCause in b and failedCause in d may be null. The info arguments in c and d must not be.

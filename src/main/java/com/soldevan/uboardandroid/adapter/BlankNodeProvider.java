@@ -1,13 +1,13 @@
 package com.soldevan.uboardandroid.adapter;
 
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 无数据提供者
  *
  */
-public final class BlankNodeProvider extends b {
+public final class BlankNodeProvider extends BaseNodeProvider {
     /**
      * Item type 3; the question providers use 0, 1 and 2, so the four row kinds stay distinct.
      */
@@ -15,12 +15,12 @@ public final class BlankNodeProvider extends b {
     private final int layoutId = 2131493071;
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -28,6 +28,6 @@ public final class BlankNodeProvider extends b {
      * Nothing to bind: the row shows only its fixed layout.
      */
     @Override
-    public void a(BaseViewHolder helper, com.chad.library.adapter.base.d.c.b item) {
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
     }
 }

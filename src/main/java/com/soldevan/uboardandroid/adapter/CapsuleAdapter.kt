@@ -1,7 +1,7 @@
 package com.soldevan.uboardandroid.adapter
 
 import android.view.View
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.BaseAdapter
@@ -11,7 +11,7 @@ import com.soldevan.uboardandroid.bean.CapsuleBean
 import com.soldevan.uboardandroid.databinding.ItemCapsuleListBinding
 import java.util.Locale
 
-class CapsuleAdapter : BaseAdapter<CapsuleBean, ItemCapsuleListBinding>(R.layout.item_capsule_list), d {
+class CapsuleAdapter : BaseAdapter<CapsuleBean, ItemCapsuleListBinding>(R.layout.item_capsule_list), LoadMoreModule {
     private var selectMode = false
 
     override fun convert(holder: BaseDataBindingHolder<ItemCapsuleListBinding>, item: CapsuleBean) {

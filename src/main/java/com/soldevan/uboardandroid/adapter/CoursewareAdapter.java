@@ -8,7 +8,7 @@ import com.soldevan.uboardandroid.base.BaseAdapter;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
 import com.soldevan.uboardandroid.databinding.ItemCoursewareBinding;
 
-public final class CoursewareAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareBinding> implements com.chad.library.adapter.base.g.d {
+public final class CoursewareAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CoursewareAdapter() {
         super(R.layout.item_courseware, null);

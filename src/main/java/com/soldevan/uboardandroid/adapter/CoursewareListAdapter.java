@@ -19,7 +19,7 @@ import java.util.List;
  * Two view switches apply to every row. Select mode swaps the more button for a checkbox, and
  * details mode swaps the date for the details block.
  */
-public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareListBinding> implements com.chad.library.adapter.base.g.d {
+public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareListBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean selectMode;
     private boolean detailsVisible;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * operation button.
  */
 public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemDownloadListBinding>
-        implements com.chad.library.adapter.base.g.d {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean editMode;
 
     public DownloadListAdapter() {
@@ -33,7 +33,7 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemDownloadListBinding> baseDataBindingHolder, CoursewareInfo coursewareInfo) {
-        ItemDownloadListBinding itemDownloadListBinding = baseDataBindingHolder.a();
+        ItemDownloadListBinding itemDownloadListBinding = baseDataBindingHolder.getDataBinding();
 
         if (itemDownloadListBinding != null) {
             itemDownloadListBinding.setCoursewareInfo(coursewareInfo);
@@ -141,7 +141,7 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
      */
     public final List<CoursewareInfo> getSelectedItems() {
         List<CoursewareInfo> selected = new ArrayList<>();
-        for (CoursewareInfo downloadListBean : v()) {
+        for (CoursewareInfo downloadListBean : getData()) {
             if (downloadListBean.isSelect()) {
                 selected.add(downloadListBean);
             }
@@ -157,10 +157,10 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
      * Rebinds every row so each select box shows the new state.
      */
     public final void setAllSelected(boolean selected) {
-        for (CoursewareInfo downloadListBean : v()) {
+        for (CoursewareInfo downloadListBean : getData()) {
             downloadListBean.setSelect(selected);
         }
-        notifyItemRangeChanged(0, v().size());
+        notifyItemRangeChanged(0, getData().size());
     }
 
     /**
@@ -168,6 +168,6 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
      */
     public final void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        notifyItemRangeChanged(0, v().size());
+        notifyItemRangeChanged(0, getData().size());
     }
 }

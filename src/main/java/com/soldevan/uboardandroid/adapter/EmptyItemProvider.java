@@ -2,28 +2,28 @@ package com.soldevan.uboardandroid.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Row with item type 2 and a fixed layout. Binding sets nothing, so the row shows the layout as
  * inflated.
  */
-public final class EmptyItemProvider extends b {
+public final class EmptyItemProvider extends BaseNodeProvider {
     private final int itemType = 2;
     private final int layoutId = 2131493058;
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return this.itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.d.c.b item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.entity.node.BaseNode item) {
     }
 }

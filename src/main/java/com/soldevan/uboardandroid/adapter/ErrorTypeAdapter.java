@@ -20,7 +20,7 @@ public final class ErrorTypeAdapter extends BaseAdapter<ErrorTypeBean, ItemError
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemErrorTypeBinding> baseDataBindingHolder, ErrorTypeBean item) {
-        ItemErrorTypeBinding binding = baseDataBindingHolder.a();
+        ItemErrorTypeBinding binding = baseDataBindingHolder.getDataBinding();
         if (binding != null) {
             TextView textView = binding.text;
             textView.setText(item.getErrorName());

@@ -24,7 +24,7 @@ public final class FeedBackAdapter extends BaseAdapter<ToolBean, ItemFeedBackBin
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemFeedBackBinding> baseDataBindingHolder, ToolBean toolBean) {
-        ItemFeedBackBinding itemFeedBackBinding = baseDataBindingHolder.a();
+        ItemFeedBackBinding itemFeedBackBinding = baseDataBindingHolder.getDataBinding();
 
         if (itemFeedBackBinding != null) {
             itemFeedBackBinding.image.setImageResource(toolBean.getIconId());

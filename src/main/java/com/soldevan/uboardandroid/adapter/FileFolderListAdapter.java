@@ -16,10 +16,10 @@ import java.util.List;
  * Folder list whose selection is kept in each bean's select flag.
  */
 public final class FileFolderListAdapter extends BaseAdapter<CourseWareBean, ItemFolderListBinding>
-        implements com.chad.library.adapter.base.g.d {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
     public FileFolderListAdapter(List<CourseWareBean> list) {
         super(R.layout.item_folder_list, list);
-        g(2131296931);
+        addChildClickViewIds(2131296931);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class FileFolderListAdapter extends BaseAdapter<CourseWareBean, Ite
     public final List<CourseWareBean> getSelectedItems() {
         List<CourseWareBean> selected = new ArrayList<>();
 
-        for (CourseWareBean bean : v()) {
+        for (CourseWareBean bean : getData()) {
             if (bean.isSelect()) {
                 selected.add(bean);
             }
@@ -38,14 +38,14 @@ public final class FileFolderListAdapter extends BaseAdapter<CourseWareBean, Ite
     }
 
     public final void setAllSelected(boolean selected) {
-        Iterator iterator = v().iterator();
+        Iterator iterator = getData().iterator();
 
         while (iterator.hasNext()) {
             CourseWareBean bean = (CourseWareBean) iterator.next();
             bean.setSelect(selected);
         }
 
-        notifyItemRangeChanged(0, v().size());
+        notifyItemRangeChanged(0, getData().size());
     }
 
     /**
@@ -54,14 +54,14 @@ public final class FileFolderListAdapter extends BaseAdapter<CourseWareBean, Ite
      */
     public final void selectItem(int position) {
         setAllSelected(false);
-        v().get(position).setSelect(true);
-        notifyItemRangeChanged(0, v().size());
+        getData().get(position).setSelect(true);
+        notifyItemRangeChanged(0, getData().size());
     }
 
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemFolderListBinding> baseDataBindingHolder, CourseWareBean courseWareBean) {
-        ItemFolderListBinding binding = baseDataBindingHolder.a();
+        ItemFolderListBinding binding = baseDataBindingHolder.getDataBinding();
 
         if (binding != null) {
             binding.setCourseWare(courseWareBean);

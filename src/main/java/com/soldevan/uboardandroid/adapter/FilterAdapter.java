@@ -18,11 +18,11 @@ public final class FilterAdapter extends BaseNodeAdapter {
     private Function1<? super SubjectInfoBean, Unit> listener;
 
     public FilterAdapter(Function1<? super SubjectInfoBean, Unit> listener) {
-        super(null, 1, null);
+        super(null);
         this.listener = listener;
-        this.q0(new FilterRootNodeProvider());
-        this.r0(new SubjectItemProvider(this.listener));
-        this.p0(new EmptyItemProvider());
+        this.addFullSpanNodeProvider(new FilterRootNodeProvider());
+        this.addNodeProvider(new SubjectItemProvider(this.listener));
+        this.addFooterNodeProvider(new EmptyItemProvider());
     }
 
     @Override

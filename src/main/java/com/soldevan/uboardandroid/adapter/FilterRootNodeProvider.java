@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldevan.uboardandroid.bean.FilterRootNode;
 
 /**
  * Provides the expandable header row of the filter tree.
  */
-public final class FilterRootNodeProvider extends b {
+public final class FilterRootNodeProvider extends BaseNodeProvider {
 
 private final int layoutId;
         /**
@@ -25,17 +25,17 @@ public FilterRootNodeProvider() {
     }
 
 @Override
-public int g() {
+public int getItemViewType() {
     return this.itemType;
     }
 
 @Override
-public int h() {
+public int getLayoutId() {
     return this.layoutId;
     }
 
 @Override
-public void a(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.d.c.b item) {
+public void convert(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.entity.node.BaseNode item) {
     FilterRootNode filterRootNode = (FilterRootNode) item;
     helper.setText(2131297441, filterRootNode.getTitle());
     // The arrow icon follows the node's expanded state.
@@ -43,12 +43,12 @@ public void a(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.
     }
 
 @Override
-public void l(@NonNull BaseViewHolder helper, @NonNull View view, @NonNull com.chad.library.adapter.base.d.c.b data, int position) {
+public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, @NonNull com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
     // A click does nothing when no adapter is attached.
-    BaseNodeAdapter adapter = this.r();
+    BaseNodeAdapter adapter = this.getAdapter();
     if (adapter != null) {
         // Toggles the node between expanded and collapsed
-        BaseNodeAdapter.B0(adapter, position, false, false, null, 14, null);
+        adapter.expandOrCollapse(position, true, true, null);
     }
 
     }

@@ -21,7 +21,7 @@ public final class GradeInfoAdapter extends BaseAdapter<GradeInfoBean, ItemGrade
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemGradelBinding> baseDataBindingHolder, GradeInfoBean gradeInfoBean) {
-        ItemGradelBinding binding = baseDataBindingHolder.a();
+        ItemGradelBinding binding = baseDataBindingHolder.getDataBinding();
 
         if (binding != null) {
             binding.setGradeInfo(gradeInfoBean);
@@ -47,19 +47,19 @@ public final class GradeInfoAdapter extends BaseAdapter<GradeInfoBean, ItemGrade
      * IndexOutOfBoundsException.
      */
     public final void selectItem(int position) {
-        for (GradeInfoBean bean : v()) {
+        for (GradeInfoBean bean : getData()) {
             bean.setSelect(false);
         }
-        v().get(position).setSelect(true);
-        notifyItemRangeChanged(0, v().size());
+        getData().get(position).setSelect(true);
+        notifyItemRangeChanged(0, getData().size());
     }
 
     public final void selectByTitle(String title) {
-        for (GradeInfoBean gradeInfoBean : v()) {
+        for (GradeInfoBean gradeInfoBean : getData()) {
             // Null-safe match: a null title selects only beans whose title is also null. Every
             // bean with an equal title is selected, so duplicate titles end up selected together.
             gradeInfoBean.setSelect(gradeInfoBean.getTitle() == null ? title == null : gradeInfoBean.getTitle().equals(title));
         }
-        notifyItemRangeChanged(0, v().size());
+        notifyItemRangeChanged(0, getData().size());
     }
 }

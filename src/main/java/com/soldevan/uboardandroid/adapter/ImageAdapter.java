@@ -67,9 +67,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     public void onBindViewHolder(@NonNull ImageAdapter.ImageViewHolder holder, int position) {
         SendFileInfo currentFile = getFile(position);
 
-        com.bumptech.glide.c_2.t(context).t(new File(currentFile.filePath))
-                .a(((com.bumptech.glide.p.h_2) new com.bumptech.glide.p.h_2().Q(2131558685))
-                        .f(com.bumptech.glide.load.o.j_2.a_3)).q0(holder.image);
+        com.bumptech.glide.Glide.with(context).load(new File(currentFile.filePath))
+                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131558685))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(holder.image);
         
         updateItemState(holder, selectedFiles.contains(currentFile));
 

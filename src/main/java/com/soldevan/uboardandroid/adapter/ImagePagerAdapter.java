@@ -58,7 +58,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             PhotoView photoView = (PhotoView) object;
             photoView.setImageDrawable(null);
             recycledViews.add(photoView);
-            com.bumptech.glide.c_2.t(context).n(photoView);
+            com.bumptech.glide.Glide.with(context).clear(photoView);
             container.removeView(photoView);
         }
     }
@@ -82,9 +82,9 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         container.addView(imageView);
 
-        com.bumptech.glide.c_2.t(context).t(new File(fileInfo.filePath))
-                .a(new com.bumptech.glide.p.h_2().f(com.bumptech.glide.load.o.j_2.a_3))
-                .q0(imageView);
+        com.bumptech.glide.Glide.with(context).load(new File(fileInfo.filePath))
+                .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(imageView);
         
         // Position and file are fixed when the page is built.
         imageView.setOnClickListener(v -> {

@@ -30,7 +30,7 @@ public final class InstructionFirstProvider extends BaseItemBinder<String, ItemI
     }
 
     @Override
-    public void b(@NonNull BaseViewHolder<ItemInstructionFirstBinding> holder, @NonNull String item) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<ItemInstructionFirstBinding> holder, @NonNull String item) {
         ItemInstructionFirstBinding binding;
         TextView instructionText;
         binding = holder.getBinding();

@@ -25,7 +25,7 @@ public final class InstructionSecondProvider extends BaseItemBinder<Integer, Ite
     }
 
     @Override
-    public void b(BaseViewHolder<ItemInstructionSecondBinding> holder, Integer item) {
+    public void onBindViewHolder(BaseViewHolder<ItemInstructionSecondBinding> holder, Integer item) {
         // Unboxes item into bindItem. A null Integer throws NullPointerException here.
         bindItem(holder, item);
     }

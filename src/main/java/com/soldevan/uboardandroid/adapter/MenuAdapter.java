@@ -21,8 +21,8 @@ public final class MenuAdapter extends BaseAdapter<MenuInfo, ItemTouchMenuBindin
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemTouchMenuBinding> holder, MenuInfo item) {
-        ItemTouchMenuBinding binding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemTouchMenuBinding> holder, MenuInfo item) {
+        ItemTouchMenuBinding binding = holder.getDataBinding();
         // When holder.a() returns null the row is left without menu data.
         if (binding != null) {
             binding.setMenuInfo(item);

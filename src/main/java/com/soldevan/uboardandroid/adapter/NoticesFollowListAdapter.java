@@ -22,9 +22,9 @@ public final class NoticesFollowListAdapter extends BaseAdapter<NoticesBean, Ite
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemNoticesfollowListBinding> holder, NoticesBean item) {
+    protected void convert(BaseDataBindingHolder<ItemNoticesfollowListBinding> holder, NoticesBean item) {
         // When holder.a() returns null the row is left unchanged.
-        ItemNoticesfollowListBinding itemNoticesfollowListBinding = holder.a();
+        ItemNoticesfollowListBinding itemNoticesfollowListBinding = holder.getDataBinding();
         if (itemNoticesfollowListBinding != null) {
             itemNoticesfollowListBinding.setNotices(item);
             // Title and avatar are set directly in addition to setNotices.

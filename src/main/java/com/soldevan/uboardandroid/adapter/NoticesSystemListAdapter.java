@@ -22,8 +22,8 @@ public final class NoticesSystemListAdapter extends BaseAdapter<NoticesBean, Ite
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemNoticessystemListBinding> holder, NoticesBean item) {
-        ItemNoticessystemListBinding itemNoticessystemListBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemNoticessystemListBinding> holder, NoticesBean item) {
+        ItemNoticessystemListBinding itemNoticessystemListBinding = holder.getDataBinding();
         if (itemNoticessystemListBinding != null) {
             itemNoticessystemListBinding.setNotices(item);
 

@@ -21,8 +21,8 @@ public final class PptPreviewAdapter extends BaseAdapter<PageBean, ItemPptPrevie
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemPptPreviewBinding> holder, PageBean item) {
-        ItemPptPreviewBinding itemPptPreviewBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemPptPreviewBinding> holder, PageBean item) {
+        ItemPptPreviewBinding itemPptPreviewBinding = holder.getDataBinding();
         if (itemPptPreviewBinding != null) {
             itemPptPreviewBinding.setPage(item);
             // Highlight is set on every bind so recycled rows drop the old state.

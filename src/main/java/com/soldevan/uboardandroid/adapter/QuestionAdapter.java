@@ -16,14 +16,14 @@ import java.util.List;
 public final class QuestionAdapter extends BaseNodeAdapter {
     public QuestionAdapter() {
         super(null);
-        q0(new QuestionRootNodeProvider());
-        r0(new QuestionNodeProvider());
-        r0(new QuestionChildNodeProvider());
-        p0(new BlankNodeProvider());
+        addFullSpanNodeProvider(new QuestionRootNodeProvider());
+        addNodeProvider(new QuestionNodeProvider());
+        addNodeProvider(new QuestionChildNodeProvider());
+        addFooterNodeProvider(new BlankNodeProvider());
     }
 
     @Override // BaseNodeAdapter
-    protected int m0(List<? extends BaseNode> data, int position) {
+    protected int getItemType(List<? extends BaseNode> data, int position) {
         BaseNode node = data.get(position);
         // Checks run in this order, so a node matching several classes takes the first.
         return node instanceof QuestionRootNode ? 0 : (node instanceof QuestionNode ? 1 : (node instanceof QuestionChildNode ? 2 : (node instanceof QuestionFootNode ? 3 : -1)));

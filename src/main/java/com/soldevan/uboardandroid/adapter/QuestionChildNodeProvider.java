@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.ui.question.QuestionActivity;
  * 课程子节点Provider
  *
  */
-public final class QuestionChildNodeProvider extends b {
+public final class QuestionChildNodeProvider extends BaseNodeProvider {
     /**
      * Item type 2, which marks the leaf rows under a question node.
      */
@@ -23,17 +23,17 @@ public final class QuestionChildNodeProvider extends b {
     private final int layoutId = R.layout.item_question_leaf;
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return layoutId;
     }
 
     @Override
-    public void a(BaseViewHolder helper, com.chad.library.adapter.base.d.c.b item) {
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
         QuestionChildNode baseNode = (QuestionChildNode) item;
         helper.setText(R.id.tv_title, baseNode.getNodeName());
     }
@@ -43,7 +43,7 @@ public final class QuestionChildNodeProvider extends b {
      * other providers, so the target screen gets identical input from any level.
      */
     @Override
-    public void l(BaseViewHolder helper, View view, com.chad.library.adapter.base.d.c.b data, int position) {
+    public void onClick(BaseViewHolder helper, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         QuestionChildNode baseNode = (QuestionChildNode) data;
         Context context = view.getContext();
         Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
@@ -16,7 +16,7 @@ import com.soldevan.uboardandroid.ui.question.QuestionActivity;
  * 课程节点Provider
  *
  */
-public final class QuestionNodeProvider extends b {
+public final class QuestionNodeProvider extends BaseNodeProvider {
     /**
      * Item type 1; it must stay distinct from the root (0), child (2) and blank (3) providers.
      */
@@ -24,12 +24,12 @@ public final class QuestionNodeProvider extends b {
     private final int layoutId = R.layout.item_question;
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -38,7 +38,7 @@ public final class QuestionNodeProvider extends b {
      * rebound.
      */
     @Override
-    public void a(BaseViewHolder helper, com.chad.library.adapter.base.d.c.b item) {
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
         QuestionNode baseNode = (QuestionNode) item;
         helper.setText(R.id.tv_title, baseNode.getNodeName())
                 //有子项时显示分类按钮
@@ -52,21 +52,21 @@ public final class QuestionNodeProvider extends b {
      * leaf would, with the same three extras the root and child providers send.
      */
     @Override
-    public void l(BaseViewHolder helper, View view, com.chad.library.adapter.base.d.c.b data, int position) {
+    public void onClick(BaseViewHolder helper, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         QuestionNode baseNode = (QuestionNode) data;
         // The expanded state picks which of the two adapter calls runs, so a collapsed node opens
         // and an open node closes.
         if (BaseUtilsKt.isNotEmptyList(baseNode.getNodeChild())) {
             //子类型不为空且可展开 -> 折叠 反之展开
             if (baseNode.isExpanded()) {
-                BaseNodeAdapter adapter = r();
+                BaseNodeAdapter adapter = getAdapter();
                 if (adapter != null) {
-                    BaseNodeAdapter.u0(adapter, position, false, false, null, 14, null);
+                    adapter.collapse(position, true, true, null);
                 }
             } else {
-                BaseNodeAdapter adapter = r();
+                BaseNodeAdapter adapter = getAdapter();
                 if (adapter != null) {
-                    BaseNodeAdapter.z0(adapter, position, false, false, false, false, null, null, 126, null);
+                    adapter.expandAndCollapseOther(position, false, true, true, true, null, null);
                 }
             }
         } else {

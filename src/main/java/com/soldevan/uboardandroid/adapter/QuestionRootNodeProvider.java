@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.ui.question.QuestionActivity;
 /**
  * 课程根节点Provider
  */
-public final class QuestionRootNodeProvider extends b {
+public final class QuestionRootNodeProvider extends BaseNodeProvider {
     /**
      * itemType is never assigned, so root rows report type 0, distinct from 1, 2 and 3.
      */
@@ -23,12 +23,12 @@ public final class QuestionRootNodeProvider extends b {
     private final int layoutId = R.layout.item_question_root;
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -37,7 +37,7 @@ public final class QuestionRootNodeProvider extends b {
      * has no children.
      */
     @Override
-    public void a(BaseViewHolder helper, com.chad.library.adapter.base.d.c.b item) {
+    public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
         QuestionRootNode baseNode = (QuestionRootNode) item;
         helper.setText(R.id.tv_title, baseNode.getNodeName())
                 .setVisible(2131296949, baseNode.isExpanded())
@@ -51,12 +51,12 @@ public final class QuestionRootNodeProvider extends b {
      * QuestionActivity directly.
      */
     @Override
-    public void l(BaseViewHolder helper, View view, com.chad.library.adapter.base.d.c.b data, int position) {
+    public void onClick(BaseViewHolder helper, View view, com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         QuestionRootNode baseNode = (QuestionRootNode) data;
         if (BaseUtilsKt.isNotEmptyList(baseNode.getNodeChild())) {
-            BaseNodeAdapter adapter = r();
+            BaseNodeAdapter adapter = getAdapter();
             if (adapter != null) {
-                BaseNodeAdapter.B0(adapter, position, false, false, null, 14, null);
+                adapter.expandOrCollapse(position, true, true, null);
             }
         } else {
             Context context = view.getContext();

@@ -29,8 +29,8 @@ public final class RandomListAdapter extends BaseAdapter<RandomModel, RandomItem
     private int selectedPosition;
 
     @Override
-    protected void n(BaseDataBindingHolder<RandomItemBinding> holder, RandomModel item) {
-        RandomItemBinding randomItemBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<RandomItemBinding> holder, RandomModel item) {
+        RandomItemBinding randomItemBinding = holder.getDataBinding();
         if (randomItemBinding != null) {
             TextView textView = randomItemBinding.nameText;
             if (textView != null) {
@@ -47,6 +47,6 @@ public final class RandomListAdapter extends BaseAdapter<RandomModel, RandomItem
         super.onAttachedToRecyclerView(recyclerView);
         // Replaces any layout manager the caller set: 2 columns, orientation 1 (vertical), not
         // reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(u(), 2, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, 1, false));
     }
 }

@@ -16,14 +16,14 @@ import java.util.List;
  * com.soldevan.uboardandroid.adapter.SearchListAdapter
  */
 
-public final class SearchListAdapter extends BaseAdapter<CourseWareBean, ItemSearchListBinding> implements com.chad.library.adapter.base.g.d {
+public final class SearchListAdapter extends BaseAdapter<CourseWareBean, ItemSearchListBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public SearchListAdapter(List<CourseWareBean> list) {
         super(R.layout.item_search_list, list);
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemSearchListBinding> holder, CourseWareBean item) {
-        ItemSearchListBinding itemSearchListBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemSearchListBinding> holder, CourseWareBean item) {
+        ItemSearchListBinding itemSearchListBinding = holder.getDataBinding();
         if (itemSearchListBinding != null) {
             itemSearchListBinding.setCourseWare(item);
             // Type 2 shows the folder background with the badge; all other types load the snapshot
@@ -31,13 +31,13 @@ public final class SearchListAdapter extends BaseAdapter<CourseWareBean, ItemSea
             if (item.getCoursewareType() == 2) {
                 ImageView ivCourseware = itemSearchListBinding.coverImage;
                 // Corners rounded by 5 dp converted to pixels.
-                ImageBindingAdaptersKt.loadRoundedResourceImage(ivCourseware, R.drawable.icon_folder_bg, BaseUtilsKt.dpToPx(u(), 5.0f));
+                ImageBindingAdaptersKt.loadRoundedResourceImage(ivCourseware, R.drawable.icon_folder_bg, BaseUtilsKt.dpToPx(getContext(), 5.0f));
                 ImageView ivFolder = itemSearchListBinding.badgeImage;
                 // 0 is View.VISIBLE.
                 ivFolder.setVisibility(0);
             } else {
                 ImageView ivCourseware = itemSearchListBinding.coverImage;
-                ImageBindingAdaptersKt.loadRoundedUrlImage(ivCourseware, item.getCoursewareSnapurl(), BaseUtilsKt.dpToPx(u(), 5.0f));
+                ImageBindingAdaptersKt.loadRoundedUrlImage(ivCourseware, item.getCoursewareSnapurl(), BaseUtilsKt.dpToPx(getContext(), 5.0f));
                 ImageView ivFolder = itemSearchListBinding.badgeImage;
                 // 8 is View.GONE; both branches set the badge so recycled rows stay correct.
                 ivFolder.setVisibility(8);

@@ -26,7 +26,7 @@ public final class SharePeriodAdapter extends BaseQuickAdapter<String, BaseViewH
     }
 
     @Override
-    protected void n(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
         holder.setText(R.id.periodText, item);
         View view = holder.itemView;
         // Set on every bind so recycled rows drop the old highlight.
@@ -43,6 +43,6 @@ public final class SharePeriodAdapter extends BaseQuickAdapter<String, BaseViewH
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Replaces any caller layout manager with a 2-column vertical grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(u(), 2, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, 1, false));
     }
 }

@@ -27,8 +27,8 @@ public final class SubjectInfoAdapter extends BaseAdapter<SubjectInfoBean, ItemS
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemSubjectBinding> holder, SubjectInfoBean item) {
-        ItemSubjectBinding itemSubjectBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemSubjectBinding> holder, SubjectInfoBean item) {
+        ItemSubjectBinding itemSubjectBinding = holder.getDataBinding();
         if (itemSubjectBinding != null) {
             itemSubjectBinding.setSubjectInfo(item);
 
@@ -52,22 +52,22 @@ public final class SubjectInfoAdapter extends BaseAdapter<SubjectInfoBean, ItemS
     // 根据索引位置选中
     public final void selectIndex(int index) {
         // Clears every subject first, so exactly one stays selected.
-        for (SubjectInfoBean subject : v()) {
+        for (SubjectInfoBean subject : getData()) {
             subject.setSelect(false);
         }
         // index must be within the list or get throws.
-        v().get(index).setSelect(true);
-        notifyItemRangeChanged(0, v().size());
+        getData().get(index).setSelect(true);
+        notifyItemRangeChanged(0, getData().size());
     }
 
     // 根据title选中
     public final void selectByTitle(String select) {
-        for (SubjectInfoBean subject : v()) {
+        for (SubjectInfoBean subject : getData()) {
             // Every subject whose title equals select is selected, so duplicate titles are all
             // selected and no match clears all. areEqual also accepts null titles.
             subject.setSelect(Intrinsics.areEqual(subject.getTitle(), select));
         }
         // Refreshes the whole list since any row may have changed.
-        notifyItemRangeChanged(0, v().size());
+        notifyItemRangeChanged(0, getData().size());
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.b;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldevan.uboardandroid.bean.SubjectInfoBean;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Provides selectable subject rows, item type 1, in a multi-type list. The listener receives the
  * item that was tapped.
  */
-public final class SubjectItemProvider extends b {
+public final class SubjectItemProvider extends BaseNodeProvider {
     private final int itemType = 1;
     private final int layoutId = 2131493051;
 
@@ -32,12 +32,12 @@ public final class SubjectItemProvider extends b {
     }
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return this.itemType;
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 
@@ -45,7 +45,7 @@ public final class SubjectItemProvider extends b {
      * The text view's selected state follows the bean's isSelect.
      */
     @Override
-    public void a(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.d.c.b item) {
+    public void convert(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.entity.node.BaseNode item) {
         SubjectInfoBean subjectInfoBean = (SubjectInfoBean) item;
         helper.setText(R.id.text, subjectInfoBean.getTitle());
         TextView textView = (TextView) helper.getView(R.id.text);
@@ -57,12 +57,12 @@ public final class SubjectItemProvider extends b {
      * to the listener.
      */
     @Override
-    public void l(@NonNull BaseViewHolder helper, @NonNull View view, @NonNull com.chad.library.adapter.base.d.c.b data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, @NonNull com.chad.library.adapter.base.entity.node.BaseNode data, int position) {
         SubjectInfoBean localFilterItem = (SubjectInfoBean) data;
         String groupKey = localFilterItem.getType();
-        BaseQuickAdapter adapter = this.r();
+        BaseQuickAdapter adapter = this.getAdapter();
         if (adapter != null) {
-            Iterable items = adapter.v();
+            Iterable items = adapter.getData();
             if (items != null) {
                 Iterator iterator = items.iterator();
 
@@ -83,7 +83,7 @@ public final class SubjectItemProvider extends b {
         }
 
         // The refresh also runs when the adapter's item list is null.
-        adapter = this.r();
+        adapter = this.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

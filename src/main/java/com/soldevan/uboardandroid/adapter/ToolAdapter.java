@@ -21,8 +21,8 @@ public final class ToolAdapter extends BaseAdapter<ToolBean, ItemToolBinding> {
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemToolBinding> holder, ToolBean item) {
-        ItemToolBinding itemToolBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemToolBinding> holder, ToolBean item) {
+        ItemToolBinding itemToolBinding = holder.getDataBinding();
         if (itemToolBinding != null) {
             // Icon and title come from resource ids on the item.
             itemToolBinding.iconView.setImageResource(item.getIconId());

@@ -21,8 +21,8 @@ public final class ToolLandscapeAdapter extends BaseAdapter<ToolBean, ItemToolLa
     }
 
     @Override
-    protected void n(BaseDataBindingHolder<ItemToolLandscapeBinding> holder, ToolBean item) {
-        ItemToolLandscapeBinding itemToolLandscapeBinding = holder.a();
+    protected void convert(BaseDataBindingHolder<ItemToolLandscapeBinding> holder, ToolBean item) {
+        ItemToolLandscapeBinding itemToolLandscapeBinding = holder.getDataBinding();
         // When holder.a() returns null the row keeps whatever icon and title it had.
         if (itemToolLandscapeBinding != null) {
             itemToolLandscapeBinding.iconView.setImageResource(item.getIconId());

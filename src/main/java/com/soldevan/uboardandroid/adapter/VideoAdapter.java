@@ -82,8 +82,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         final SendFileInfo file = getFile(position);
         // The thumbnail is read from filePath on the device.
         Glide.with(context).load(new File(file.filePath))
-                .apply(new RequestOptions().Q(2131558726)
-                .diskCacheStrategy(DiskCacheStrategy.a_3)).into(holder.icon);
+                .apply(new RequestOptions().placeholder(2131558726)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.icon);
 
         holder.name.setText(file.fileName);
         holder.size.setText(FileUtils.instance.formatFileSize(file.fileSize));

@@ -33,8 +33,8 @@ import java.io.IOException;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Activity基类
@@ -197,8 +197,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         }
         // Only classes annotated with TypeTargetMarker subscribe, and the state check keeps a
         // second registration from happening. onDestroy undoes this under the same condition.
-        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && !c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
             MyApp.Companion.getWxApi().addNettyListener(this);
@@ -220,8 +220,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
      */
     @Override
     protected void onDestroy() {
-        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
             MyApp.Companion.getWxApi().removeNettyListener(this);
@@ -248,7 +248,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
      * Delivered on the main thread. The method is final, so subclasses react by overriding
      * onReceiveEvent.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(final EventMessage msg) {
         onReceiveEvent(msg);
     }

@@ -19,8 +19,8 @@ import com.soldevan.uboardandroid.listener.TypeTargetMarker;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment基类
@@ -59,8 +59,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
             initObserver();
             // This runs on every view creation, so the registration check matters when the view is
             // rebuilt. It is undone only in onDestroy, not in onDestroyView.
-            if (getClass().isAnnotationPresent(TypeTargetMarker.class) && !c_2.c().j(this)) {
-                c_2.c().q(this);
+            if (getClass().isAnnotationPresent(TypeTargetMarker.class) && !EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
                 MyApp.Companion.getWxApi().addNettyListener(this);
@@ -72,8 +72,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
 
     @Override
     public void onDestroy() {
-        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && c_2.c().j(this)) {
-            c_2.c().t(this);
+        if (getClass().isAnnotationPresent(TypeTargetMarker.class) && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
             MyApp.Companion.getWxApi().removeNettyListener(this);
@@ -118,7 +118,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     /**
      * Unlike BaseActivity, no thread mode is given here.
      */
-    @m_2
+    @Subscribe
     public final void onEvent(final EventMessage msg) {
         onReceiveEvent(msg);
     }

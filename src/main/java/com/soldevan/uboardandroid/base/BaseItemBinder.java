@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 
-public abstract class BaseItemBinder<T, VD extends ViewDataBinding> extends c_2<T, BaseViewHolder<VD>> {
+public abstract class BaseItemBinder<T, VD extends ViewDataBinding> extends ItemViewBinder<T, BaseViewHolder<VD>> {
 
     private int layoutResId;
 
@@ -17,7 +17,7 @@ public abstract class BaseItemBinder<T, VD extends ViewDataBinding> extends c_2<
     }
 
     @Override
-    public BaseViewHolder<VD> j(LayoutInflater inflater, ViewGroup parent) {
+    public BaseViewHolder<VD> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(layoutResId, parent, false);
         return new BaseViewHolder<>(view);
     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.soldevan.uboardandroid.MyApp
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.utils.ResourceUtils
-import e.c.a.o
-import g.a.h_2
+import com.uber.autodispose.ObservableSubscribeProxy
+import io.reactivex.Observable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.text.SimpleDateFormat
@@ -25,18 +25,18 @@ import kotlin.math.sqrt
 /**
  * The delay is in milliseconds, and the default of 0 adds none.
  */
-fun <T> delayObservable(observable: h_2<T>, delay: Long = 0): h_2<T> {
+fun <T> delayObservable(observable: Observable<T>, delay: Long = 0): Observable<T> {
     return observable
-        .T(g.a.x.a.b())
-        .p(delay, TimeUnit.MILLISECONDS)
-        .M(g.a.p.c.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .delay(delay, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
 /**
  * The subscription is tied to the owner's ON_DESTROY event.
  */
-fun <T> bindLifecycle(observable: h_2<T>, owner: LifecycleOwner) : o<T> {
-    return observable.d(e.c.a.c_2.a(com.uber.autodispose.android.lifecycle.a.f(owner, Lifecycle.Event.ON_DESTROY)))
+fun <T> bindLifecycle(observable: Observable<T>, owner: LifecycleOwner) : ObservableSubscribeProxy<T> {
+    return observable.`as`(com.uber.autodispose.AutoDispose.autoDisposable<T>(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.m_2
+import com.google.gson.JsonParseException
 import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.MyApp
 import com.soldevan.uboardandroid.R
@@ -45,7 +45,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver,
                     is UnknownHostException -> {
                         ToastUtils.show(R.string.invalid_network_address)
                     }
-                    is JSONException, is m_2, is ParseException -> {
+                    is JSONException, is JsonParseException, is ParseException -> {
                         ToastUtils.show(R.string.invalid_request_params)
                     }
                     is SocketTimeoutException -> {

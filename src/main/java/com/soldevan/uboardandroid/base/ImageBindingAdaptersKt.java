@@ -53,20 +53,20 @@ public final class ImageBindingAdaptersKt {
 
     @BindingAdapter("loadImg")
     public static final void loadImage(ImageView imageView, String url) {
-        Glide.with(imageView.getContext()).load(url).R(imageView.getDrawable()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).placeholder(imageView.getDrawable()).into(imageView);
     }
 
     @BindingAdapter(value = {"noCacheImg", "signKey"})
     public static final void loadImageNoCache(ImageView imageView, String url, String signKey) {
         // The signature is part of Glide's cache key. Changing signKey forces a fresh load of the
         // same url, while an unchanged signKey reuses the cached image.
-        Glide.with(imageView.getContext()).load(url).R(imageView.getDrawable()).signature(new ObjectKey(signKey)).into(imageView);
+        Glide.with(imageView.getContext()).load(url).placeholder(imageView.getDrawable()).signature(new ObjectKey(signKey)).into(imageView);
     }
 
     @BindingAdapter("previewImg")
     public static final void loadPreviewImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext()).load(url).apply(
-                new RequestOptions().R(imageView.getDrawable()).diskCacheStrategy(com.bumptech.glide.load.o.j_2.a_3)
+                new RequestOptions().placeholder(imageView.getDrawable()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         )
                 .into(imageView);
     }
@@ -83,7 +83,7 @@ public final class ImageBindingAdaptersKt {
 
     @BindingAdapter(value = {"loadImg", "radius"})
     public static final void loadRoundedImage(ImageView imageView, String url, int dp) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).Q(R.mipmap.ic_capsult_unknow);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).placeholder(R.mipmap.ic_capsult_unknow);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -93,13 +93,13 @@ public final class ImageBindingAdaptersKt {
      */
     @BindingAdapter(value = {"loadImg", "radius"})
     public static final void loadRoundedResourceImage(ImageView imageView, int url, int dp) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).Q(R.mipmap.ic_courseware_nor_img);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).placeholder(R.mipmap.ic_courseware_nor_img);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     @BindingAdapter(value = {"loadImg", "radius"})
     public static final void loadRoundedUrlImage(ImageView imageView, String url, int dp) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).Q(R.mipmap.ic_courseware_nor_img);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(dp)).placeholder(R.mipmap.ic_courseware_nor_img);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -131,7 +131,7 @@ public final class ImageBindingAdaptersKt {
      * Only onResourceReady is overridden, so a failed load never reaches the listener.
      */
     public static final void loadBitmap(Context context, String url, final Function1<? super Bitmap, Unit> listener) {
-        Glide.with(context).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.o.j_2.a_3).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 listener.invoke(bitmap);

@@ -1,15 +1,15 @@
 package com.soldevan.uboardandroid.bean;
 
-import com.chad.library.adapter.base.d.c.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
 /**
  * getChildNode returns null, so this node never reports children.
  */
-public final class LineNode extends b {
+public final class LineNode extends BaseNode {
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

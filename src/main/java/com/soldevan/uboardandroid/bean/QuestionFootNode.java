@@ -1,15 +1,15 @@
 package com.soldevan.uboardandroid.bean;
 
-import com.chad.library.adapter.base.d.c.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
 /**
  * getChildNode returns null, so this node never reports children; callers must allow for null.
  */
-public final class QuestionFootNode extends b {
+public final class QuestionFootNode extends BaseNode {
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.soldevan.uboardandroid.bean;
 
-import com.chad.library.adapter.base.d.c.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Each of the three constructors fills a different set of fields, and whatever a constructor skips
  * stays null, 0 or false.
  */
-public class SubjectInfoBean extends b {
+public class SubjectInfoBean extends BaseNode {
     private String Title;
     private String TypeID;
     private int ParentID;
@@ -105,7 +105,7 @@ public class SubjectInfoBean extends b {
      * getChildNode returns null, so this node never reports children.
      */
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

@@ -8,14 +8,14 @@ import androidx.room.Update;
 
 import com.soldevan.uboardandroid.bean.CoursewareInfo;
 
-import j.a0.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 @Dao
 public interface CoursewareDao {
     @Query("SELECT * FROM CoursewareInfo")
-    Object getAll(d<? super List<CoursewareInfo>> continuation);
+    Object getAll(Continuation<? super List<CoursewareInfo>> continuation);
 
     @Query("DELETE FROM CoursewareInfo")
     void deleteAll();
@@ -36,5 +36,5 @@ public interface CoursewareDao {
      * Resolves to null when no row has the given id.
      */
     @Query("SELECT * FROM CoursewareInfo WHERE id=:id")
-    Object queryById(String str, d<? super CoursewareInfo> continuation);
+    Object queryById(String str, Continuation<? super CoursewareInfo> continuation);
 }

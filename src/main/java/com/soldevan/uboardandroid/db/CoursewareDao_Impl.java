@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.soldevan.uboardandroid.bean.CoursewareInfo;
 
-import j.a0.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class CoursewareDao_Impl implements CoursewareDao {
     }
 
     @Override
-    public Object queryById(String str, d<? super CoursewareInfo> continuation) {
+    public Object queryById(String str, Continuation<? super CoursewareInfo> continuation) {
         // Pooled query with one argument. It is released in the finally block after the cursor
         // closes.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CoursewareInfo WHERE id=?", 1);
@@ -207,7 +207,7 @@ public final class CoursewareDao_Impl implements CoursewareDao {
     }
 
     @Override
-    public Object getAll(d<? super List<CoursewareInfo>> continuation) {
+    public Object getAll(Continuation<? super List<CoursewareInfo>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CoursewareInfo", 0);
         return CoroutinesRoom.execute(this.__db, false, new Callable<List<CoursewareInfo>>() {
             @Override

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 
 import com.soldevan.uboardandroid.bean.CoursewareInfo;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changing CoursewareInfo fields needs a higher version and a migration, or Room will not open an
@@ -40,7 +40,7 @@ public abstract class CoursewareDb extends RoomDatabase {
          */
         public final CoursewareDb getDatabase(Context context) {
             synchronized (this) {
-                j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 if (CoursewareDb.getInstance() == null) {
                     Context applicationContext = context.getApplicationContext();
                     CoursewareDb.setInstance((CoursewareDb) Room.databaseBuilder(applicationContext, CoursewareDb.class, "Courseware").build());
@@ -49,12 +49,12 @@ public abstract class CoursewareDb extends RoomDatabase {
                 if (instance != null) {
                     return instance;
                 }
-                j_2.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,14 +4,14 @@ import com.soldevan.uboardandroid.repository.HttpApi;
 
 import retrofit2.Retrofit;
 
-public final class ApiModuleHttpApiFactory implements i.a.a {
+public final class ApiModuleHttpApiFactory implements javax.inject.Provider {
   /**
    * Delegates to the module; a null service must not be returned, as the message states.
    */
   public static HttpApi provideHttpApi(ApiModule instance, Retrofit retrofit) {
     HttpApi service =
             instance.provideHttpApi(retrofit);
-    f.b.e_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -2,13 +2,13 @@ package com.soldevan.uboardandroid.di;
 
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
-public final class ApiModuleNetServiceFactory implements i.a.a {
+public final class ApiModuleNetServiceFactory implements javax.inject.Provider {
   /**
    * Delegates to the module; a null result must not be returned from here.
    */
   public static NettyCommandSender provideNetService(ApiModule instance) {
     NettyCommandSender service = instance.provideNetService();
-    f.b.e_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

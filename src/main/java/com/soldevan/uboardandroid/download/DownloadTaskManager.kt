@@ -401,7 +401,7 @@ object DownloadTaskManager {
 
     class TaskDownloadListener : DownloadListener1() {
 
-        override fun taskStart(task: DownloadTask, model: Listener1Assist.Model) {
+        override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
         }
 
         override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
@@ -412,7 +412,7 @@ object DownloadTaskManager {
 
         override fun taskEnd(
             task: DownloadTask, cause: EndCause, realCause: Exception?,
-            model: Listener1Assist.Model
+            model: Listener1Assist.Listener1Model
         ) {
             // The slot is found by tag in downloadTaskQueue and then used on customTaskQueue. This
             // relies on the two lists being aligned.

@@ -778,7 +778,7 @@ public final class SelectionHelper {
         PointF relativeEnd = view.getEndPoint();
         relativeEnd.x -= view.getX();
         relativeEnd.y -= view.getY();
-        List boundsPoints = j.y.i_2.g(new PointF[]{view.getStartPoint(), view.getCenterPoint(), view.getEndPoint()});
+        List boundsPoints = kotlin.collections.CollectionsKt.listOf(new PointF[]{view.getStartPoint(), view.getCenterPoint(), view.getEndPoint()});
         Rect pointsRect = GeometryUtils.boundingRect$default(GeometryUtils.INSTANCE, boundsPoints, 0, 2, null);
         // Adds 10 px to each side length so the start, centre and end points are not flush with
         // the view edge.

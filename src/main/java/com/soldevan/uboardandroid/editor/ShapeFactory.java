@@ -12,7 +12,7 @@ import com.soldevan.uboardandroid.shape.line.curve.CurveTouchShape;
 
 import unnamed.PaintFactory;
 
-import j.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeFactory {
 
@@ -23,7 +23,7 @@ public final class ShapeFactory {
 
     /** Creates the shape for the current shape type, started by the given pointer. */
     public static final AbstractShape createShape(final MotionEvent event, final int index) {
-        j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         System.currentTimeMillis();
         // The type is read from the shared board state on each call, so a change applies to the
         // next shape.
@@ -40,7 +40,7 @@ public final class ShapeFactory {
                 final Paint paint = mDrawPaintTemp;
                 // A null here raises NullPointerException instead of building a shape.
                 if (paint == null) {
-                    j_2.s("mDrawPaintTemp");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDrawPaintTemp");
                     throw null;
                 }
                 shape = new CurveTouchShape(pointerId, paint, null, 4, null);
@@ -52,7 +52,7 @@ public final class ShapeFactory {
                 final int pointerId = event.getPointerId(index);
                 final Paint paint = mDrawPaintTemp;
                 if (paint == null) {
-                    j_2.s("mDrawPaintTemp");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDrawPaintTemp");
                     throw null;
                 }
                 shape = new LineShape(pointerId, paint, null, null, 0.0f, 28, null);

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 
 import com.soldevan.uboardandroid.utils.GeometryUtils;
 
-import j.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,10 +16,10 @@ public final class TextPathDrawer {
     /** Draws the text wrapped to the given width, with its lines stacked around the path. */
     public static final void drawTextsOnPath(final Canvas canvas, final TextPaint textPaint,
                                              final Path textPath, final int width, final String content) {
-        j_2.f(canvas, "$this$drawTextsOnPath");
-        j_2.f(textPaint, "textPaint");
-        j_2.f(textPath, "textPath");
-        j_2.f(content, "text");
+        Intrinsics.checkNotNullParameter(canvas, "$this$drawTextsOnPath");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPath, "textPath");
+        Intrinsics.checkNotNullParameter(content, "text");
         final GeometryUtils geometryUtils = GeometryUtils.INSTANCE;
         final ArrayList<String> wrapText = geometryUtils.wrapText(textPaint, width, content);
         final Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();

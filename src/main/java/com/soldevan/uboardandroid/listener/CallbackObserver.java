@@ -1,40 +1,40 @@
 package com.soldevan.uboardandroid.listener;
 
-import g.a.n_2;
-import g.a.q.c_2;
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.w;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * Only b hands its value to the callback. The e, a and onComplete methods do nothing beyond
- * calling j_2.f.
+ * Only onNext hands its value to the callback. The onSubscribe, onError and onComplete methods do nothing beyond
+ * calling Intrinsics.checkNotNullParameter.
  */
-public final class CallbackObserver<T> implements n_2<T> {
-    private final l_2<T, w> callback;
+public final class CallbackObserver<T> implements Observer<T> {
+    private final Function1<T, Unit> callback;
 
 
-    public CallbackObserver(l_2<? super T, w> callback) {
-        j_2.f(callback, "callback");
-        this.callback = (l_2<T, w>) callback;
+    public CallbackObserver(Function1<? super T, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<T, Unit>) callback;
     }
 
 
     @Override
-    public void e(c_2 d) {
-        j_2.f(d, "d");
+    public void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         callback.invoke(t);
     }
 
 
     @Override
-    public void a(Throwable t) {
-        j_2.f(t, "t");
+    public void onError(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
 

@@ -1,17 +1,17 @@
 package com.soldevan.uboardandroid.listener;
 
-import g.a.n_2;
-import g.a.q.c_2;
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.w;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Routes each call to the matching action in ObserverBuilder. A call whose action is null is
- * ignored. a goes to errorAction, b goes to nextAction, e goes to subscribeAction, and onComplete
+ * ignored. onError goes to errorAction, onNext goes to nextAction, onSubscribe goes to subscribeAction, and onComplete
  * goes to completeAction.
  */
-public final class ConfigurableObserver<T> implements n_2<T> {
+public final class ConfigurableObserver<T> implements Observer<T> {
 
     private final ObserverBuilder<T> builder;
 
@@ -20,8 +20,8 @@ public final class ConfigurableObserver<T> implements n_2<T> {
      * The callback fills the builder once, during construction. The getters read it on every call,
      * so later changes to the same builder still take effect.
      */
-    public ConfigurableObserver(l_2<? super ObserverBuilder<T>, w> callback) {
-        j_2.f(callback, "callback");
+    public ConfigurableObserver(Function1<? super ObserverBuilder<T>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ObserverBuilder<T> builder = new ObserverBuilder<>();
         callback.invoke(builder);
         this.builder = builder;
@@ -29,10 +29,10 @@ public final class ConfigurableObserver<T> implements n_2<T> {
 
 
     @Override
-    public void a(Throwable e) {
-        j_2.f(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         if (builder.getErrorAction() != null) {
-            w result = builder.getErrorAction().invoke(e);
+            Unit result = builder.getErrorAction().invoke(e);
         }
     }
 
@@ -42,22 +42,22 @@ public final class ConfigurableObserver<T> implements n_2<T> {
     @Override
     public void onComplete() {
         if (builder.getCompleteAction() != null) {
-            w result = builder.getCompleteAction().invoke();
+            Unit result = builder.getCompleteAction().invoke();
         }
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         if (builder.getNextAction() != null) {
-            w result = builder.getNextAction().invoke(t);
+            Unit result = builder.getNextAction().invoke(t);
         }
     }
 
     @Override
-    public void e(c_2 d) {
-        j_2.f(d, "d");
+    public void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
         if (builder.getSubscribeAction() != null) {
-            w result = builder.getSubscribeAction().invoke(d);
+            Unit result = builder.getSubscribeAction().invoke(d);
         }
     }
 
@@ -67,40 +67,40 @@ public final class ConfigurableObserver<T> implements n_2<T> {
      */
     public static final class ObserverBuilder<T> {
 
-        private j.d0.c.a<w> completeAction;
+        private kotlin.jvm.functions.Function0<Unit> completeAction;
 
-        private l_2<? super Throwable, w> errorAction;
+        private Function1<? super Throwable, Unit> errorAction;
 
-        private l_2<? super T, w> nextAction;
+        private Function1<? super T, Unit> nextAction;
 
-        private l_2<? super c_2, w> subscribeAction;
+        private Function1<? super Disposable, Unit> subscribeAction;
 
         public ObserverBuilder() {
         }
 
-        public final j.d0.c.a<w> getCompleteAction() {
+        public final kotlin.jvm.functions.Function0<Unit> getCompleteAction() {
             return completeAction;
         }
 
-        public final l_2<Throwable, w> getErrorAction() {
-            return (l_2<Throwable, w>) errorAction;
+        public final Function1<Throwable, Unit> getErrorAction() {
+            return (Function1<Throwable, Unit>) errorAction;
         }
 
-        public final l_2<T, w> getNextAction() {
-            return (l_2<T, w>) nextAction;
+        public final Function1<T, Unit> getNextAction() {
+            return (Function1<T, Unit>) nextAction;
         }
 
-        public final l_2<c_2, w> getSubscribeAction() {
-            return (l_2<c_2, w>) subscribeAction;
+        public final Function1<Disposable, Unit> getSubscribeAction() {
+            return (Function1<Disposable, Unit>) subscribeAction;
         }
 
-        public final void setCompleteAction(j.d0.c.a<w> action) {
-            j_2.f(action, "action");
+        public final void setCompleteAction(kotlin.jvm.functions.Function0<Unit> action) {
+            Intrinsics.checkNotNullParameter(action, "action");
             completeAction = action;
         }
 
-        public final void setNextAction(l_2<? super T, w> action) {
-            j_2.f(action, "action");
+        public final void setNextAction(Function1<? super T, Unit> action) {
+            Intrinsics.checkNotNullParameter(action, "action");
             nextAction = action;
         }
     }

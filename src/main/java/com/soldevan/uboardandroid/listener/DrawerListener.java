@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import j.d0.c.l_2;
-import j.d0.c.p;
-import j.d0.d.j_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards each drawer event to the matching action stored in DrawerCallbacks. An event whose
@@ -23,8 +23,8 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
      * The getters read the fields on every event, so actions stored later on the same object are
      * still used.
      */
-    public DrawerListener(l_2<? super DrawerCallbacks, w> callback) {
-        j_2.f(callback, "callback");
+    public DrawerListener(Function1<? super DrawerCallbacks, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         DrawerCallbacks callbacks = new DrawerCallbacks();
         callback.invoke(callbacks);
         this.callbacks = callbacks;
@@ -32,25 +32,25 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        j_2.f(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getClosedAction() != null) {
-            w result = callbacks.getClosedAction().invoke(drawerView);
+            Unit result = callbacks.getClosedAction().invoke(drawerView);
         }
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        j_2.f(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getOpenedAction() != null) {
-            w result = callbacks.getOpenedAction().invoke(drawerView);
+            Unit result = callbacks.getOpenedAction().invoke(drawerView);
         }
     }
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        j_2.f(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getSlideAction() != null) {
-            w result = callbacks.getSlideAction().invoke(drawerView, slideOffset);
+            Unit result = callbacks.getSlideAction().invoke(drawerView, slideOffset);
         }
     }
 
@@ -60,7 +60,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerStateChanged(int newState) {
         if (callbacks.getStateChangedAction() != null) {
-            w result = callbacks.getStateChangedAction().invoke(newState);
+            Unit result = callbacks.getStateChangedAction().invoke(newState);
         }
     }
 
@@ -70,33 +70,33 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
      */
     public static final class DrawerCallbacks {
 
-        private l_2<? super View, w> closedAction;
+        private Function1<? super View, Unit> closedAction;
 
-        private l_2<? super View, w> openedAction;
-        private p<? super View, ? super Float, w> slideAction;
-        private l_2<? super Integer, w> stateChangedAction;
+        private Function1<? super View, Unit> openedAction;
+        private Function2<? super View, ? super Float, Unit> slideAction;
+        private Function1<? super Integer, Unit> stateChangedAction;
 
         public DrawerCallbacks() {
         }
 
-        public final l_2<View, w> getClosedAction() {
-            return (l_2<View, w>) closedAction;
+        public final Function1<View, Unit> getClosedAction() {
+            return (Function1<View, Unit>) closedAction;
         }
 
-        public final l_2<View, w> getOpenedAction() {
-            return (l_2<View, w>) openedAction;
+        public final Function1<View, Unit> getOpenedAction() {
+            return (Function1<View, Unit>) openedAction;
         }
 
-        public final p<View, Float, w> getSlideAction() {
-            return (p<View, Float, w>) slideAction;
+        public final Function2<View, Float, Unit> getSlideAction() {
+            return (Function2<View, Float, Unit>) slideAction;
         }
 
-        public final l_2<Integer, w> getStateChangedAction() {
-            return (l_2<Integer, w>) stateChangedAction;
+        public final Function1<Integer, Unit> getStateChangedAction() {
+            return (Function1<Integer, Unit>) stateChangedAction;
         }
 
-        public final void setClosedAction(l_2<? super View, w> action) {
-            j_2.f(action, "action");
+        public final void setClosedAction(Function1<? super View, Unit> action) {
+            Intrinsics.checkNotNullParameter(action, "action");
             closedAction = action;
         }
     }

@@ -3,9 +3,9 @@ package com.soldevan.uboardandroid.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Only afterTextChanged reaches the callback, with the already changed Editable. The before-change
@@ -13,18 +13,18 @@ import j.w;
  */
 public final class EditableTextWatcher implements TextWatcher {
 
-    private final l_2<Editable, w> callback;
+    private final Function1<Editable, Unit> callback;
 
 
-    public EditableTextWatcher(l_2<? super Editable, w> callback) {
-        j_2.f(callback, "callback");
-        this.callback = (l_2<Editable, w>) callback;
+    public EditableTextWatcher(Function1<? super Editable, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<Editable, Unit>) callback;
     }
 
 
     @Override
     public void afterTextChanged(Editable s) {
-        j_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         callback.invoke(s);
     }
 

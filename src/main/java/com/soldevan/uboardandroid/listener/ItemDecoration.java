@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.d0.c.r;
-import j.d0.d.j_2;
-import j.w;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ItemDecoration extends RecyclerView.ItemDecoration {
 
-    private r<Rect, View, RecyclerView, RecyclerView.State, w> offsetsAction;
+    private Function4<Rect, View, RecyclerView, RecyclerView.State, Unit> offsetsAction;
 
     /**
      * The offsets come entirely from offsetsAction, which may write into outRect. This class adds
@@ -20,10 +20,10 @@ public final class ItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
-        j_2.f(outRect, "outRect");
-        j_2.f(view, "view");
-        j_2.f(parent, "parent");
-        j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         offsetsAction.invoke(outRect, view, parent, state);
     }
 

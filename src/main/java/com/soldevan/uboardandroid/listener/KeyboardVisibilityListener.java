@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.Window;
 
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Infers keyboard show and hide from changes in the window's visible display height. Each change
@@ -19,16 +19,16 @@ public final class KeyboardVisibilityListener {
     private int lastHeight;
 
 
-    public KeyboardVisibilityListener(Activity activity, l_2<? super KeyboardCallbacks, w> listener) {
-        j_2.f(activity, "activity");
-        j_2.f(listener, "listener");
+    public KeyboardVisibilityListener(Activity activity, Function1<? super KeyboardCallbacks, Unit> listener) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         KeyboardCallbacks callbacks = new KeyboardCallbacks();
         listener.invoke(callbacks);
         this.callbacks = callbacks;
         Window window = activity.getWindow();
-        j_2.b(window, "activity.window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
         View rootView = window.getDecorView();
-        j_2.b(rootView, "activity.window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "activity.window.decorView");
         this.decorView = rootView;
         this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect rect = new Rect();
@@ -49,7 +49,7 @@ public final class KeyboardVisibilityListener {
                     // Example: the height drops from 1800 to 1000, so 800 goes to openedAction and
                     // the baseline becomes 1000.
                     if (callbacks.getOpenedAction() != null) {
-                        w result = callbacks.getOpenedAction().invoke(
+                        Unit result = callbacks.getOpenedAction().invoke(
                                 lastHeight - height);
                     }
                     lastHeight = height;
@@ -57,7 +57,7 @@ public final class KeyboardVisibilityListener {
                     // Example: the height rises from 1000 to 1800, so 800 goes to closedAction and
                     // the baseline becomes 1800.
                     if (callbacks.getClosedAction() != null) {
-                        w result =
+                        Unit result =
                                 callbacks.getClosedAction().invoke(height - lastHeight);
                     }
                     lastHeight = height;
@@ -85,22 +85,22 @@ public final class KeyboardVisibilityListener {
      */
     public final class KeyboardCallbacks {
 
-        private l_2<? super Integer, w> closedAction;
-        private l_2<? super Integer, w> openedAction;
+        private Function1<? super Integer, Unit> closedAction;
+        private Function1<? super Integer, Unit> openedAction;
 
         public KeyboardCallbacks() {
         }
 
-        public final l_2<Integer, w> getClosedAction() {
-            return (l_2<Integer, w>) closedAction;
+        public final Function1<Integer, Unit> getClosedAction() {
+            return (Function1<Integer, Unit>) closedAction;
         }
 
-        public final l_2<Integer, w> getOpenedAction() {
-            return (l_2<Integer, w>) openedAction;
+        public final Function1<Integer, Unit> getOpenedAction() {
+            return (Function1<Integer, Unit>) openedAction;
         }
 
-        public final void setClosedAction(l_2<? super Integer, w> action) {
-            j_2.f(action, "action");
+        public final void setClosedAction(Function1<? super Integer, Unit> action) {
+            Intrinsics.checkNotNullParameter(action, "action");
             closedAction = action;
         }
     }

@@ -2,9 +2,9 @@ package com.soldevan.uboardandroid.listener;
 
 import android.view.SurfaceHolder;
 
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Only surfaceCreated reaches the callback. Size changes and destruction are ignored, so the
@@ -12,18 +12,18 @@ import j.w;
  */
 public final class SurfaceHolderCallback implements SurfaceHolder.Callback {
 
-    private final l_2<SurfaceHolder, w> callback;
+    private final Function1<SurfaceHolder, Unit> callback;
 
 
-    public SurfaceHolderCallback(l_2<? super SurfaceHolder, w> callback) {
-        j_2.f(callback, "callback");
-        this.callback = (l_2<SurfaceHolder, w>) callback;
+    public SurfaceHolderCallback(Function1<? super SurfaceHolder, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<SurfaceHolder, Unit>) callback;
     }
 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         callback.invoke(holder);
     }
 

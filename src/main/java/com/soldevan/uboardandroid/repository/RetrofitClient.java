@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.soldevan.uboardandroid.MyApp;
 
-import j.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.c_2;
-import l.y;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,21 +31,21 @@ public final class RetrofitClient {
         return retrofit;
     }
 
-    private final y createHttpClient() {
+    private final OkHttpClient createHttpClient() {
         Application myApp = MyApp.Companion.getInstance();
         File cacheDir = myApp.getCacheDir();
-        j_2.b(cacheDir, "myApp.cacheDir");
+        Intrinsics.checkExpressionValueIsNotNull(cacheDir, "myApp.cacheDir");
         String cacheDirPath = cacheDir.getAbsolutePath() + File.separator + "http_cache";
         File cacheFile = new File(myApp.getCacheDir(), cacheDirPath);
-        y.b builder = new y.b();
-        builder.e(10, TimeUnit.SECONDS);
-        builder.m(readTimeoutSeconds, TimeUnit.SECONDS);
-        builder.p(writeTimeoutSeconds, TimeUnit.SECONDS);
-        builder.d(new c_2(cacheFile, cacheSizeBytes));
-        builder.a(new AuthInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(readTimeoutSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS);
+        builder.cache(new Cache(cacheFile, cacheSizeBytes));
+        builder.addInterceptor(new AuthInterceptor());
 
-        y httpClient = builder.c();
-        j_2.b(httpClient, "builder.build()");
+        OkHttpClient httpClient = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(httpClient, "builder.build()");
         return httpClient;
     }
 
@@ -59,7 +59,7 @@ public final class RetrofitClient {
                 .baseUrl("http://service.example/").build();
 
 
-        j_2.b(builtRetrofit, "Retrofit.Builder()\n     …URL)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(builtRetrofit, "Retrofit.Builder()\n     …URL)\n            .build()");
         retrofit = builtRetrofit;
     }
 }

@@ -3,7 +3,7 @@ package com.soldevan.uboardandroid.screen;
 import com.soldevan.uboardandroid.MyApp;
 import com.soldevan.uboardandroid.net.ProtocolClient;
 
-import j.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -75,7 +75,7 @@ public final class PacketSender extends Thread {
                 if (packet != null && this.enabled) {
                     ProtocolClient connection = this.tcpConnection;
                     if (connection == null) {
-                        j_2.s("mTcpConnection");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTcpConnection");
                     }
                     connection.sendH264Frame(packet, packet.length);
                 }

@@ -15,14 +15,14 @@ import com.soldevan.uboardandroid.utils.AesCrypto;
 import com.soldevan.uboardandroid.utils.DeviceUtils;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
-import n.a.a.a.a.e_2;
-import n.a.a.a.a.g_2;
-import n.a.a.a.a.j_2;
-import n.a.a.a.a.l_2;
-import n.a.a.a.a.m_2;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import org.eclipse.paho.android.service.d;
-import org.greenrobot.eventbus.c_2;
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds one MQTT connection, subscribes to the public and the per-user notice topic, turns each
@@ -53,8 +53,8 @@ public class MqttService extends Service{
     /**
      * Static and replaced on every start command, so only the most recent client is kept here.
      */
-    private static d mqttClient;
-    private j_2 connectOptions;
+    private static MqttAndroidClient mqttClient;
+    private MqttConnectOptions connectOptions;
 
     public String brokerUrl = "tcp://203.0.113.10:8883";
     public String username = "admin";
@@ -64,15 +64,15 @@ public class MqttService extends Service{
 
     @Override
     public void onDestroy() {
-        mqttClient.F();
+        mqttClient.unregisterResources();
         try {
             if(mqttClient != null){
-                if(mqttClient.p()){
+                if(mqttClient.isConnected()){
                     Thread.sleep(50);
-                    mqttClient.l();
+                    mqttClient.disconnect();
                 }
             }
-        } catch (l_2 | InterruptedException e) {
+        } catch (MqttException | InterruptedException e) {
             e.printStackTrace();
         }
         super.onDestroy();
@@ -87,19 +87,19 @@ public class MqttService extends Service{
     }
 
     private void initMqtt() {
-        mqttClient = new d(this, brokerUrl, clientId);
+        mqttClient = new MqttAndroidClient(this, brokerUrl, clientId);
         //接收消息回调
-        mqttClient.x(messageCallback);
-        connectOptions = new j_2();
+        mqttClient.setCallback(messageCallback);
+        connectOptions = new MqttConnectOptions();
         //是否自动重连
-        connectOptions.p(true);
+        connectOptions.setCleanSession(true);
         //超时时间
-        connectOptions.q(10);
+        connectOptions.setConnectionTimeout(10);
         //连接服务器的时间间隔
-        connectOptions.r(20);
+        connectOptions.setKeepAliveInterval(20);
         //账号密码
-        connectOptions.u(username);
-        connectOptions.t(password.toCharArray());
+        connectOptions.setUserName(username);
+        connectOptions.setPassword(password.toCharArray());
         //连接
         connectMqtt();
     }
@@ -107,32 +107,32 @@ public class MqttService extends Service{
     private void connectMqtt() {
         // Does nothing when already connected; with no network, isNetworkAvailable schedules its
         // own retry.
-        if(!mqttClient.p() && isNetworkAvailable()){
+        if(!mqttClient.isConnected() && isNetworkAvailable()){
             try {
-                mqttClient.h(connectOptions, null, connectListener);
-            } catch (l_2 e) {
+                mqttClient.connect(connectOptions, null, connectListener);
+            } catch (MqttException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private n.a.a.a.a.a connectListener = new n.a.a.a.a.a() {
+    private org.eclipse.paho.client.mqttv3.IMqttActionListener connectListener = new org.eclipse.paho.client.mqttv3.IMqttActionListener() {
 
         @Override
-        public void a(e_2 asyncActionToken) {
+        public void onSuccess(IMqttToken asyncActionToken) {
             Log.i(logTag, "连接成功 ");
             //订阅消息topic
             try {
                 // Both topics use QoS 2, exactly-once delivery.
-                mqttClient.A(noticeTopic, 2);
-                mqttClient.A(privateNoticeTopic, 2);
-            } catch (l_2 e) {
+                mqttClient.subscribe(noticeTopic, 2);
+                mqttClient.subscribe(privateNoticeTopic, 2);
+            } catch (MqttException e) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void b(e_2 asyncActionToken, Throwable exception) {
+        public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             exception.printStackTrace();
             Log.i(logTag, "连接失败 ");
             //连接失败，重连
@@ -140,31 +140,31 @@ public class MqttService extends Service{
         }
     };
 
-    private g_2 messageCallback = new g_2() {
+    private MqttCallback messageCallback = new MqttCallback() {
 
         @Override
-        public void a(String topic, m_2 message) {
-            Log.i(logTag, "收到消息： " + new String(message.c()));
+        public void messageArrived(String topic, MqttMessage message) {
+            Log.i(logTag, "收到消息： " + new String(message.getPayload()));
             // Topics other than the two notice topics raise no event, but they are still answered
             // below.
             if(topic.equals(noticeTopic)){
-                c_2.c().o(new EventMessage("notice_system",true));
+                EventBus.getDefault().postSticky(new EventMessage("notice_system",true));
             }else if(topic.equals(privateNoticeTopic)){
-                c_2.c().o(new EventMessage("notice_private",true));
+                EventBus.getDefault().postSticky(new EventMessage("notice_private",true));
             }
             // Every arrival is answered whatever its topic.
             publishMessage("message arrived");
         }
 
         @Override
-        public void b(Throwable cause) {
+        public void connectionLost(Throwable cause) {
             Log.i(logTag, "连接断开 ");
             //连接断开，重连
             connectMqtt();
         }
 
         @Override
-        public void c(n.a.a.a.a.c_2 token) {
+        public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken token) {
         }
     };
 
@@ -197,8 +197,8 @@ public class MqttService extends Service{
         // QoS 2 and not retained.
         try {
             //发布消息
-            mqttClient.s(messageArrivedTopic, message.getBytes(), 2, false);
-        } catch (l_2 e) {
+            mqttClient.publish(messageArrivedTopic, message.getBytes(), 2, false);
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }

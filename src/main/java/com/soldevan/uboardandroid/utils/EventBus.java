@@ -1,7 +1,7 @@
 package com.soldevan.uboardandroid.utils;
 
 public class EventBus {
-    private final g.a.w.a<Object> bus = g.a.w.b.G().E();
+    private final io.reactivex.processors.FlowableProcessor<Object> bus = io.reactivex.processors.PublishProcessor.create().toSerialized();
 
     private static class InstanceHolder {
         private static final EventBus INSTANCE = new EventBus();
@@ -16,11 +16,11 @@ public class EventBus {
     }
 
     public void post(Object event) {
-        bus.b(event);
+        bus.onNext(event);
     }
 
-    public <T> g.a.c_2<T> observe (Class<T> eventType) {
-        return bus.t(eventType);
+    public <T> io.reactivex.Flowable<T> observe (Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 
 

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import com.soldevan.uboardandroid.shape.base.TouchPointF
 import java.util.ArrayList
+import kotlin.math.roundToInt
 import java.util.LinkedList
 
 object GeometryUtils {
@@ -139,7 +140,7 @@ object GeometryUtils {
     }
 
     fun getAngle(y: Double, x: Double): Float {
-        return -j.e0.a.a(Math.atan2(y, x) * (180 / Math.PI)).toFloat()
+        return -(Math.atan2(y, x) * (180 / Math.PI)).roundToInt().toFloat()
     }
 
     fun rotatedVector(x: Float, y: Float, rads: Double, normalize: Boolean, length: Double): DoubleArray {

@@ -33,22 +33,22 @@ public class GlideImageLoader implements com.huantansheng.easyphotos.d.a {
     public Bitmap a(Context context, Uri uri, int width, int height) throws InterruptedException, ExecutionException {
         // Blocks the calling thread until the load completes. Load failures surface as
         // ExecutionException.
-        return Glide.with(context).g().t0(uri).A0(width, height).get();
+        return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
     }
 
     @Override
     public void b(Context context, Uri uri, ImageView imageView) {
         // b and c pass the same B0 argument; d passes none.
-        Glide.with(context).m().t0(uri).B0(com.bumptech.glide.load.q.f.c_2.i()).q0(imageView);
+        Glide.with(context).asGif().load(uri).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override
     public void c(Context context, Uri uri, ImageView imageView) {
-        Glide.with(context).s(uri).B0(com.bumptech.glide.load.q.f.c_2.i()).q0(imageView);
+        Glide.with(context).load(uri).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override
     public void d(Context context, Uri uri, ImageView imageView) {
-        Glide.with(context).g().t0(uri).q0(imageView);
+        Glide.with(context).asBitmap().load(uri).into(imageView);
     }
 }

@@ -58,13 +58,13 @@ class ClassInfoDialog(context: Context): Dialog(context, R.style.Dialog), BaseCl
 
     fun showSubjects(subjectList: ArrayList<SubjectInfoBean>) {
         show()
-        mAdapter.Y(subjectList)
+        mAdapter.setList(subjectList)
         mAdapter.notifyDataSetChanged()
     }
 
     fun showSubjectsAndSelect(subjectList: ArrayList<SubjectInfoBean>, select: String) {
         show()
-        mAdapter.Y(subjectList)
+        mAdapter.setList(subjectList)
         mAdapter.selectByTitle(select)
         mAdapter.notifyDataSetChanged()
     }

@@ -58,7 +58,7 @@ class ClassInfoPickDialog(context: Context): Dialog(context, R.style.Dialog), Ba
 
     fun showSubjectsAndSelect(subjectList: ArrayList<SubjectInfoBean>, select: String) {
         show()
-        mAdapter.Y(subjectList)
+        mAdapter.setList(subjectList)
         mAdapter.selectByTitle(select)
         mAdapter.notifyDataSetChanged()
     }

@@ -58,7 +58,7 @@ class ClassInfoSelectDialog(context: Context): Dialog(context, R.style.Dialog), 
 
     fun showSubjectsAndSelect(subjectList: ArrayList<SubjectInfoBean>, select: String) {
         show()
-        mAdapter.Y(subjectList)
+        mAdapter.setList(subjectList)
         mAdapter.selectByTitle(select)
         mAdapter.notifyDataSetChanged()
     }

@@ -62,13 +62,13 @@ class GradeSelectDialog (context: Context) : Dialog(context, R.style.BottomDialo
 
     fun showGradeList(classList: ArrayList<GradeInfoBean>) {
         show()
-        mAdapter.Y(classList)
+        mAdapter.setList(classList)
         mAdapter.notifyDataSetChanged()
     }
 
     fun showGradeListWithSelection(classList: ArrayList<GradeInfoBean>, select:String) {
         show()
-        mAdapter.Y(classList)
+        mAdapter.setList(classList)
         mAdapter.selectByTitle(select)
         mAdapter.notifyDataSetChanged()
     }

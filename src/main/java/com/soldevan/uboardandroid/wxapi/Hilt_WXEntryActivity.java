@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.b.b.b.a;
-import f.a.b.b.c.ActivityComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WXEntryActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
    /**
@@ -27,8 +27,8 @@ public abstract class Hilt_WXEntryActivity<VB extends ViewDataBinding> extends B
    }
 
    @Override
-   public final Object f() {
-      return this.getComponentManager().f();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    /**
@@ -49,14 +49,14 @@ public abstract class Hilt_WXEntryActivity<VB extends ViewDataBinding> extends B
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = a.a(this);
-      // Uses the default factory from super whenever a.a returns null.
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      // Uses the default factory from super whenever DefaultViewModelFactories.getActivityFactory returns null.
       return factory != null ? factory : super.getDefaultViewModelProviderFactory();
    }
 
    protected void injectActivity() {
-      WXEntryInjector injector = (WXEntryInjector)this.f();
-      d.a(this);
+      WXEntryInjector injector = (WXEntryInjector)this.generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.inject((WXEntryActivity)this);
    }
 

@@ -11,8 +11,8 @@ import com.soldevan.uboardandroid.shape.base.PointerEvent;
 import com.soldevan.uboardandroid.shape.base.TouchPointF;
 import com.soldevan.uboardandroid.utils.GeometryUtils;
 
-import j.d0.d.j_2;
-import j.y.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -41,7 +41,7 @@ public final class FreehandShape extends AbstractShape {
 
     @Override
     public void onShapeStart(final PointerEvent pointerEvent) {
-        j_2.f(pointerEvent, "event");
+        Intrinsics.checkNotNullParameter(pointerEvent, "event");
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f,
                 false, 60, null));
         path.lineTo(pointerEvent.getX(), pointerEvent.getY());
@@ -50,7 +50,7 @@ public final class FreehandShape extends AbstractShape {
 
     @Override
     public void onShapeMove(final PointerEvent pointerEvent) {
-        j_2.f(pointerEvent, "event");
+        Intrinsics.checkNotNullParameter(pointerEvent, "event");
         // Interpolated points go in before the new point itself, so touchPoints stays in stroke
         // order.
         addCurvePoints(pointerEvent.getX(), pointerEvent.getY());
@@ -67,7 +67,7 @@ public final class FreehandShape extends AbstractShape {
 
     @Override
     public void drawShape(final Canvas canvas) {
-        j_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         canvas.drawPath(path, paint);
     }
@@ -77,7 +77,7 @@ public final class FreehandShape extends AbstractShape {
         // Interpolation starts from the last recorded point, so touchPoints must be non-empty;
         // onShapeStart adds the first.
         final LinkedList<PointF> points = (LinkedList<PointF>) GeometryUtils.getCurvePoints$default(GeometryUtils.INSTANCE,
-                new PointF(touchPoints.get(i_2.e(touchPoints)).x, touchPoints.get(i_2.e(touchPoints)).y),
+                new PointF(touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).x, touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).y),
                 new PointF(x, y), 0.0, 4, null);
         for (final PointF pointF : points) {
             touchPoints.add(new TouchPointF(pointF.x, pointF.y, 0L, 0.0f, 0.0f, false, 60, null));
@@ -86,7 +86,7 @@ public final class FreehandShape extends AbstractShape {
 
     @Override
     public void onShapeEnd(final PointerEvent pointerEvent) {
-        j_2.f(pointerEvent, "event");
+        Intrinsics.checkNotNullParameter(pointerEvent, "event");
 
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f, false, 60, null));
         // Starting a new contour here keeps later segments from joining this stroke.

@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 import com.soldevan.uboardandroid.bean.AtomBean;
 import com.soldevan.uboardandroid.shape.base.BaseView;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -41,14 +41,14 @@ public final class AtomicStructureView extends BaseView {
    public final AtomBean getAtomBean() {
       AtomBean bean = this.atomBean;
       if (bean == null) {
-         j_2.s("atomBean");
+         Intrinsics.throwUninitializedPropertyAccessException("atomBean");
       }
 
       return bean;
    }
 
    public final void setAtomBean(AtomBean atomBean) {
-      j_2.f(atomBean, "<set-?>");
+      Intrinsics.checkNotNullParameter(atomBean, "<set-?>");
       this.atomBean = atomBean;
    }
 
@@ -57,7 +57,7 @@ public final class AtomicStructureView extends BaseView {
    }
 
    public final void setNameRect(Rect nameRect) {
-      j_2.f(nameRect, "<set-?>");
+      Intrinsics.checkNotNullParameter(nameRect, "<set-?>");
       this.nameRect = nameRect;
    }
 
@@ -66,7 +66,7 @@ public final class AtomicStructureView extends BaseView {
    }
 
    public final void setLetterRect(Rect letterRect) {
-      j_2.f(letterRect, "<set-?>");
+      Intrinsics.checkNotNullParameter(letterRect, "<set-?>");
       this.letterRect = letterRect;
    }
 
@@ -75,7 +75,7 @@ public final class AtomicStructureView extends BaseView {
    }
 
    public final void setNumberRect(Rect numberRect) {
-      j_2.f(numberRect, "<set-?>");
+      Intrinsics.checkNotNullParameter(numberRect, "<set-?>");
       this.numberRect = numberRect;
    }
 
@@ -92,7 +92,7 @@ public final class AtomicStructureView extends BaseView {
    }
 
    public final void setFPaint(Paint fPaint) {
-      j_2.f(fPaint, "<set-?>");
+      Intrinsics.checkNotNullParameter(fPaint, "<set-?>");
       this.fPaint = fPaint;
    }
 
@@ -205,7 +205,7 @@ public final class AtomicStructureView extends BaseView {
    }
 
    // 按 mask 位使用默认参数
-   public AtomicStructureView(Context context, AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+   public AtomicStructureView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       // Bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0; marker is not used.
       // The two-argument constructor passes 4 and the one-argument constructor passes 6.
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -208,7 +208,7 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
                     // URL-decodes the content as UTF-8 and opens `WebViewActivity` with it under
                     // "url". A null bean or any other type does nothing.
                     if ("SlideJump".equals(type)) {
-                        EventBus.getDefault().l(new EventMessage("SlideJump", getHyperlinkBean() != null ? getHyperlinkBean().getContent() : null));
+                        EventBus.getDefault().post(new EventMessage("SlideJump", getHyperlinkBean() != null ? getHyperlinkBean().getContent() : null));
                     } else if ("Http".equals(type)) {
                         Context context = getContext();
                         Bundle bundle = new Bundle();

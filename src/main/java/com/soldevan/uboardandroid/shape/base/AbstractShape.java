@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.shape.base;
 
 import android.graphics.RectF;
 
-import j.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractShape implements ShapeCallback {
     private final RectF bounds;
@@ -94,7 +94,7 @@ public abstract class AbstractShape implements ShapeCallback {
      * Bit 1 of mask resets type to 0, and bit 2 replaces timestamp with the current time. The
      * no-argument constructor passes 3, so it sets both.
      */
-    public AbstractShape(int type, long timestamp, int mask, g_2 marker) {
+    public AbstractShape(int type, long timestamp, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
     }
 

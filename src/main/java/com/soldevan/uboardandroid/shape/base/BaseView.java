@@ -291,7 +291,7 @@ public class BaseView extends View implements ShapeGeometry {
             if (event.getActionMasked() ==  MotionEvent.ACTION_DOWN && hyperlinkRectF.contains(event.getX(), event.getY())) {
                 String type = hyperlinkBean != null ? hyperlinkBean.getType() : null;
                 if ("SlideJump".equals(type)) {
-                    EventBus.getDefault().l(new EventMessage("SlideJump", (hyperlinkBean != null ? hyperlinkBean.getContent() : null)));
+                    EventBus.getDefault().post(new EventMessage("SlideJump", (hyperlinkBean != null ? hyperlinkBean.getContent() : null)));
                 } else if ("Http".equals(type)) {
                     Context context = this.getContext();
                     Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package com.soldevan.uboardandroid.shape.base;
 
-import j.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PointerEvent {
     private final float x;
@@ -24,7 +24,7 @@ public final class PointerEvent {
     /**
      * Bit 4 of mask replaces the given pressure with 3.0. The other bits and marker are ignored.
      */
-    public PointerEvent(float x, float y, float pressure, int mask, g_2 marker) {
+    public PointerEvent(float x, float y, float pressure, int mask, DefaultConstructorMarker marker) {
         this(x, y, (mask & 4) != 0 ? 3.0f : pressure);
     }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class BarChartView extends ChartView {
     private final List<org.xclcharts.a.b> chartData = new ArrayList();
     private double mDataAxisMax;
 
-    public BarChartView(Context context, AttributeSet attributeSet, int i, int mask, g_2 marker) {
+    public BarChartView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -113,40 +113,40 @@ public final class BarChartView extends ChartView {
             this.chart.x0().I(this.mDataAxisMax / 4);
             i_2 plot = this.chart.n();
             plot.o();
-            j_2.b(plot, "plot");
+            Intrinsics.checkExpressionValueIsNotNull(plot, "plot");
             Paint horizontalLinePaint = plot.b();
-            j_2.b(horizontalLinePaint, "plot.horizontalLinePaint");
+            Intrinsics.checkExpressionValueIsNotNull(horizontalLinePaint, "plot.horizontalLinePaint");
             horizontalLinePaint.setColor(ResourceUtils.instance.getColor(2131100018));
             m_2 plotLegend = this.chart.o();
-            j_2.b(plotLegend, "chart.plotLegend");
+            Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
             plotLegend.i(p.CENTER);
             org.xclcharts.d.e0.a categoryAxis = this.chart.s0();
-            j_2.b(categoryAxis, "chart.categoryAxis");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
             Paint categoryAxisPaint = categoryAxis.a();
-            j_2.b(categoryAxisPaint, "chart.categoryAxis.axisPaint");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxisPaint, "chart.categoryAxis.axisPaint");
             Paint linePaint = plot.b();
-            j_2.b(linePaint, "plot.horizontalLinePaint");
+            Intrinsics.checkExpressionValueIsNotNull(linePaint, "plot.horizontalLinePaint");
             // The category axis line takes the same stroke width as the horizontal grid lines.
             categoryAxisPaint.setStrokeWidth(linePaint.getStrokeWidth());
             this.chart.x0().x(StringFormatter.instance);
             this.chart.R0().n(true);
             this.chart.M0(DoubleFormatter.instance);
             org.xclcharts.d.e0.a dataAxis = this.chart.x0();
-            j_2.b(dataAxis, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
             Paint dataAxisPaint = dataAxis.a();
-            j_2.b(dataAxisPaint, "chart.dataAxis.axisPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisPaint, "chart.dataAxis.axisPaint");
             // Colour 0 is fully transparent. The data axis line and the tick marks of both axes
             // are hidden; only their paints are changed.
             dataAxisPaint.setColor(0);
             org.xclcharts.d.e0.a dataAxisForTicks = this.chart.x0();
-            j_2.b(dataAxisForTicks, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisForTicks, "chart.dataAxis");
             Paint dataTickMarksPaint = dataAxisForTicks.d();
-            j_2.b(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
             dataTickMarksPaint.setColor(0);
             org.xclcharts.d.e0.a categoryAxisForTicks = this.chart.s0();
-            j_2.b(categoryAxisForTicks, "chart.categoryAxis");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxisForTicks, "chart.categoryAxis");
             Paint categoryTickMarksPaint = categoryAxisForTicks.d();
-            j_2.b(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
+            Intrinsics.checkExpressionValueIsNotNull(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
             categoryTickMarksPaint.setColor(0);
         } catch (Exception unused) {
         }
@@ -176,24 +176,24 @@ public final class BarChartView extends ChartView {
      */
     public final void setScale(float f) {
         org.xclcharts.d.e0.a dataAxis = this.chart.x0();
-        j_2.b(dataAxis, "chart.dataAxis");
+        Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
         Paint dataTickLabelPaint = dataAxis.b();
-        j_2.b(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
+        Intrinsics.checkExpressionValueIsNotNull(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
         dataTickLabelPaint.setTextSize(dataTickLabelPaint.getTextSize() * f);
         org.xclcharts.d.e0.a categoryAxis = this.chart.s0();
-        j_2.b(categoryAxis, "chart.categoryAxis");
+        Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
         Paint categoryTickLabelPaint = categoryAxis.b();
-        j_2.b(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
+        Intrinsics.checkExpressionValueIsNotNull(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
         categoryTickLabelPaint.setTextSize(categoryTickLabelPaint.getTextSize() * f);
         m_2 plotLegend = this.chart.o();
-        j_2.b(plotLegend, "chart.plotLegend");
+        Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
         Paint legendPaint = plotLegend.b();
-        j_2.b(legendPaint, "chart.plotLegend.paint");
+        Intrinsics.checkExpressionValueIsNotNull(legendPaint, "chart.plotLegend.paint");
         legendPaint.setTextSize(legendPaint.getTextSize() * f);
         org.xclcharts.d.f0.a bar = this.chart.R0();
-        j_2.b(bar, "chart.bar");
+        Intrinsics.checkExpressionValueIsNotNull(bar, "chart.bar");
         Paint itemLabelPaint = bar.i();
-        j_2.b(itemLabelPaint, "chart.bar.itemLabelPaint");
+        Intrinsics.checkExpressionValueIsNotNull(itemLabelPaint, "chart.bar.itemLabelPaint");
         itemLabelPaint.setTextSize(itemLabelPaint.getTextSize() * f);
         // Only entries already in chartData are scaled. Entries added after this call are not.
         for (org.xclcharts.a.b barData : this.chartData) {

@@ -18,8 +18,8 @@ import com.soldevan.uboardandroid.shape.base.ShapeGeometry;
 import com.soldevan.uboardandroid.ui.webview.WebViewActivity;
 import com.soldevan.uboardandroid.utils.ViewCorners;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     private final RectF shapeRectF;
     private final float unit;
 
-    public ChartView(Context context, AttributeSet attributeSet, int i, int mask, g_2 marker) {
+    public ChartView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -64,7 +64,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     public void setRectF(RectF rectF) {
         // Copies into the existing rect. Later changes to the argument do not reach this view, and
         // getRectF keeps returning the same instance.
-        j_2.f(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
         this.shapeRectF.set(rectF);
     }
 
@@ -124,7 +124,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     }
 
     public final void setHyperlinkRectF(RectF rectF) {
-        j_2.f(rectF, "<set-?>");
+        Intrinsics.checkNotNullParameter(rectF, "<set-?>");
         this.hyperlinkRectF = rectF;
     }
 
@@ -172,7 +172,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     public boolean onTouchEvent(MotionEvent motionEvent) {
         try {
             String type;
-            j_2.f(motionEvent, "event");
+            Intrinsics.checkNotNullParameter(motionEvent, "event");
             // Without a hyperlink, every event is consumed here and the parent chart's touch
             // handling never runs.
             if (this.hyperlinkBean == null) {
@@ -194,7 +194,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
                         case 2260136:
                             if (type.equals("Http")) {
                                 Context context = getContext();
-                                j_2.b(context, "context");
+                                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                                 Bundle bundle = new Bundle();
                                 HyperlinkBean current = this.hyperlinkBean;
                                 // The content is URL-decoded as UTF-8 before being passed under
@@ -208,7 +208,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
                             if (type.equals("SlideJump")) {
                                 HyperlinkBean current = this.hyperlinkBean;
                                 // Posts the content as is, without URL decoding.
-                                org.greenrobot.eventbus.c_2.c().l(new EventMessage("SlideJump", current != null ? current.getContent() : null));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("SlideJump", current != null ? current.getContent() : null));
                                 break;
                             }
                             break;

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -28,7 +28,7 @@ public final class LineChartView extends ChartView {
     private final LinkedList<d> chartData = new LinkedList<>();
     private double mDataAxisMax;
 
-    public LineChartView(Context context, AttributeSet attributeSet, int i, int mask, g_2 marker) {
+    public LineChartView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 
@@ -117,49 +117,49 @@ public final class LineChartView extends ChartView {
             this.chart.x0().I(this.mDataAxisMax / 4);
             this.chart.n().o();
             a dataAxis = this.chart.x0();
-            j_2.b(dataAxis, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
             Paint dataAxisPaint = dataAxis.a();
-            j_2.b(dataAxisPaint, "chart.dataAxis.axisPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisPaint, "chart.dataAxis.axisPaint");
             // Colour 0 is transparent, which hides the data axis line and its tick marks. The
             // stroke width of 2 set below still goes to the same paints.
             dataAxisPaint.setColor(0);
             a dataAxisForTicks = this.chart.x0();
-            j_2.b(dataAxisForTicks, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisForTicks, "chart.dataAxis");
             Paint dataTickMarksPaint = dataAxisForTicks.d();
-            j_2.b(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
             dataTickMarksPaint.setColor(0);
             a dataAxisForStroke = this.chart.x0();
-            j_2.b(dataAxisForStroke, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisForStroke, "chart.dataAxis");
             Paint dataAxisStrokePaint = dataAxisForStroke.a();
-            j_2.b(dataAxisStrokePaint, "chart.dataAxis.axisPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisStrokePaint, "chart.dataAxis.axisPaint");
             dataAxisStrokePaint.setStrokeWidth(2.0f);
             a dataAxisForTickStroke = this.chart.x0();
-            j_2.b(dataAxisForTickStroke, "chart.dataAxis");
+            Intrinsics.checkExpressionValueIsNotNull(dataAxisForTickStroke, "chart.dataAxis");
             Paint dataTickStrokePaint = dataAxisForTickStroke.d();
-            j_2.b(dataTickStrokePaint, "chart.dataAxis.tickMarksPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dataTickStrokePaint, "chart.dataAxis.tickMarksPaint");
             dataTickStrokePaint.setStrokeWidth(2.0f);
             this.chart.x0().l();
             a categoryAxis = this.chart.s0();
-            j_2.b(categoryAxis, "chart.categoryAxis");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
             Paint categoryAxisPaint = categoryAxis.a();
-            j_2.b(categoryAxisPaint, "chart.categoryAxis.axisPaint");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxisPaint, "chart.categoryAxis.axisPaint");
             // The category axis line stays visible with a width of 2, while its tick marks are
             // hidden below.
             categoryAxisPaint.setStrokeWidth(2.0f);
             a categoryAxisForTicks = this.chart.s0();
-            j_2.b(categoryAxisForTicks, "chart.categoryAxis");
+            Intrinsics.checkExpressionValueIsNotNull(categoryAxisForTicks, "chart.categoryAxis");
             Paint categoryTickMarksPaint = categoryAxisForTicks.d();
-            j_2.b(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
+            Intrinsics.checkExpressionValueIsNotNull(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
             categoryTickMarksPaint.setColor(0);
             this.chart.x0().x(StringFormatter.instance);
             this.chart.M0(DoubleFormatter.instance);
             this.chart.V0(this.chartData);
             this.chart.J0(false);
             org.xclcharts.d.a.b clipExt = this.chart.u0();
-            j_2.b(clipExt, "chart.clipExt");
+            Intrinsics.checkExpressionValueIsNotNull(clipExt, "chart.clipExt");
             clipExt.f(150.0f);
             m_2 plotLegend = this.chart.o();
-            j_2.b(plotLegend, "chart.plotLegend");
+            Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
             plotLegend.i(p.CENTER);
         } catch (Exception unused) {
         }
@@ -188,37 +188,37 @@ public final class LineChartView extends ChartView {
      */
     public final void setScale(float f) {
         a dataAxis = this.chart.x0();
-        j_2.b(dataAxis, "chart.dataAxis");
+        Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
         Paint dataTickLabelPaint = dataAxis.b();
-        j_2.b(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
+        Intrinsics.checkExpressionValueIsNotNull(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
         dataTickLabelPaint.setTextSize(dataTickLabelPaint.getTextSize() * f);
         a categoryAxis = this.chart.s0();
-        j_2.b(categoryAxis, "chart.categoryAxis");
+        Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
         Paint categoryTickLabelPaint = categoryAxis.b();
-        j_2.b(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
+        Intrinsics.checkExpressionValueIsNotNull(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
         categoryTickLabelPaint.setTextSize(categoryTickLabelPaint.getTextSize() * f);
         m_2 plotLegend = this.chart.o();
-        j_2.b(plotLegend, "chart.plotLegend");
+        Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
         Paint legendPaint = plotLegend.b();
-        j_2.b(legendPaint, "chart.plotLegend.paint");
+        Intrinsics.checkExpressionValueIsNotNull(legendPaint, "chart.plotLegend.paint");
         legendPaint.setTextSize(legendPaint.getTextSize() * f);
         // For each series, the plot dot, the dot label text size and the line stroke width are
         // scaled. Series added after this call keep their current sizes.
         for (d lineData : this.chartData) {
             org.xclcharts.d.h0.d plotLine = lineData.g();
-            j_2.b(plotLine, "it.plotLine");
+            Intrinsics.checkExpressionValueIsNotNull(plotLine, "it.plotLine");
             b plotDot = plotLine.e();
-            j_2.b(plotDot, "it.plotLine.plotDot");
+            Intrinsics.checkExpressionValueIsNotNull(plotDot, "it.plotLine.plotDot");
             plotDot.e(plotDot.a() * f);
             org.xclcharts.d.h0.d labelLine = lineData.g();
-            j_2.b(labelLine, "it.plotLine");
+            Intrinsics.checkExpressionValueIsNotNull(labelLine, "it.plotLine");
             Paint dotLabelPaint = labelLine.a();
-            j_2.b(dotLabelPaint, "it.plotLine.dotLabelPaint");
+            Intrinsics.checkExpressionValueIsNotNull(dotLabelPaint, "it.plotLine.dotLabelPaint");
             dotLabelPaint.setTextSize(dotLabelPaint.getTextSize() * f);
             org.xclcharts.d.h0.d strokeLine = lineData.g();
-            j_2.b(strokeLine, "it.plotLine");
+            Intrinsics.checkExpressionValueIsNotNull(strokeLine, "it.plotLine");
             Paint linePaint = strokeLine.d();
-            j_2.b(linePaint, "it.plotLine.linePaint");
+            Intrinsics.checkExpressionValueIsNotNull(linePaint, "it.plotLine.linePaint");
             linePaint.setStrokeWidth(linePaint.getStrokeWidth() * f);
         }
     }

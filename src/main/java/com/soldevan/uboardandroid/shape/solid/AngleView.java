@@ -94,7 +94,7 @@ public final class AngleView extends BaseView {
         float[] pos = new float[2];
         float[] tan = new float[2];
 
-        IntProgression progression = RangesKt.step(RangesKt.j(0, mPathLength), 1);
+        IntProgression progression = RangesKt.step(RangesKt.until(0, mPathLength), 1);
         int first = progression.getFirst();
         int last = progression.getLast();
         int step = progression.getStep();
@@ -110,7 +110,7 @@ public final class AngleView extends BaseView {
             }
         }
         // 按是否落在三角形内筛选圆周点
-        CollectionsKt.m(pointsInSector, SequencesKt.d(CollectionsKt.asSequence(sampledPoints),
+        CollectionsKt.addAll(pointsInSector, SequencesKt.filter(CollectionsKt.asSequence(sampledPoints),
                 point -> isPointInTriangle(getStartPoint(), getCenterPoint(), getEndPoint(), point)));
         for (PointF point : pointsInSector) {
             if (pointsInSector.indexOf(point) != 0) {
@@ -127,7 +127,7 @@ public final class AngleView extends BaseView {
         float angleEnd = GeometryUtils.INSTANCE.getAngleBetweenPoints(
                 endPoint.x, endPoint.y, centerPoint.x, centerPoint.y
         );
-        String angle = String.valueOf(MathKt.b(angleEnd - angleStart)) + "°";
+        String angle = String.valueOf(MathKt.roundToInt(angleEnd - angleStart)) + "°";
         Rect textRect = new Rect();
         getTPaint().getTextBounds(angle, 0, angle.length(), textRect);
         // The label is anchored at the middle arc point. This requires at least one sampled point

@@ -63,7 +63,7 @@ public final class ConeView extends SolidView {
         float[] pos = new float[2];
         float[] tan = new float[2];
         // 沿底面椭圆每隔 4 个单位取一个点
-        IntProgression progression = RangesKt.step(RangesKt.j(0, length), 4);
+        IntProgression progression = RangesKt.step(RangesKt.until(0, length), 4);
         int first = progression.getFirst();
         int last = progression.getLast();
         int step = progression.getStep();

@@ -2,12 +2,12 @@ package com.soldevan.uboardandroid.ui.answer;
 
 import com.soldevan.uboardandroid.listener.ConfigurableObserver;
 
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.d0.d.k_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CountdownBuilder extends k_2 implements l_2 {
+final class CountdownBuilder extends Lambda implements Function1 {
    final ResponderActivity activity;
 
    /**
@@ -15,7 +15,7 @@ final class CountdownBuilder extends k_2 implements l_2 {
     * keep it referenced while subscribed.
     */
    public final void subscribe(final ConfigurableObserver.ObserverBuilder<Long> receiver) {
-      j_2.f(receiver, "$receiver");
+      Intrinsics.checkNotNullParameter(receiver, "$receiver");
       receiver.setNextAction(new CountdownTickListener(this));
       receiver.setCompleteAction(new CountdownFinishListener(this));
    }
@@ -23,7 +23,7 @@ final class CountdownBuilder extends k_2 implements l_2 {
    @Override
    public Object invoke(final Object p1) {
       this.subscribe((ConfigurableObserver.ObserverBuilder) p1);
-      return w.a;
+      return Unit.INSTANCE;
    }
    
    CountdownBuilder(final ResponderActivity activity) {

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
-import j.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CountdownFinishListener extends k_2 implements j.d0.c.a {
+final class CountdownFinishListener extends Lambda implements kotlin.jvm.functions.Function0 {
    final CountdownBuilder builder;
 
    /**
@@ -18,14 +18,14 @@ final class CountdownFinishListener extends k_2 implements j.d0.c.a {
    public final void onFinished() {
       ResponderActivity.bindingOf(builder.activity).tvStatus.setTextSize(2, 18.0f);
       final TextView tvStatus = ResponderActivity.bindingOf(builder.activity).tvStatus;
-      j_2.b(tvStatus, "mBinding.tvStatus");
+      Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
       tvStatus.setText(ResourceUtils.INSTANCE.getString(2131755186));
    }
    
    @Override
    public Object invoke() {
       this.onFinished();
-      return w.a;
+      return Unit.INSTANCE;
    }
    
    CountdownFinishListener(final CountdownBuilder builder) {

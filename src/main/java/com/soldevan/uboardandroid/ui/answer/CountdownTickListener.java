@@ -2,12 +2,12 @@ package com.soldevan.uboardandroid.ui.answer;
 
 import android.widget.TextView;
 
-import j.d0.c.l_2;
-import j.d0.d.j_2;
-import j.d0.d.k_2;
-import j.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class CountdownTickListener extends k_2 implements l_2 {
+final class CountdownTickListener extends Lambda implements Function1 {
    final CountdownBuilder builder;
 
    /**
@@ -17,7 +17,7 @@ final class CountdownTickListener extends k_2 implements l_2 {
    public final void onTick(final long it) {
       if (it != 0L) {
          final TextView tvStatus = ResponderActivity.bindingOf(builder.activity).tvStatus;
-         j_2.b(tvStatus, "mBinding.tvStatus");
+         Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
          tvStatus.setText(String.valueOf(it));
       }
    }
@@ -25,7 +25,7 @@ final class CountdownTickListener extends k_2 implements l_2 {
    @Override
    public Object invoke(final Object p1) {
       this.onTick(((Number) p1).longValue());
-      return w.a;
+      return Unit.INSTANCE;
    }
    
    CountdownTickListener(final CountdownBuilder builder) {

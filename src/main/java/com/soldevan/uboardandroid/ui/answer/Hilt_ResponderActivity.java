@@ -9,22 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ResponderActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements f.a.c.b<Object> {
-  private volatile f.a.b.b.c.a activityComponent;
+public abstract class Hilt_ResponderActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
   private final Object componentLock = new Object();
 
-  protected f.a.b.b.c.a createActivityComponent() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field and the lock make createActivityComponent run at
    * most once, even across threads.
    */
-  protected final f.a.b.b.c.a getActivityComponent() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
     if (activityComponent == null) {
       synchronized (componentLock) {
         if (activityComponent == null) {
@@ -36,16 +36,16 @@ public abstract class Hilt_ResponderActivity<VB extends ViewDataBinding> extends
   }
 
   protected void inject() {
-    // The object from f() must implement ResponderActivityInjector, or this cast throws.
-    ResponderActivityInjector injector = (ResponderActivityInjector) f();
-    d.a(this);
+    // The object from generatedComponent() must implement ResponderActivityInjector, or this cast throws.
+    ResponderActivityInjector injector = (ResponderActivityInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     ResponderActivity activity = (ResponderActivity) this;
     injector.inject((ResponderActivity) activity);
   }
 
   @Override
-  public final Object f() {
-    return getActivityComponent().f();
+  public final Object generatedComponent() {
+    return getActivityComponent().generatedComponent();
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_ResponderActivity<VB extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // Falls back to the superclass factory when none is supplied.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

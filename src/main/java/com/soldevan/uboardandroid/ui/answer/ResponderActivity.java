@@ -18,13 +18,13 @@ import com.soldevan.uboardandroid.listener.ConfigurableObserver;
 import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import g.a.h_2;
-import g.a.q.c_2;
-import g.a.s.e_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import j.d0.d.j_2;
-import j.d0.d.s;
-import j.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
     * Created on first getValue, kept in this activity's ViewModelStore, built by the factory from
     * getDefaultViewModelProviderFactory.
     */
-   private final f_2 viewModelLazy = new ViewModelLazy<>(s.a(ResponderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+   private final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResponderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
    /** Gives the countdown callbacks access to the binding. */
    public static final ActivityResponseBinding bindingOf(ResponderActivity activity) {
@@ -71,24 +71,24 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
    private final void startCountdown() {
       // Before the first tick the status text is cleared and set to 60sp; CountdownFinishListener
       // sets it back to 18sp.
-      h_2 w = BaseUtilsKt.delayObservable(h_2.H(0L, 4L, 0L, 1L, TimeUnit.SECONDS).K(TimeRemainingMapper.INSTANCE), 0L, 1, null).w(new e_2<c_2>() {
+      Observable w = BaseUtilsKt.delayObservable(Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).map(TimeRemainingMapper.INSTANCE), 0L, 1, null).doOnSubscribe(new Consumer<Disposable>() {
          @Override
-         public final void accept(c_2 it) {
+         public final void accept(Disposable it) {
             final TextView tvStatus = getMBinding().tvStatus;
-            j_2.b(tvStatus, "mBinding.tvStatus");
+            Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
             tvStatus.setText("");
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             getMBinding().tvStatus.setTextSize(2, 60.0f);
          }
       });
-      j_2.b(w, "Observable.intervalRange…IT_SP, 60f)\n            }");
-      BaseUtilsKt.bindLifecycle(w, this).c(
+      Intrinsics.checkExpressionValueIsNotNull(w, "Observable.intervalRange…IT_SP, 60f)\n            }");
+      BaseUtilsKt.bindLifecycle(w, this).subscribe(
               new ConfigurableObserver<Long>(new CountdownBuilder(this)));
    }
 
    @Override
    public void onClick(final View v) {
-      j_2.f(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       switch (v.getId()) {
          // Start button: run the countdown, lock the start button so it cannot be pressed twice,
          // show stop, then notify the ViewModel.
@@ -96,10 +96,10 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
             //开始作答
             startCountdown();
             final ImageView btnStart = getMBinding().btnStart;
-            j_2.b(btnStart, "mBinding.btnStart");
+            Intrinsics.checkExpressionValueIsNotNull(btnStart, "mBinding.btnStart");
             btnStart.setEnabled(false);
             final TextView btnStop = getMBinding().btnStop;
-            j_2.b(btnStop, "mBinding.btnStop");
+            Intrinsics.checkExpressionValueIsNotNull(btnStop, "mBinding.btnStop");
             btnStop.setVisibility(View.VISIBLE);
             getViewModel().startResponding();
             break;
@@ -107,19 +107,19 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
          // panel shown, and the result and stop hidden.
          case 2131296481:
             final ImageView btnStart2 = getMBinding().btnStart;
-            j_2.b(btnStart2, "mBinding.btnStart");
+            Intrinsics.checkExpressionValueIsNotNull(btnStart2, "mBinding.btnStart");
             btnStart2.setEnabled(true);
             final TextView tvStatus = getMBinding().tvStatus;
-            j_2.b(tvStatus, "mBinding.tvStatus");
+            Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
             tvStatus.setText(ResourceUtils.INSTANCE.getString(2131755187));
             final LinearLayout llResult = getMBinding().llResult;
-            j_2.b(llResult, "mBinding.llResult");
+            Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
             llResult.setVisibility(View.GONE);
             final ViewGroup llRace = getMBinding().llRace;
-            j_2.b(llRace, "mBinding.llRace");
+            Intrinsics.checkExpressionValueIsNotNull(llRace, "mBinding.llRace");
             llRace.setVisibility(View.VISIBLE);
             final TextView btnStop2 = getMBinding().btnStop;
-            j_2.b(btnStop2, "mBinding.btnStop");
+            Intrinsics.checkExpressionValueIsNotNull(btnStop2, "mBinding.btnStop");
             btnStop2.setVisibility(View.GONE);
             break;
           // This id closes the screen.
@@ -144,7 +144,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
 
    @Override
    public void handle(final BaseNettyAction action) {
-      j_2.f(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       // View changes must happen on the UI thread, so the action is handled there whatever thread
       // calls handle.
       runOnUiThread(new Runnable() {
@@ -154,13 +154,13 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
             if (action instanceof ResponseResponderAction) {
                final String responderName = ((ResponseResponderAction)action).responderName;
                final TextView tvRespondername = getMBinding().tvRespondername;
-               j_2.b(tvRespondername, "mBinding.tvRespondername");
+               Intrinsics.checkExpressionValueIsNotNull(tvRespondername, "mBinding.tvRespondername");
                tvRespondername.setText(responderName);
                final ViewGroup llRace = getMBinding().llRace;
-               j_2.b(llRace, "mBinding.llRace");
+               Intrinsics.checkExpressionValueIsNotNull(llRace, "mBinding.llRace");
                llRace.setVisibility(View.GONE);
                final LinearLayout llResult = getMBinding().llResult;
-               j_2.b(llResult, "mBinding.llResult");
+               Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
                llResult.setVisibility(View.VISIBLE);
             }
             else if (action instanceof ResponseResponderCloseAction) {
@@ -168,17 +168,17 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
             }
             else if (action instanceof ResponseResponderStartAction) {
                final ImageView btnStart = getMBinding().btnStart;
-               j_2.b(btnStart, "mBinding.btnStart");
+               Intrinsics.checkExpressionValueIsNotNull(btnStart, "mBinding.btnStart");
                btnStart.setEnabled(false);
                final ViewGroup llRace2 = getMBinding().llRace;
-               j_2.b(llRace2, "mBinding.llRace");
+               Intrinsics.checkExpressionValueIsNotNull(llRace2, "mBinding.llRace");
                llRace2.setVisibility(View.VISIBLE);
                final LinearLayout llResult2 = getMBinding().llResult;
-               j_2.b(llResult2, "mBinding.llResult");
+               Intrinsics.checkExpressionValueIsNotNull(llResult2, "mBinding.llResult");
                llResult2.setVisibility(View.GONE);
                startCountdown();
                final TextView btnStop = getMBinding().btnStop;
-               j_2.b(btnStop, "mBinding.btnStop");
+               Intrinsics.checkExpressionValueIsNotNull(btnStop, "mBinding.btnStop");
                btnStop.setVisibility(View.VISIBLE);
             }
          }

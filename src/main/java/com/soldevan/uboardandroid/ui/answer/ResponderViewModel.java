@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.base.BaseViewModel;
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
-import j.d0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponderViewModel extends BaseViewModel {
    private final NettyCommandSender nettyConnection;
@@ -30,8 +30,8 @@ public final class ResponderViewModel extends BaseViewModel {
    @ViewModelInject
    public ResponderViewModel(final NettyCommandSender mNettyConnection, @Assisted final SavedStateHandle savedState) {
       super();
-      j_2.f(mNettyConnection, "mNettyConnection");
-      j_2.f(savedState, "savedState");
+      Intrinsics.checkNotNullParameter(mNettyConnection, "mNettyConnection");
+      Intrinsics.checkNotNullParameter(savedState, "savedState");
       this.nettyConnection = mNettyConnection;
    }
 }

@@ -6,7 +6,7 @@ public final class ResponderViewModelFactoryProvider {
   /**
    * Only stores the provider; it is not queried until create.
    */
-  public static ResponderViewModel_AssistedFactory newInstance(i.a.a<NettyCommandSender> nettyConnectionProvider) {
+  public static ResponderViewModel_AssistedFactory newInstance(javax.inject.Provider<NettyCommandSender> nettyConnectionProvider) {
     return new ResponderViewModel_AssistedFactory(nettyConnectionProvider);
   }
 

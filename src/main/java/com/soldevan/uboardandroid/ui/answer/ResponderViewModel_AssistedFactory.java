@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
 public final class ResponderViewModel_AssistedFactory implements ViewModelAssistedFactory<ResponderViewModel> {
-  private final i.a.a<NettyCommandSender> nettyConnectionProvider;
+  private final javax.inject.Provider<NettyCommandSender> nettyConnectionProvider;
 
-  ResponderViewModel_AssistedFactory(i.a.a<NettyCommandSender> nettyConnectionProvider) {
+  ResponderViewModel_AssistedFactory(javax.inject.Provider<NettyCommandSender> nettyConnectionProvider) {
     this.nettyConnectionProvider = nettyConnectionProvider;
   }
 

@@ -3,20 +3,20 @@ package com.soldevan.uboardandroid.ui.answer;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the ViewModelLazy the activity's default factory, which the Hilt base overrides to supply
  * the injected one.
  */
-public final class ViewModelFactoryProvider extends k_2<ViewModelProvider.Factory> implements j.d0.c.a<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
    final ComponentActivity activity;
 
    @Override
    public final ViewModelProvider.Factory invoke() {
       final ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-      j_2.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+      Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
    

@@ -3,20 +3,20 @@ package com.soldevan.uboardandroid.ui.answer;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Read only when the ViewModel is first requested. Before the activity is attached to its
  * Application, the store is unavailable.
  */
-public final class ViewModelStoreProvider extends k_2<ViewModelStore> implements j.d0.c.a<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
    final ComponentActivity activity;
 
    @Override
    public final ViewModelStore invoke() {
       final ViewModelStore viewModelStore = activity.getViewModelStore();
-      j_2.b(viewModelStore, "viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
       return viewModelStore;
    }
    

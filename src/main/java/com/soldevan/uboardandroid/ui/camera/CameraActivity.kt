@@ -543,8 +543,8 @@ class CameraActivity:
 
     override fun onStart() {
         super.onStart()
-        RxBus.get().toFlowable(SendFileInfo::class.java).r(g.a.p.c.a.a())
-            .z(g.a.s.e_2<SendFileInfo> { info ->
+        RxBus.get().toFlowable(SendFileInfo::class.java).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<SendFileInfo> { info ->
                 if (info.fileType == 6 && sendFiles.isNotEmpty()){
                     // Only type 6 updates for the first queued file count. Progress is a
                     // percentage, e.g. 512 of 2048 bytes gives 25. Status 2 closes the dialog and

@@ -168,7 +168,7 @@ class CapsuleActivity : BaseActivity<ActivityCapsuleBinding>() {
                     // An empty list leaves the current adapter contents untouched.
                     if (action.list.size > 0) {
                         mAdapter.data.clear()
-                        mAdapter.Y(action.list)
+                        mAdapter.setList(action.list)
 
                         imageList.clear()
                         for (datum in action.list) {
@@ -671,7 +671,7 @@ class CapsuleActivity : BaseActivity<ActivityCapsuleBinding>() {
     private fun setupFooterView() {
         // Called whenever the list becomes empty, so the footer's add button gives a way to pick
         // files again.
-        mAdapter.Y(null)
+        mAdapter.setList(null)
         //FooterView
         val footerView: View = layoutInflater.inflate(
             R.layout.view_capsule_add, mBinding.recyclerView,
@@ -683,7 +683,7 @@ class CapsuleActivity : BaseActivity<ActivityCapsuleBinding>() {
         buttonAdd.setOnClickListener { v ->
             FilePickerManager.from(this).b().forResult(REQUEST_FILE_PICKER)
         }
-        mAdapter.W(footerView)
+        mAdapter.setEmptyView(footerView)
     }
 
     companion object {

@@ -221,7 +221,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
             // selects adapter position 2.
             val pageNumber = PageManager.instance.pageNumber - 1
 
-            adapter.Y(SlideLoader.buildPageList())
+            adapter.setList(SlideLoader.buildPageList())
 
             adapter.setSelectedPosition(pageNumber)
             try {

@@ -9,32 +9,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DownloadListActivity: builds its component lazily, injects it on creation and prefers
  * the component's ViewModel factory.
  */
 public abstract class Hilt_DownloadListActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements
-        f.a.c.b<Object> {
-    private volatile f.a.b.b.c.a componentManager;
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // When the helper yields no factory, the activity's default factory is used instead.
-        ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     // Lazily creates the component manager with double-checked locking
-    protected final f.a.b.b.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The field is volatile so a thread skipping the lock still sees a fully built manager.
         if (this.componentManager == null) {
             Object obj = this.lock;
@@ -48,13 +48,13 @@ public abstract class Hilt_DownloadListActivity<VB extends ViewDataBinding> exte
         return this.componentManager;
     }
 
-    protected f.a.b.b.c.a createComponentManager() {
-        return new f.a.b.b.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
-        DownloadListActivityInjector injector = (DownloadListActivityInjector) this.f();
-        d.a(this);
+        DownloadListActivityInjector injector = (DownloadListActivityInjector) this.generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         // Fails with ClassCastException unless this instance is a DownloadListActivity.
         injector.inject((DownloadListActivity) this);
     }

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.adapter.FeedBackAdapter;
 import com.soldevan.uboardandroid.bean.ToolBean;
 import com.soldevan.uboardandroid.databinding.ActivityFeedBackBinding;
 
-import j.d0.d.j_2;
-import j.d0.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,22 +33,22 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
      */
     public FeedBackActivity() {
         super();
-        j.d0.c.a<ViewModelProvider.Factory> factoryProducer=new j.d0.c.a<ViewModelProvider.Factory>() {
+        kotlin.jvm.functions.Function0<ViewModelProvider.Factory> factoryProducer=new kotlin.jvm.functions.Function0<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
                 // Resolves to the Hilt factory when one is available, through the override in
                 // Hilt_FeedBackActivity.
                 ViewModelProvider.Factory defaultViewModelProviderFactory=FeedBackActivity.this.getDefaultViewModelProviderFactory();
-                j_2.b(defaultViewModelProviderFactory,"defaultViewModelProviderFactory");
+                Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory,"defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         };
-        new ViewModelLazy<>(s.a(FeedBackViewModel.class),
-                new j.d0.c.a<ViewModelStore>() {
+        new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FeedBackViewModel.class),
+                new kotlin.jvm.functions.Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
                         ViewModelStore viewModelStore=FeedBackActivity.this.getViewModelStore();
-                        j_2.b(viewModelStore,"viewModelStore");
+                        Intrinsics.checkExpressionValueIsNotNull(viewModelStore,"viewModelStore");
                         return viewModelStore;
                     }
                 },
@@ -77,11 +77,11 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
     @Override
     public void initObserver() {
         // Uses adapter directly, so initData must have run before this.
-        adapter.d0(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                j_2.f(adapter, "<anonymous parameter 0>");
-                j_2.f(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Goes through getAdapter, which checks for null before the adapter is used.
                 FeedBackActivity.this.getAdapter().setSelectedPosition(position);
 
@@ -102,7 +102,7 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
         // Built from toolList, so initView must already have filled the list.
         adapter = new FeedBackAdapter(toolList);
         RecyclerView recyclerView=((ActivityFeedBackBinding)getMBinding()).b;
-        j_2.b(recyclerView, "mBinding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mBinding.recyclerView");
         recyclerView.setAdapter((RecyclerView.Adapter<?>) this.adapter);
 
     }
@@ -113,7 +113,7 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
     }
     public final FeedBackAdapter getAdapter() {
         FeedBackAdapter adapter = this.adapter;
-        if (adapter == null) j_2.s("mAdapter");
+        if (adapter == null) Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 
         return adapter;
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.soldevan.uboardandroid.bean.Data;
 
-import j.d0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE serves every caller.
  */
-final class FeedBackViewModel$LiveDataInitializer extends k_2<MutableLiveData<Data>>
-        implements j.d0.c.a<MutableLiveData<Data>> {
+final class FeedBackViewModel$LiveDataInitializer extends Lambda<MutableLiveData<Data>>
+        implements kotlin.jvm.functions.Function0<MutableLiveData<Data>> {
     public static final FeedBackViewModel$LiveDataInitializer INSTANCE = new FeedBackViewModel$LiveDataInitializer();
 
     FeedBackViewModel$LiveDataInitializer() {

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.feedback;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class FeedBackViewModelFactoryProvider implements i.a.a {
+public final class FeedBackViewModelFactoryProvider implements javax.inject.Provider {
     public FeedBackViewModelFactoryProvider(){
 
     }
@@ -10,7 +10,7 @@ public final class FeedBackViewModelFactoryProvider implements i.a.a {
     /**
      * Returns a new factory on every call; the provider is stored as given.
      */
-    public static FeedBackViewModel_AssistedFactory provideFactory(i.a.a<HttpRepository> repositoryProvider) {
+    public static FeedBackViewModel_AssistedFactory provideFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
         return new FeedBackViewModel_AssistedFactory(repositoryProvider);
     }
 

@@ -10,9 +10,9 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
  * Builds FeedBackViewModel with a repository from the provider and the given handle.
  */
 public final class FeedBackViewModel_AssistedFactory implements ViewModelAssistedFactory<FeedBackViewModel> {
-    private final i.a.a<HttpRepository> repositoryProvider;
+    private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-    FeedBackViewModel_AssistedFactory(i.a.a<HttpRepository> repositoryProvider) {
+    FeedBackViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

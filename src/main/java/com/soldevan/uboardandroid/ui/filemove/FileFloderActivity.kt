@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.b
-import com.chad.library.adapter.base.e.d
-import com.chad.library.adapter.base.e.f
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.R
@@ -79,7 +79,7 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
 
     override fun initObserver() {
 
-        courseWareAdapter.d0(object : d {
+        courseWareAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -96,7 +96,7 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
 
         })
 
-        pathAdapter.d0(object : d {
+        pathAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -136,8 +136,8 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
 
         })
 
-        courseWareAdapter.a0(object : b {
-            override fun a(
+        courseWareAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,
                 position: Int
@@ -147,8 +147,8 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
 
         })
 
-        courseWareAdapter.D().u(object : f {
-            override fun a() {
+        courseWareAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 pageNo += 1
                 viewModel.getPersonalCourseWareFolders(showFiles, showFolders, false, pageNo, pageSize)
             }
@@ -174,7 +174,7 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
                     // non-empty.
                     if (pageNo == 1) {
                         if (size == 0) {
-                            courseWareAdapter.Y(coursewareBean!!.coursewares)
+                            courseWareAdapter.setList(coursewareBean!!.coursewares)
 
                             // A crumb is appended only after the folder's first page arrives, and
                             // only if no crumb with that id exists. Re-entering a folder therefore
@@ -203,7 +203,7 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
                                     iterator.remove()
                                 }
                             }
-                            courseWareAdapter.Y(coursewareBean!!.coursewares)
+                            courseWareAdapter.setList(coursewareBean!!.coursewares)
                             if (!TextUtils.isEmpty(parentId) && !TextUtils.isEmpty(parentName)) {
                                 var hasExisted = false
                                 for (path in pathList) {
@@ -221,17 +221,17 @@ class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickLi
                     } else {
                         if (size > 0) {
                             mBinding.folderRecyclerView.visibility = View.VISIBLE
-                            courseWareAdapter.i(coursewareBean!!.coursewares)
+                            courseWareAdapter.addData(coursewareBean!!.coursewares)
                         }
                     }
                     // A page shorter than pageSize is treated as the last. With pageSize 20, a
                     // reply of 13 items stops further paging. A reply of exactly 20 keeps it open.
                     if (size < pageSize) {
                         //加载结束
-                        courseWareAdapter.D().q(true)
+                        courseWareAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         //加载完成
-                        courseWareAdapter.D().p()
+                        courseWareAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }
                 "createPersonalCourseWareOnlyFloder" -> {

@@ -9,28 +9,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.b;
-import f.a.c.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FileFloderActivity; the cast in inject() fails unless the concrete class is
  * FileFloderActivity.
  */
-public abstract class Hilt_FileFloderActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b<Object> {
+public abstract class Hilt_FileFloderActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock never sees a partly built manager.
    */
-  private volatile f.a.b.b.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager. */
-  protected final f.a.b.b.c.a getComponentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the manager is built at most once per activity, and the lock is
     // taken only on first use.
     if (componentManager == null) {
@@ -46,15 +46,15 @@ public abstract class Hilt_FileFloderActivity<VB extends ViewDataBinding> extend
   /**
    * Creates the ComponentManager.
    */
-  protected f.a.b.b.c.a createComponentManager() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects the dependencies. */
   protected void inject() {
     // Throws ClassCastException if the component does not implement FileFloderActivityInjector.
-    FileFloderActivityInjector injector = (FileFloderActivityInjector) f();
-    d.a(this);
+    FileFloderActivityInjector injector = (FileFloderActivityInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.injectFileFloderActivity((FileFloderActivity) this);
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_FileFloderActivity<VB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // Falls back to the inherited factory when none is returned.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

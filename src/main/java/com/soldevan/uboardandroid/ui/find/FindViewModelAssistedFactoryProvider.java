@@ -2,11 +2,11 @@ package com.soldevan.uboardandroid.ui.find;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class FindViewModelAssistedFactoryProvider implements i.a.a {
+public final class FindViewModelAssistedFactoryProvider implements javax.inject.Provider {
   /**
    * Returns a new factory on every call; nothing is cached.
    */
-  public static FindViewModel_AssistedFactory create(i.a.a<HttpRepository> dependencyProvider) {
+  public static FindViewModel_AssistedFactory create(javax.inject.Provider<HttpRepository> dependencyProvider) {
     return new FindViewModel_AssistedFactory(dependencyProvider);
   }
 }

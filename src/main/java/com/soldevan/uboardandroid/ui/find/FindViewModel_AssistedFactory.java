@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
 public final class FindViewModel_AssistedFactory implements ViewModelAssistedFactory<FindViewModel> {
-  private final i.a.a<HttpRepository> dependencyProvider;
+  private final javax.inject.Provider<HttpRepository> dependencyProvider;
 
   /**
    * Package-private, so instances come from FindViewModelAssistedFactoryProvider.create.
    */
-  FindViewModel_AssistedFactory(i.a.a<HttpRepository> dependencyProvider) {
+  FindViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

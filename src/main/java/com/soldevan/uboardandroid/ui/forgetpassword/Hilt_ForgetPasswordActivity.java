@@ -9,27 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ForgetPasswordActivity; the cast in inject() fails unless the concrete class is
  * ForgetPasswordActivity.
  */
-public abstract class Hilt_ForgetPasswordActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements f.a.c.b<Object> {
+public abstract class Hilt_ForgetPasswordActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock never sees a partly built manager.
    */
-  private volatile f.a.b.b.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Lazily creates the component manager. */
-  protected final f.a.b.b.c.a getComponentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the manager is built at most once, and the lock is taken only on
     // first use.
     if (componentManager == null) {
@@ -45,16 +45,16 @@ public abstract class Hilt_ForgetPasswordActivity<VB extends ViewDataBinding> ex
   /**
    * Creates the ComponentManager.
    */
-  protected f.a.b.b.c.a createComponentManager() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects the dependencies. */
   protected void inject() {
     // Throws ClassCastException if the component does not implement
     // ForgetPasswordActivityInjector.
-    ForgetPasswordActivityInjector injector = (ForgetPasswordActivityInjector) f();
-    d.a(this);
+    ForgetPasswordActivityInjector injector = (ForgetPasswordActivityInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.injectForgetPasswordActivity((ForgetPasswordActivity) this);
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ForgetPasswordActivity<VB extends ViewDataBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // Falls back to the inherited factory when none is returned.
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

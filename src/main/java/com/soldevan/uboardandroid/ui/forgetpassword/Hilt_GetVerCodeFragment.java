@@ -13,27 +13,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseFragment;
 
-import f.a.b.b.c.e_2;
-import f.a.c.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GetVerCodeFragment; the cast in inject() fails unless the concrete class is
  * GetVerCodeFragment.
  */
-public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements f.a.c.b<Object> {
+public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /** The wrapped context. {@code null} if not yet injected. */
   private ContextWrapper contextWrapper;
 
   /** The component manager. {@code null} if not initialized. */
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** Lock used to create ComponentManager. */
   private final Object componentManagerLock = new Object();
 
   /** Returns the component held by the component manager. */
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /** Returns the latest context wrapper */
@@ -44,7 +44,7 @@ public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extend
   }
 
   /** Lazily creates the component manager. */
-  protected final e_2 getComponentManager() {
+  protected final FragmentComponentManager getComponentManager() {
     // Double-checked locking with a volatile field builds the manager at most once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -59,8 +59,8 @@ public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extend
   /**
    * Creates the ComponentManager.
    */
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -69,9 +69,9 @@ public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extend
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Passes on the first attach, or when e_2.d of the stored wrapper is this same activity;
+    // Passes on the first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this same activity;
     // otherwise it fails with the message.
-    f.a.c.c_2.c(wrapper == null || e_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -90,28 +90,28 @@ public abstract class Hilt_GetVerCodeFragment<VB extends ViewDataBinding> extend
     if (contextWrapper == null) {
       // Uses super.getContext() because this class's getContext() returns contextWrapper, which is
       // still null. It is set before inject() so getContext() is non-null during injection.
-      contextWrapper = e_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();}
   }
 
   /** Injects dependencies. */
   protected void inject() {
-    GetVerCodeFragmentInjector injector = (GetVerCodeFragmentInjector) f();
-    d.a(this);
+    GetVerCodeFragmentInjector injector = (GetVerCodeFragmentInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.injectGetVerCodeFragment((GetVerCodeFragment) this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context returned by e_2.c instead of the inflater's
+    // Views inflated by this fragment get the context returned by FragmentComponentManager.createContextWrapper instead of the inflater's
     // original one.
-    return LayoutInflater.from(e_2.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

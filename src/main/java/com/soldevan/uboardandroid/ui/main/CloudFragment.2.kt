@@ -45,7 +45,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import dagger.hilt.android.AndroidEntryPoint
-import g.a.q.c_2
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.security.SecureRandom
 import javax.inject.Inject
@@ -139,7 +139,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
     var isIncludeChildCourseWare = false
 
-    private var networkDisposable: c_2? = null
+    private var networkDisposable: Disposable? = null
 
     private var hasVisited = false
 
@@ -172,7 +172,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
 
     override fun initObserver() {
-        mAdapter.D().u {
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             // pageNum is advanced before the request, so the first call after a reset to 1 asks
             // for page 2. Types 1 and 2 make the same call and differ only through the folder
             // flags set when the type was chosen.
@@ -204,7 +204,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 }
             }
         }
-        mAdapter.a0 { _, view, position ->
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.btn_operation) {
                 when (curRequestType) {
                     1 -> {
@@ -226,7 +226,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 // match.
                 val state = view.isSelected
                 view.isSelected = !state
-                mAdapter.v()[position].isSelect = view.isSelected
+                mAdapter.data[position].isSelect = view.isSelected
                 mAdapter.notifyItemChanged(position)
                 mBinding.tvSelectNum.setText(
                     ResourceUtils.getQuantityString(
@@ -235,7 +235,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                     )
                 )
                 // The label switches to "unselected" only when every item in the list is selected.
-                if (mAdapter.getSelectedItems().size == mAdapter.v().size) {
+                if (mAdapter.getSelectedItems().size == mAdapter.data.size) {
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.unselected)
                 } else {
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
@@ -243,7 +243,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 // The download layout is shown when at least one selected item has coursewareType
                 // 2.
                 var hasDownLoad = false
-                for (item in mAdapter.v()) {
+                for (item in mAdapter.data) {
                     if (item.coursewareType == 2 && item.isSelect) {
                         hasDownLoad = true
                     }
@@ -251,21 +251,21 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 (activity as MainMenuActivity).setDownloadLayoutVisible(hasDownLoad)
             }
         }
-        mAdapter.d0 { _, view, position ->
-            if (!selecting && mAdapter.v()[position].coursewareType == 2) {
-                currentFolderId = mAdapter.v()[position].id
-                currentFolderName = mAdapter.v()[position].coursewareName
+        mAdapter.setOnItemClickListener { _, view, position ->
+            if (!selecting && mAdapter.data[position].coursewareType == 2) {
+                currentFolderId = mAdapter.data[position].id
+                currentFolderName = mAdapter.data[position].coursewareName
                 // Entering a folder restarts paging at page 1. Otherwise load-more would continue
                 // from the previous list's page count.
                 pageNum = 1
                 viewModel.n(
-                    mAdapter.v()[position].id,
+                    mAdapter.data[position].id,
                     false,
                     pageNum,
                     pageSize
                 )
-            } else if (!selecting && mAdapter.v()[position].coursewareType == 0) {
-                val courseWareBean = mAdapter.v()[position]
+            } else if (!selecting && mAdapter.data[position].coursewareType == 0) {
+                val courseWareBean = mAdapter.data[position]
                 nowSelectedCourseWareBean = courseWareBean
                 showLoadingDialog()
                 // The local file name is the id followed by the name with a ".ubc" suffix, so id
@@ -280,7 +280,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 if (destFile.exists()) {
                     viewModel.r(courseWareBean.id)
                 } else {
-                    val bean = mAdapter.v()[position]
+                    val bean = mAdapter.data[position]
                     isDownloadAll = false
                     isInitiativeDownLoad = true
                     isDownLoadLocal = false
@@ -292,19 +292,19 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             } else if (selecting) {
                 val state = view.isSelected
                 view.isSelected = !state
-                mAdapter.v()[position].isSelect = view.isSelected
+                mAdapter.data[position].isSelect = view.isSelected
                 mAdapter.notifyItemChanged(position)
                 mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
                     R.string.selected_number,
                     mAdapter.getSelectedItems().size
                 )
-                if (mAdapter.getSelectedItems().size == mAdapter.v().size) {
+                if (mAdapter.getSelectedItems().size == mAdapter.data.size) {
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.unselected)
                 } else {
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
                 }
                 var hasDownLoad = false
-                for (item in mAdapter.v()) {
+                for (item in mAdapter.data) {
                     if (item.coursewareType == 2 && item.isSelect) {
                         hasDownLoad = true
                     }
@@ -313,19 +313,19 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             }
         }
 
-        mPathAdapter.d0 { _, _, position ->
+        mPathAdapter.setOnItemClickListener { _, _, position ->
             currentFolderName = ""
             pageNum = 1
-            val id = mPathAdapter.v()[position].id
+            val id = mPathAdapter.data[position].id
             currentFolderId = id
             // Truncates the breadcrumb after the clicked entry. Removal always happens at position
             // + 1 because the list shifts left after each removal. For example, with size 4 and
             // position 1, two removals leave entries 0 and 1.
-            val size = mPathAdapter.v().size
+            val size = mPathAdapter.data.size
             // drop every path entry after the clicked one
             if (position + 1 < size) {
                 for (pos in position + 1 until size) {
-                    mPathAdapter.v().removeAt(position + 1)
+                    mPathAdapter.data.removeAt(position + 1)
                 }
             }
             // An empty id identifies the root entry that initData seeds at index 0. For type 2,
@@ -570,13 +570,13 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
         mAdapter = CoursewareListAdapter(null)
         mBinding.coursewareRecyclerView.adapter = mAdapter
         mPathAdapter = FileFolderPathListAdapter(null)
-        mPathAdapter.v().clear()
-        mPathAdapter.Y(null)
+        mPathAdapter.data.clear()
+        mPathAdapter.setList(null)
         // The path list always starts with a root entry that has an empty id. Later truncation
         // logic relies on this entry staying at index 0.
         val bean =
             FileFolderPathBean("", ResourceUtils.getString(R.string.root_folder))
-        mPathAdapter.h(bean)
+        mPathAdapter.addData(bean)
         mBinding.folderPathRecyclerView.adapter = mPathAdapter
     }
 
@@ -585,8 +585,8 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
      */
     override fun onReceiveEvent(messageEvent: EventMessage) {
         if (messageEvent.code == "loginOut") {
-            mAdapter.Y(null)
-            mPathAdapter.Y(null)
+            mAdapter.setList(null)
+            mPathAdapter.setList(null)
         }
     }
 
@@ -628,9 +628,9 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
         mBinding.ivSelect.visibility = View.VISIBLE
         currentFolderId = ""
         currentFolderName = ""
-        mPathAdapter.v().clear()
-        mPathAdapter.Y(null)
-        mPathAdapter.h(FileFolderPathBean("", ResourceUtils.getString(R.string.root_folder)))
+        mPathAdapter.data.clear()
+        mPathAdapter.setList(null)
+        mPathAdapter.addData(FileFolderPathBean("", ResourceUtils.getString(R.string.root_folder)))
         viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
     }
 
@@ -664,11 +664,11 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             viewModel.p(isIncludeFolder, isIncludeChildCourseWare, false, pageNum, pageSize)
             currentFolderId = ""
             currentFolderName = ""
-            if (mPathAdapter.v().size > 1) {
-                for (pos in 1 until mPathAdapter.v().size) {
+            if (mPathAdapter.data.size > 1) {
+                for (pos in 1 until mPathAdapter.data.size) {
                     // Always removes at index 1 so the root entry at index 0 survives. Entries
                     // shift left after each removal.
-                    mPathAdapter.v().removeAt(1)
+                    mPathAdapter.data.removeAt(1)
                 }
             }
             mPathAdapter.notifyDataSetChanged()
@@ -693,7 +693,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             // selects all.
             R.id.tv_select_all -> {
                 val state = mAdapter.getSelectedItems().size
-                if (state == mAdapter.v().size) {
+                if (state == mAdapter.data.size) {
                     mAdapter.selectAll(false)
                     mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
                         R.string.selected_number,
@@ -717,7 +717,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 (activity as MainMenuActivity).setDownloadLayoutVisible(hasDownLoad)
             }
             R.id.iv_select -> {
-                val adapterSize = mAdapter.v().size
+                val adapterSize = mAdapter.data.size
                 // Selection mode can start only when the list has items. Entering it hides the
                 // toolbar and the path bar.
                 if (adapterSize > 0) {
@@ -802,7 +802,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 // Removes every path entry with a non-empty id and keeps only the root seeded in
                 // initData. Going through the iterator keeps removal during the loop free of
                 // ConcurrentModificationException.
-                val it: MutableIterator<FileFolderPathBean> = mPathAdapter.v().iterator()
+                val it: MutableIterator<FileFolderPathBean> = mPathAdapter.data.iterator()
                 while (it.hasNext()) {
                     if (it.next().id != "") {
                         it.remove()
@@ -864,25 +864,25 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             1 -> {
                 // More than one path entry means a folder is open, and that case gets its own
                 // empty layout.
-                if (mPathAdapter.v().size > 1) {
-                    mAdapter.Y(null)
-                    mAdapter.V(R.layout.layout_empty_data2)
+                if (mPathAdapter.data.size > 1) {
+                    mAdapter.setList(null)
+                    mAdapter.setEmptyView(R.layout.layout_empty_data2)
                 } else {
-                    mAdapter.Y(null)
-                    mAdapter.V(R.layout.layout_empty_data)
+                    mAdapter.setList(null)
+                    mAdapter.setEmptyView(R.layout.layout_empty_data)
                 }
             }
             2 -> {
-                mAdapter.Y(null)
-                mAdapter.V(R.layout.layout_empty_data3)
+                mAdapter.setList(null)
+                mAdapter.setEmptyView(R.layout.layout_empty_data3)
             }
             3 -> {
-                mAdapter.Y(null)
-                mAdapter.V(R.layout.layout_empty_data1)
+                mAdapter.setList(null)
+                mAdapter.setEmptyView(R.layout.layout_empty_data1)
             }
             4 -> {
-                mAdapter.Y(null)
-                mAdapter.V(R.layout.layout_empty_data4)
+                mAdapter.setList(null)
+                mAdapter.setEmptyView(R.layout.layout_empty_data4)
             }
         }
     }
@@ -890,9 +890,9 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
     /**
      * The null check covers a pause that happens before any resume has assigned a subscription.
      */
-    private fun disposeSubscription(disposable: c_2?) {
-        if (disposable != null && !disposable.g()) {
-            disposable.d()
+    private fun disposeSubscription(disposable: Disposable?) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose()
         }
     }
 
@@ -921,18 +921,18 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
         // A new subscription is created on every resume, and onPause disposes it, so at most one
         // is live.
-        networkDisposable = e.a.a.a.a.a.d.a(activity?.applicationContext)
-            .z(e.a.a.a.a.a.b.b(NetworkInfo.State.CONNECTED, NetworkInfo.State.DISCONNECTED))
-            .z(e.a.a.a.a.a.b.c(0, 1, 9))
+        networkDisposable = com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork.observeNetworkConnectivity(activity?.applicationContext)
+            .filter(com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED, NetworkInfo.State.DISCONNECTED))
+            .filter(com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate.hasType(0, 1, 9))
             .delayObservable()
-            .K { networkConnectivity ->
+            .map { networkConnectivity ->
                 networkConnectivity.isAvailable
             }
-            .Q {
+            .subscribe {
                 // When the value is false, the list is replaced by a no-network view whose refresh
                 // button reloads the current type from page 1.
                 if (!it) {
-                    mAdapter.Y(null)
+                    mAdapter.setList(null)
                     val notNetworkView = layoutInflater.inflate(
                         R.layout.layout_empty_not_network,
                         mBinding.coursewareRecyclerView,
@@ -942,7 +942,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                     refresh.setOnClickListener {
                         refreshData()
                     }
-                    mAdapter.W(notNetworkView)
+                    mAdapter.setEmptyView(notNetworkView)
                 }
             }
     }
@@ -972,7 +972,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 }
             }
             if (status.emptyNetwork) {
-                mAdapter.Y(null)
+                mAdapter.setList(null)
                 val notNetworkView = layoutInflater.inflate(
                     R.layout.layout_empty_not_network,
                     mBinding.coursewareRecyclerView,
@@ -982,7 +982,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 refresh.setOnClickListener {
                     refreshData()
                 }
-                mAdapter.W(notNetworkView)
+                mAdapter.setEmptyView(notNetworkView)
             }
         }
     }

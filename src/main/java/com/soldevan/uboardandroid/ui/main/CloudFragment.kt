@@ -67,7 +67,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize == 0) {
 
-                            coursewareAdapter.Y(list)
+                            coursewareAdapter.setList(list)
 
                             // The current folder joins the folder path only when both its id and
                             // name are non-empty and no entry has that id yet. Reloading the same
@@ -87,7 +87,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -102,7 +102,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         } else {
 
-                            coursewareAdapter.Y(list)
+                            coursewareAdapter.setList(list)
 
                             if (!TextUtils.isEmpty(currentFolderId) && !TextUtils.isEmpty(
                                     currentFolderName
@@ -121,7 +121,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -134,7 +134,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize > 0) {
 
-                            coursewareAdapter.i(list)
+                            coursewareAdapter.addData(list)
                         }
                     }
 
@@ -144,11 +144,11 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
                     // nothing and then takes q(true).
                     if (listSize < pageSize) {
 
-                        coursewareAdapter.loadMoreModule.q(true)
+                        coursewareAdapter.loadMoreModule.loadMoreEnd(true)
 
                     } else {
 
-                        coursewareAdapter.loadMoreModule.p()
+                        coursewareAdapter.loadMoreModule.loadMoreComplete()
                     }
 
                     // Personal course ware shows options. The folder listing below turns them off.
@@ -165,7 +165,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize == 0) {
 
-                            coursewareAdapter.Y(personalCourseWareBean.coursewares)
+                            coursewareAdapter.setList(personalCourseWareBean.coursewares)
 
                             if (!TextUtils.isEmpty(currentFolderId) && !TextUtils.isEmpty(
                                     currentFolderName
@@ -184,7 +184,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -197,7 +197,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         } else {
 
-                            coursewareAdapter.Y(list)
+                            coursewareAdapter.setList(list)
 
                             if (!TextUtils.isEmpty(currentFolderId) && !TextUtils.isEmpty(
                                     currentFolderName
@@ -216,7 +216,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -229,17 +229,17 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize > 0) {
 
-                            coursewareAdapter.i(list)
+                            coursewareAdapter.addData(list)
                         }
                     }
 
                     if (listSize < pageSize) {
 
-                        coursewareAdapter.loadMoreModule.q(true)
+                        coursewareAdapter.loadMoreModule.loadMoreEnd(true)
 
                     } else {
 
-                        coursewareAdapter.loadMoreModule.p()
+                        coursewareAdapter.loadMoreModule.loadMoreComplete()
                     }
 
                     // Same paging and folder-path rules as above. The only difference is that
@@ -628,7 +628,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize == 0) {
 
-                            coursewareAdapter.Y(list)
+                            coursewareAdapter.setList(list)
 
                             if (!TextUtils.isEmpty(currentFolderId) && !TextUtils.isEmpty(
                                     currentFolderName
@@ -648,7 +648,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -661,7 +661,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         } else {
 
-                            coursewareAdapter.Y(list)
+                            coursewareAdapter.setList(list)
 
                             if (!TextUtils.isEmpty(currentFolderId) && !TextUtils.isEmpty(
                                     currentFolderName
@@ -681,7 +681,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                                 if (!flag) {
 
-                                    folderPathAdapter.h(
+                                    folderPathAdapter.addData(
                                         FileFolderPathBean(
                                             currentFolderId,
                                             currentFolderName
@@ -694,18 +694,18 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
 
                         if (listSize > 0) {
 
-                            coursewareAdapter.i(list)
+                            coursewareAdapter.addData(list)
 
                         }
                     }
 
                     if (listSize < pageSize) {
 
-                        coursewareAdapter.loadMoreModule.q(true)
+                        coursewareAdapter.loadMoreModule.loadMoreEnd(true)
 
                     } else {
 
-                        coursewareAdapter.loadMoreModule.p()
+                        coursewareAdapter.loadMoreModule.loadMoreComplete()
 
                     }
 

@@ -343,7 +343,7 @@ class PlatformFragment : BaseFragment<FragmentPlatformBinding>(),
 
     fun refreshDeviceList() {
         activity?.runOnUiThread {
-            mDeviceAdapter.Y(mServerHosts)
+            mDeviceAdapter.setList(mServerHosts)
             // Recycler and tips are never both visible: an empty list shows only the tips.
             mBinding.recyclerView.visibility = if (mServerHosts.size > 0) View.VISIBLE else View.GONE
             mBinding.groupTips.visibility = if (mServerHosts.size != 0) View.GONE else View.VISIBLE
@@ -427,13 +427,13 @@ class PlatformFragment : BaseFragment<FragmentPlatformBinding>(),
         // Subscribed in onResume and disposed in onPause, so updates arrive only while the
         // fragment is resumed.
         networkDisposable = ReactiveNetwork.observeNetworkConnectivity(activity?.applicationContext)
-            .z(
+            .filter(
                 ConnectivityPredicate.hasState(
                     NetworkInfo.State.CONNECTED,
                     NetworkInfo.State.DISCONNECTED
                 )
             )
-            .z(
+            .filter(
                 ConnectivityPredicate.hasType(
                     ConnectivityManager.TYPE_MOBILE,
                     ConnectivityManager.TYPE_WIFI,
@@ -441,8 +441,8 @@ class PlatformFragment : BaseFragment<FragmentPlatformBinding>(),
                 )
             )
             .delayObservable()
-            .K(NetworkConnectedFilter)
-            .Q(object : Consumer<Boolean> {
+            .map(NetworkConnectedFilter)
+            .subscribe(object : Consumer<Boolean> {
                 // The value is true only for a CONNECTED mobile, Wi-Fi or Ethernet network, per
                 // NetworkConnectedFilter.
                 override fun accept(b1: Boolean) {
@@ -476,10 +476,10 @@ class PlatformFragment : BaseFragment<FragmentPlatformBinding>(),
         override fun apply(connectivity: Connectivity): Boolean {
             // True only when h() equals one of the three transport constants and g() equals
             // CONNECTED; a DISCONNECTED event yields false.
-            return (connectivity.h() == ConnectivityManager.TYPE_WIFI
-                    || connectivity.h() == ConnectivityManager.TYPE_MOBILE
-                    || connectivity.h() == ConnectivityManager.TYPE_ETHERNET)
-                    && connectivity.g() == NetworkInfo.State.CONNECTED
+            return (connectivity.type() == ConnectivityManager.TYPE_WIFI
+                    || connectivity.type() == ConnectivityManager.TYPE_MOBILE
+                    || connectivity.type() == ConnectivityManager.TYPE_ETHERNET)
+                    && connectivity.state() == NetworkInfo.State.CONNECTED
         }
 
     }

@@ -39,7 +39,7 @@ class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
         if (SharedPrefs.readString("phone") != "") {
             viewModel.getPersonalDusbinInfo()
         } else {
-            mAdapter.Y(null)
+            mAdapter.setList(null)
             mAdapter.setEmptyView(R.layout.empty_view)
         }
 
@@ -204,14 +204,14 @@ class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
                                 mBinding.layoutToolbar.visibility = View.VISIBLE
                             }
 
-                            mAdapter.Y(list)
+                            mAdapter.setList(list)
 
                         } else {
 
                             mBinding.layoutOperation.visibility = View.GONE
                             mBinding.layoutSelect.visibility = View.GONE
                             mBinding.layoutToolbar.visibility = View.VISIBLE
-                            mAdapter.Y(null)
+                            mAdapter.setList(null)
                             mAdapter.setEmptyView(R.layout.empty_view)
                         }
 

@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements f.a.c.b<Object> {
+public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Built lazily; volatile so the double-checked locking below hands other threads a fully
    * constructed manager.
    */
-  private volatile f.a.b.b.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // When no factory is returned, the activity's default factory is used.
     if (factory != null) {
       return factory;
@@ -35,7 +35,7 @@ public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding> extends Ba
     return super.getDefaultViewModelProviderFactory();
   }
 
-  protected final f.a.b.b.c.a getComponentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -46,14 +46,14 @@ public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding> extends Ba
     return componentManager;
   }
 
-  protected f.a.b.b.c.a createComponentManager() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
-      // f() must return an object implementing NoticeActivityInjector, or this cast throws.
-      NoticeActivityInjector injector = ((NoticeActivityInjector) this.f());
-    d.a(this);
+      // generatedComponent() must return an object implementing NoticeActivityInjector, or this cast throws.
+      NoticeActivityInjector injector = ((NoticeActivityInjector) this.generatedComponent());
+    UnsafeCasts.unsafeCast(this);
       // Throws ClassCastException unless the concrete class is NoticeActivity.
       injector.injectNoticeActivity((NoticeActivity) this);
   }

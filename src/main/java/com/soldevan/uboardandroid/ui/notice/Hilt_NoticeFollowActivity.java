@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.d;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NoticeFollowActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements f.a.c.b<Object> {
+public abstract class Hilt_NoticeFollowActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Built lazily; volatile so the double-checked locking below hands other threads a fully
    * constructed manager.
    */
-  private volatile f.a.b.b.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
-    return this.getComponentManager().f();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // When no factory is returned, the activity's default factory is used.
     if (factory != null) {
       return factory;
@@ -35,7 +35,7 @@ public abstract class Hilt_NoticeFollowActivity<VB extends ViewDataBinding> exte
     return super.getDefaultViewModelProviderFactory();
   }
 
-  protected final f.a.b.b.c.a getComponentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -46,14 +46,14 @@ public abstract class Hilt_NoticeFollowActivity<VB extends ViewDataBinding> exte
     return componentManager;
   }
 
-  protected f.a.b.b.c.a createComponentManager() {
-    return new f.a.b.b.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
-      // f() must return an object implementing NoticeFollowActivityInjector, or this cast throws.
-      NoticeFollowActivityInjector injector = ((NoticeFollowActivityInjector) this.f());
-    d.a(this);
+      // generatedComponent() must return an object implementing NoticeFollowActivityInjector, or this cast throws.
+      NoticeFollowActivityInjector injector = ((NoticeFollowActivityInjector) this.generatedComponent());
+    UnsafeCasts.unsafeCast(this);
       // Throws ClassCastException unless the concrete class is NoticeFollowActivity.
       injector.injectNoticeFollowActivity((NoticeFollowActivity) this);
   }

@@ -71,6 +71,6 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
             }
         }
         // Runs for every event code, matched above or not.
-        EventBus.getDefault().r(msg)
+        EventBus.getDefault().removeStickyEvent(msg)
     }
 }

@@ -37,7 +37,7 @@ class NoticeFollowActivity : BaseActivity<ActivityNoticeFollowBinding>() {
     override fun initView() {
         mBinding.listener = this
         // NoticeActivity handles "notice_private" with false by hiding tvNoticeFollow.
-        EventBus.getDefault().o(EventMessage("notice_private", false))
+        EventBus.getDefault().postSticky(EventMessage("notice_private", false))
     }
 
     override fun initData() {
@@ -55,8 +55,8 @@ class NoticeFollowActivity : BaseActivity<ActivityNoticeFollowBinding>() {
             viewModel.fetchNoticeFromServer()
             viewModel.readNoticeFromServer()
         } else {
-            mAdapter.Y(null)
-            mAdapter.V(R.layout.item_empty)
+            mAdapter.setList(null)
+            mAdapter.setEmptyView(R.layout.item_empty)
         }
     }
 
@@ -82,14 +82,14 @@ class NoticeFollowActivity : BaseActivity<ActivityNoticeFollowBinding>() {
                         // An empty result and a result with no status-0 notice show the same empty
                         // layout. For example, statuses [1, 2] give no rows.
                         if (notices.size > 0) {
-                            mAdapter.Y(notices)
+                            mAdapter.setList(notices)
                         } else {
-                            mAdapter.Y(null)
-                            mAdapter.V(R.layout.item_empty)
+                            mAdapter.setList(null)
+                            mAdapter.setEmptyView(R.layout.item_empty)
                         }
                     } else {
-                        mAdapter.Y(null)
-                        mAdapter.V(R.layout.item_empty)
+                        mAdapter.setList(null)
+                        mAdapter.setEmptyView(R.layout.item_empty)
                     }
                 }
             }

@@ -44,7 +44,7 @@ class NoticeSystemActivity : BaseActivity<ActivityNoticesystemBinding>() {
             viewModel.readNoticeFromServer()
         }
         // NoticeActivity handles "notice_system" with false by hiding tvNoticeSystem.
-        EventBus.getDefault().o(EventMessage("notice_system", false))
+        EventBus.getDefault().postSticky(EventMessage("notice_system", false))
     }
 
     override fun initData() {
@@ -75,14 +75,14 @@ class NoticeSystemActivity : BaseActivity<ActivityNoticesystemBinding>() {
                             }
                         }
                         if (notices.size > 0) {
-                            mAdapter.Y(notices)
+                            mAdapter.setList(notices)
                         } else {
-                            mAdapter.Y(null)
-                            mAdapter.V(R.layout.item_empty)
+                            mAdapter.setList(null)
+                            mAdapter.setEmptyView(R.layout.item_empty)
                         }
                     } else {
-                        mAdapter.Y(null)
-                        mAdapter.V(R.layout.item_empty)
+                        mAdapter.setList(null)
+                        mAdapter.setEmptyView(R.layout.item_empty)
                     }
                 }
                 "getPublicNotice" -> {
@@ -98,14 +98,14 @@ class NoticeSystemActivity : BaseActivity<ActivityNoticesystemBinding>() {
                         // As in the server branch, an empty result and a fully filtered result
                         // both show the empty layout.
                         if (notices.size > 0) {
-                            mAdapter.Y(notices)
+                            mAdapter.setList(notices)
                         } else {
-                            mAdapter.Y(null)
-                            mAdapter.V(R.layout.item_empty)
+                            mAdapter.setList(null)
+                            mAdapter.setEmptyView(R.layout.item_empty)
                         }
                     } else {
-                        mAdapter.Y(null)
-                        mAdapter.V(R.layout.item_empty)
+                        mAdapter.setList(null)
+                        mAdapter.setEmptyView(R.layout.item_empty)
                     }
                 }
             }

@@ -21,8 +21,8 @@ import com.soldevan.uboardandroid.databinding.ActivityPlayBinding;
 import com.soldevan.uboardandroid.listener.SurfaceHolderCallback;
 import com.soldevan.uboardandroid.utils.TimeUtils;
 
-import j.g0.e_2;
-import j.w;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -77,7 +77,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
              if (player != null) {
                  player.setDisplay(hdr);
              }
-             return w.a;
+             return Unit.INSTANCE;
          }));
         getBinding().seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -303,7 +303,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
         float width = videoWidth;
         float height = videoHeight;
         // Both sides are divided by the same scale, so the aspect ratio is kept.
-        double scale = e_2.b(width / clientWidth, height / clientHeight);
+        double scale = RangesKt.coerceAtLeast(width / clientWidth, height / clientHeight);
         // Rounds up. For example, a 1920x1080 video with a scale of 2 gives 960x540.
         int scaledWidth = (int) Math.ceil(width / scale);
         int scaledHeight = (int) Math.ceil(height / scale);

@@ -110,7 +110,7 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    ClassListActivity.this.getClassAdapter().Y(((ResponseClassListAction) baseNettyAction).list);
+                    ClassListActivity.this.getClassAdapter().setList(((ResponseClassListAction) baseNettyAction).list);
                 }
             });
         } else if ((baseNettyAction instanceof ResponseClassStatusAction) && ((ResponseClassStatusAction) baseNettyAction).isAttendClass) {

@@ -18,8 +18,8 @@ import com.soldevan.uboardandroid.databinding.ActivityPollBinding;
 import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.ui.poll.viewmodel.PollViewModel;
 
-import j.Lazy;
-import j.d0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 @RuntimeTypeMarker
 public final class PollActivity extends Hilt_PollActivity {

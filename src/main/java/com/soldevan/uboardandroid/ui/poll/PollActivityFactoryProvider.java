@@ -3,8 +3,8 @@ package com.soldevan.uboardandroid.ui.poll;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.d0.c.Function0;
-import j.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's default factory, read only when the view model is first

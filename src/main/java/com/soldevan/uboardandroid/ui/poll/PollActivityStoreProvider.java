@@ -3,8 +3,8 @@ package com.soldevan.uboardandroid.ui.poll;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import j.d0.c.Function0;
-import j.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's ViewModelStore, so the view model is scoped to this activity.

@@ -24,9 +24,9 @@ import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.ui.poll.viewmodel.PollChoiceViewModel;
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import j.Lazy;
-import j.d0.d.DefaultConstructorMarker;
-import j.d0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 投票(按钮投票)

@@ -21,7 +21,7 @@ import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.ui.poll.viewmodel.PollScoreViewModel;
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import j.d0.d.s;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
     * The view model is created on first getViewModel() call from this activity's own store and
     * default factory, so it outlives configuration changes.
     */
-   private final Lazy viewModel$delegate = new ViewModelLazy<>(s.a(PollScoreViewModel.class), new StoreProvider(this), new PollScoreActivity.FactoryProvider(this));
+   private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PollScoreViewModel.class), new StoreProvider(this), new PollScoreActivity.FactoryProvider(this));
 
    private final PollScoreViewModel getViewModel() {
       return (PollScoreViewModel)this.viewModel$delegate.getValue();

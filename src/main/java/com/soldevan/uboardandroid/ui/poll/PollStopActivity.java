@@ -23,7 +23,7 @@ import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.ui.poll.viewmodel.PollStopViewModel;
 import com.soldevan.uboardandroid.utils.ResourceUtils;
 
-import j.d0.d.s;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -39,7 +39,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
     * Entry point for opening this screen with a title.
     */
    public static final companion companion = new companion((DefaultConstructorMarker)null);
-   private final Lazy viewModel$delegate = new ViewModelLazy<>(s.a(PollStopViewModel.class), new StoreProvider(this), new PollStopActivity.FactoryProvider(this));
+   private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PollStopViewModel.class), new StoreProvider(this), new PollStopActivity.FactoryProvider(this));
    /**
     * If the title matches none of the three option strings, startVote and restoreVote do nothing.
     */

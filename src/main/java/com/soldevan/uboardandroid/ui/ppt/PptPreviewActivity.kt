@@ -166,7 +166,7 @@ class PptPreviewActivity :
                         pages.clear()
                         pages.addAll(pageList)
                         getBinding().layoutPpt.visibility = View.VISIBLE
-                        adapter.Y(pageList)
+                        adapter.setList(pageList)
                         if (openingDialog.isShowing) openingDialog.dismiss()
                         getBinding().loadView.visibility = View.VISIBLE
                     }

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.ppt;
 
 import com.soldevan.uboardandroid.net.ProtocolClient;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory. All of them share the same ProtocolClient provider.

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldevan.uboardandroid.net.ProtocolClient;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PptPreviewViewModel from a ProtocolClient taken from the provider and the

@@ -39,7 +39,7 @@ class ErrorCorrectionActivity : BaseActivity<ActivityErrorCorrectionBinding>() {
             when(it.action){
                 "feedBackList"->{
                     val list = it.result as ArrayList<ErrorTypeBean>
-                    errorTypeAdapter.Y(list )
+                    errorTypeAdapter.setList(list )
                 }
             }
         }

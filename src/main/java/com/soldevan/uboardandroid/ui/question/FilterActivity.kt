@@ -80,7 +80,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
                     val sectionEntity1 = FilterRootNode(ResourceUtils.ColorResUtils.getString(R.string.section),list)
                     sectionEntity1.isExpanded = false
                     list1[0] = sectionEntity1
-                    filterAdapter.x0(0)
+                    filterAdapter.expand(0)
                 }
                 "subject" -> {
                     val indexOf = filterAdapter.data.indexOf(filterList[1])
@@ -89,7 +89,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
                     rootNode.isExpanded = false
                     filterAdapter.data[indexOf] = rootNode
                     filterList[1] = rootNode
-                    filterAdapter.x0(indexOf)
+                    filterAdapter.expand(indexOf)
                 }
             }
         }
@@ -102,7 +102,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>() {
         filterAdapter = FilterAdapter { bean ->
             handleItemClick(bean)
         }.apply {
-            Y(filterList as MutableList<BaseNode>?)
+            setList(filterList as MutableList<BaseNode>?)
         }
         binding.rvFilter.adapter = filterAdapter
     }

@@ -52,7 +52,7 @@ class TestQuestionActivity : BaseActivity<ActivityTestQuestionBinding>() {
                     // The segment root is always first in the adapter, so it is replaced in place
                     // at position 0.
                     list[0] = filterRootNode
-                    filterAdapter.x0(0)
+                    filterAdapter.expand(0)
                 }
 
                 "subject" -> {
@@ -70,13 +70,13 @@ class TestQuestionActivity : BaseActivity<ActivityTestQuestionBinding>() {
                     // indexOf lookups still find it.
                     filterList[1] = filterRootNode
 
-                    filterAdapter.x0(indexOf)
+                    filterAdapter.expand(indexOf)
                 }
 
 
                 "questionList" -> {
                     val data = it.result as MutableList<QuestionRootNode>
-                    questionAdapter.Y(data)
+                    questionAdapter.setList(data)
                 }
 
 
@@ -94,13 +94,13 @@ class TestQuestionActivity : BaseActivity<ActivityTestQuestionBinding>() {
 
         // Reads filterList, which initView builds; initView must run before this or the lateinit
         // read throws.
-        filterAdapter.Y(filterList)
+        filterAdapter.setList(filterList)
         binding.setClickListener(this)
         binding.setViewModel(viewModel)
         (binding.rvQuestion.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvQuestion.adapter = questionAdapter
         binding.rvFilter.adapter = filterAdapter
-        questionAdapter.V(2131493197)
+        questionAdapter.setEmptyView(2131493197)
         // Makes the filter panel as wide as the screen.
         binding.layoutFilter.layoutParams.width = getScreenWidth(this)
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.b.b.b.DefaultViewModelFactories;
-import f.a.b.b.c.ActivityComponentManager;
-import f.a.c.GeneratedComponentManager;
-import f.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects the activity's dependencies before {@code onCreate}.

@@ -21,9 +21,9 @@ import com.soldevan.uboardandroid.databinding.ActivityRandomBinding;
 import com.soldevan.uboardandroid.listener.NettyListener;
 import com.soldevan.uboardandroid.utils.ByteArrayUtils;
 
-import j.d0.d.Intrinsics;
-import j.d0.d.Reflection;
-import j.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
     private ArrayList<RandomModel> models;
 
     public RandomActivity() {
-        viewModel$delegate = new ViewModelLazy<RandomViewModel>(Reflection.a(RandomViewModel.class), new RandomActivityViewModelStoreProducer(this), new RandomActivityViewModelFactoryProducer(this));
+        viewModel$delegate = new ViewModelLazy<RandomViewModel>(Reflection.getOrCreateKotlinClass(RandomViewModel.class), new RandomActivityViewModelStoreProducer(this), new RandomActivityViewModelFactoryProducer(this));
         // Starts at 1, the lowest value the down button allows.
         currentNumber = 1;
         models = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
     public final RandomListAdapter getAdapter() {
         RandomListAdapter randomAdapter = this.adapter;
         if (randomAdapter == null) {
-            Intrinsics.s("mRandomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mRandomAdapter");
         }
 
         return randomAdapter;
@@ -82,10 +82,10 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
         this.setBackArrowStyle();
         adapter = new RandomListAdapter(null);
         RecyclerView lvRandomName = ((ActivityRandomBinding)this.getBinding()).lvRandomName;
-        Intrinsics.b(lvRandomName, "mBinding.lvRandomName");
+        Intrinsics.checkExpressionValueIsNotNull(lvRandomName, "mBinding.lvRandomName");
         RandomListAdapter randomAdapter = this.adapter;
         if (randomAdapter == null) {
-            Intrinsics.s("mRandomAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mRandomAdapter");
         }
 
         lvRandomName.setAdapter(randomAdapter);
@@ -95,7 +95,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
     public void onClick(View v) {
         RelativeLayout rlStart;
         LinearLayout llResult;
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch(v.getId()) {
             case R.id.rlUpNumber:
                 // Each step updates tvNumber and sends the new number at once. Example: with a
@@ -103,7 +103,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                 if (this.currentNumber < this.studentCount) {
                     ++this.currentNumber;
                     TextView tvNumber = ((ActivityRandomBinding)this.getBinding()).tvNumber;
-                    Intrinsics.b(tvNumber, "mBinding.tvNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                     tvNumber.setText(String.valueOf(this.currentNumber));
                     this.getViewModel().sendNumber(this.currentNumber);
                 }
@@ -112,7 +112,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                 if (this.currentNumber > 1) {
                     --this.currentNumber;
                     TextView tvNumber = ((ActivityRandomBinding)this.getBinding()).tvNumber;
-                    Intrinsics.b(tvNumber, "mBinding.tvNumber");
+                    Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                     tvNumber.setText(String.valueOf(this.currentNumber));
                     this.getViewModel().sendNumber(this.currentNumber);
                 }
@@ -122,11 +122,11 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                 // With no student count nothing is requested, and the start panel stays visible.
                 if (this.studentCount > 0) {
                     rlStart = ((ActivityRandomBinding)this.getBinding()).rlStart;
-                    Intrinsics.b(rlStart, "mBinding.rlStart");
+                    Intrinsics.checkExpressionValueIsNotNull(rlStart, "mBinding.rlStart");
                     rlStart.setVisibility(View.GONE);
 
                     llResult = ((ActivityRandomBinding)this.getBinding()).llResult;
-                    Intrinsics.b(llResult, "mBinding.llResult");
+                    Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
                     llResult.setVisibility(View.VISIBLE);
 
                     // The result panel is shown before any names arrive. handle fills the list
@@ -148,7 +148,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
 
     @Override
     public void handle(final BaseNettyAction nettyAction) {
-        Intrinsics.f(nettyAction, "action");
+        Intrinsics.checkNotNullParameter(nettyAction, "action");
         // Views may only be changed on the main thread, so each action is applied inside
         // runOnUiThread.
         this.runOnUiThread((Runnable)(new Runnable() {
@@ -162,24 +162,24 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                     // displayed number unchanged.
                     if (studentCount == 0) {
                         TextView tvNumber = ((ActivityRandomBinding)getBinding()).tvNumber;
-                        Intrinsics.b(tvNumber, "mBinding.tvNumber");
+                        Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                         tvNumber.setText(String.valueOf(studentCount));
                     }
                 } else {
                     String nameResult;
                     if (nettyAction instanceof ResponseRandomAction) {
                         rlStart = ((ActivityRandomBinding)getBinding()).rlStart;
-                        Intrinsics.b(rlStart, "mBinding.rlStart");
+                        Intrinsics.checkExpressionValueIsNotNull(rlStart, "mBinding.rlStart");
                         rlStart.setVisibility(View.GONE);
 
                         llResult = ((ActivityRandomBinding)getBinding()).llResult;
-                        Intrinsics.b(llResult, "mBinding.llResult");
+                        Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
                         llResult.setVisibility(View.VISIBLE);
 
                         nameResult = ByteArrayUtils.parseContent(((ResponseRandomAction)nettyAction).content);
                         // Each result replaces the list instead of adding to it.
                         models.clear();
-                        Intrinsics.b(nameResult, "nameResult");
+                        Intrinsics.checkExpressionValueIsNotNull(nameResult, "nameResult");
                         // names are separated by backslashes
                         String name = "";
 
@@ -196,7 +196,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                         }
 
                         models.add(new RandomModel(name));
-                        getAdapter().Y(models);
+                        getAdapter().setList(models);
                     } else {
                         if (nettyAction instanceof ResponseRandomCloseAction) {
                             // The server closed the session; the return skips the remaining
@@ -210,7 +210,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                         if (!(nettyAction instanceof ResponseRandomStartAction) && nettyAction instanceof ResponseRandomNumberAction) {
                             currentNumber = ((ResponseRandomNumberAction)nettyAction).number;
                             TextView tvNumber = ((ActivityRandomBinding)getBinding()).tvNumber;
-                            Intrinsics.b(tvNumber, "mBinding.tvNumber");
+                            Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                             tvNumber.setText(String.valueOf(currentNumber));
                         }
                     }

@@ -3,9 +3,9 @@ package com.soldevan.uboardandroid.ui.random;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.d0.c.Function0;
-import j.d0.d.Intrinsics;
-import j.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, which for RandomActivity is the one chosen by
@@ -17,7 +17,7 @@ public final class RandomActivityViewModelFactoryProducer extends Lambda<ViewMod
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -3,9 +3,9 @@ package com.soldevan.uboardandroid.ui.random;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import j.d0.c.Function0;
-import j.d0.d.Intrinsics;
-import j.d0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, so the RandomViewModel is scoped to that
@@ -17,7 +17,7 @@ public final class RandomActivityViewModelStoreProducer extends Lambda<ViewModel
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

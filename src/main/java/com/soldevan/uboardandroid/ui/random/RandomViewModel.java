@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.base.BaseViewModel;
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
-import j.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method forwards to NettyCommandSender. savedState must be non-null but is not stored.
@@ -18,8 +18,8 @@ public final class RandomViewModel extends BaseViewModel {
     @ViewModelInject
     public RandomViewModel(NettyCommandSender mNettyConnection, @Assisted SavedStateHandle savedState) {
         super();
-        Intrinsics.f(mNettyConnection, "mNettyConnection");
-        Intrinsics.f(savedState, "savedState");
+        Intrinsics.checkNotNullParameter(mNettyConnection, "mNettyConnection");
+        Intrinsics.checkNotNullParameter(savedState, "savedState");
         this.connection = mNettyConnection;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RandomViewModel from a NettyCommandSender, fetched once per ViewModel, and the passed

@@ -109,7 +109,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
                             SharedPrefs.saveValue("token",AesCrypto.encrypt( "Bearer " + responseData.data))
                             SharedPrefs.saveValue("phone", AesCrypto.encrypt(getRegisterVerCodeFragment.phone))
                             SharedPrefs.saveValue("password", AesCrypto.encrypt(setLoginInfoFragment.getLoginPassword()))
-                            EventBus.getDefault().l(EventMessage("login", true))
+                            EventBus.getDefault().post(EventMessage("login", true))
                             // From step 3 there is no way back: the arrow is hidden, onClick has
                             // no branch for it, and onKeyDown drops the back key.
                             step=3

@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.b;
-import f.a.c.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Superclass for PcScreenShareActivity that builds its component and injects it in onCreate before
  * any BaseActivity code runs.
  */
-public abstract class Hilt_PcScreenShareActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b<Object> {
-   private volatile f.a.b.b.c.a component;
+public abstract class Hilt_PcScreenShareActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
    private final Object componentLock = new Object();
 
    @Override
-   public final Object f() {
-      return this.getComponent().f();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+      ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
       // A null result falls back to the superclass default factory.
       if (factory != null) {
          return factory;
@@ -36,7 +36,7 @@ public abstract class Hilt_PcScreenShareActivity<VB extends ViewDataBinding> ext
       }
    }
 
-   protected final f.a.b.b.c.a getComponent() {
+   protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
       // Double-checked locking: volatile plus the lock make createComponent run at most once, even
       // on concurrent first calls.
       if (this.component == null) {
@@ -50,12 +50,12 @@ public abstract class Hilt_PcScreenShareActivity<VB extends ViewDataBinding> ext
       return this.component;
    }
 
-   protected f.a.b.b.c.a createComponent() {
-      return new f.a.b.b.c.a(this);
+   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    protected void inject() {
-      ((PcScreenShareActivityInjector)this.f()).inject((PcScreenShareActivity)d.a(this));
+      ((PcScreenShareActivityInjector)this.generatedComponent()).inject((PcScreenShareActivity)UnsafeCasts.unsafeCast(this));
    }
 
    @Override

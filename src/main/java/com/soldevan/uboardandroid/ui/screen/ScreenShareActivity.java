@@ -14,11 +14,11 @@ import com.soldevan.uboardandroid.ui.screen.viewmodel.ScreenShareModel;
 import com.soldevan.uboardandroid.widget.DialogFactory;
 import com.soldevan.uboardandroid.widget.RecyclerViewHolder;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
-import j.d0.d.s;
-import j.f_2;
-import j.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
    public Dialog shareStopDialog;
@@ -26,7 +26,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
     * The view model is created on the first getViewModel call, using the activity's store and its
     * default factory, which the Hilt superclass overrides.
     */
-   private final f_2 viewModelLazy = new ViewModelLazy<>(s.a(ScreenShareModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+   private final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ScreenShareModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
    private final ScreenShareModel getViewModel() {
       return (ScreenShareModel)this.viewModelLazy.getValue();
@@ -51,18 +51,18 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
    @Override
    public void initView() {
       TextView hostNameText = ((ActivityScreenShareNewBinding)this.getBinding()).titleText;
-      j_2.b(hostNameText, "mBinding.screenHostNameTv");
+      Intrinsics.checkExpressionValueIsNotNull(hostNameText, "mBinding.screenHostNameTv");
       hostNameText.setText(MyApp.Companion.getWxApi().getName());
 
       // Routes both buttons of the stop-sharing dialog to this activity's onClick
-      final class DialogInitializer extends k_2 implements j.d0.c.p {
+      final class DialogInitializer extends Lambda implements kotlin.jvm.functions.Function2 {
          DialogInitializer() {
             super(2);
          }
 
          public final void bind(Dialog dialog, RecyclerViewHolder viewHolder) {
-            j_2.f(dialog, "<anonymous parameter 0>");
-            j_2.f(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             // These two ids are the same ones handled by cases 2131297217 and 2131297218 in
             // onClick.
             viewHolder.getTextView(2131297217).setOnClickListener(ScreenShareActivity.this);
@@ -72,7 +72,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          @Override
          public Object invoke(Object dialog, Object viewHolder) {
             this.bind((Dialog)dialog, (RecyclerViewHolder)viewHolder);
-            return w.a;
+            return Unit.INSTANCE;
          }
       }
       // This is the only place the dialog is assigned. Any onClick branch that reaches the dialog
@@ -82,7 +82,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
 
    @Override
    public void onClick(View v) {
-      j_2.f(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       switch(v.getId()) {
       case 2131296400:
          this.startActivity(new Intent(this, PhoneScreenShareActivity.class));
@@ -94,13 +94,13 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          if (PushService.isRunning) {
             Dialog dialog = this.shareStopDialog;
             if (dialog == null) {
-               j_2.s("mShareStopDlg");
+               Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
                throw null;
             }
             if (!dialog.isShowing()) {
                dialog = this.shareStopDialog;
                if (dialog == null) {
-                  j_2.s("mShareStopDlg");
+                  Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
                   throw null;
                }
                dialog.show();
@@ -113,13 +113,13 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
       case 2131297217: {
          Dialog dialog = this.shareStopDialog;
          if (dialog == null) {
-            j_2.s("mShareStopDlg");
+            Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
             throw null;
          }
          if (dialog.isShowing()) {
             dialog = this.shareStopDialog;
             if (dialog == null) {
-               j_2.s("mShareStopDlg");
+               Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
                throw null;
             }
             dialog.dismiss();
@@ -132,13 +132,13 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          this.stopService(new Intent(this, PushService.class));
          Dialog dialog = this.shareStopDialog;
          if (dialog == null) {
-            j_2.s("mShareStopDlg");
+            Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
             throw null;
          }
          if (dialog.isShowing()) {
             dialog = this.shareStopDialog;
             if (dialog == null) {
-               j_2.s("mShareStopDlg");
+               Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
                throw null;
             }
             dialog.dismiss();

@@ -66,13 +66,13 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     override fun initObserver() {
 
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.v()[position]
+            val bean = adapter.data[position]
             // Items with coursewareType 2 do nothing on click.
             if (bean.coursewareType != 2) {
                 // The clicked item is kept in a field because the STS token reply and the later
                 // downloadComplete event both read it. A second click before those arrive replaces
                 // it.
-                selectedCourseWare = adapter.v()[position]
+                selectedCourseWare = adapter.data[position]
                 ToastUtils.show(ResourceUtils.ColorResUtils.getString(2131755396))
 
                 viewModel.getSearchDownload()
@@ -117,7 +117,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             }
         })
 
-        adapter.D().setOnLoadMoreListener(object : OnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // pageIndex is raised before the request, so the response handler sees the page
                 // number that was just asked for.
@@ -163,22 +163,22 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                         // response arrives, so that response is handled as a first page.
                         if (pageIndex == 1) {
                             if (datas.size == 0) {
-                                adapter.Y(null)
-                                adapter.V(2131493169)
+                                adapter.setList(null)
+                                adapter.setEmptyView(2131493169)
                             } else {
-                                adapter.Y(datas)
+                                adapter.setList(datas)
                             }
                         } else {
                             if (datas.size > 0) {
-                                adapter.i(datas)
+                                adapter.addData(datas)
                             }
                         }
                         // A page shorter than pageSize is taken as the last one. For example, 7
                         // items of 20 end paging, while a full 20 leaves more pages open.
                         if (datas.size < pageSize) {
-                            adapter.D().q(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                         } else {
-                            adapter.D().p()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
 
                     }
@@ -188,20 +188,20 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                         val datas = dataResult
                         if (pageIndex == 1) {
                             if (datas.size == 0) {
-                                adapter.V(2131493169)
+                                adapter.setEmptyView(2131493169)
                             } else {
-                                adapter.Y(datas)
+                                adapter.setList(datas)
                             }
                         } else {
                             if (datas.size > 0) {
-                                adapter.i(datas)
+                                adapter.addData(datas)
                             }
                         }
 
                         if (datas.size < pageSize) {
-                            adapter.D().q(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                         } else {
-                            adapter.D().p()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
 
                     }

@@ -176,7 +176,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             bottomToolList.add(ToolBean(R.drawable.ic_eraser, R.string.eraser))
             bottomToolList.add(ToolBean(R.mipmap.ic_return, R.string.return_back))
         }
-        bottomToolbarAdapter.Y(bottomToolList)
+        bottomToolbarAdapter.setList(bottomToolList)
     }
 
     private fun setToolList(isLoading: Boolean) {
@@ -203,7 +203,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             toolList.add(ToolBean(R.mipmap.ic_b10, R.string.page))
             toolList.add(ToolBean(R.mipmap.ic_music_cube, R.string.multi_screen))
         }
-        toolAdapter.Y(toolList)
+        toolAdapter.setList(toolList)
     }
 
     /**
@@ -261,8 +261,8 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             DrawerListener {
                 drawerClosed = { bottomToolbarAdapter.setSelectedPosition(-1) }
             })
-        bottomToolbarAdapter.d0 { _, _, position ->
-            when (bottomToolbarAdapter.v()[position].title) {
+        bottomToolbarAdapter.setOnItemClickListener { _, _, position ->
+            when (bottomToolbarAdapter.data[position].title) {
                 ResourceUtils.getString(R.string.expand) -> {
                     setToolList(false)
                     bottomToolbarAdapter.setSelectedPosition(position)
@@ -337,8 +337,8 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
                 }
             }
         }
-        toolAdapter.d0 { _, _, position ->
-            when (toolAdapter.v()[position].title) {
+        toolAdapter.setOnItemClickListener { _, _, position ->
+            when (toolAdapter.data[position].title) {
                 ResourceUtils.getString(R.string.screen_share) -> {
                     navigateTo(this@TeachLandscapeActivity, ScreenShareActivity::class.java)
                 }

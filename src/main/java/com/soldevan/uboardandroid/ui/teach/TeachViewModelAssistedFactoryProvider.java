@@ -7,16 +7,16 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
 /**
  * Supplies a factory built from providers rather than resolved dependencies.
  */
-public final class TeachViewModelAssistedFactoryProvider implements i.a.a {
-  private final i.a.a<NettyCommandSender> nettyConnectionProvider;
+public final class TeachViewModelAssistedFactoryProvider implements javax.inject.Provider {
+  private final javax.inject.Provider<NettyCommandSender> nettyConnectionProvider;
 
-  private final i.a.a<ProtocolClient> tcpConnectionProvider;
+  private final javax.inject.Provider<ProtocolClient> tcpConnectionProvider;
 
-  private final i.a.a<HttpRepository> repositoryProvider;
+  private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
   public TeachViewModelAssistedFactoryProvider(
-      i.a.a<NettyCommandSender> nettyConnectionProvider,
-      i.a.a<ProtocolClient> tcpConnectionProvider, i.a.a<HttpRepository> repositoryProvider) {
+      javax.inject.Provider<NettyCommandSender> nettyConnectionProvider,
+      javax.inject.Provider<ProtocolClient> tcpConnectionProvider, javax.inject.Provider<HttpRepository> repositoryProvider) {
     this.nettyConnectionProvider = nettyConnectionProvider;
     this.tcpConnectionProvider = tcpConnectionProvider;
     this.repositoryProvider = repositoryProvider;
@@ -32,8 +32,8 @@ public final class TeachViewModelAssistedFactoryProvider implements i.a.a {
    * Passes the providers themselves, so no dependency is resolved when the factory is created.
    */
   public static TeachViewModel_AssistedFactory newInstance(
-      i.a.a<NettyCommandSender> nettyConnectionProvider,
-      i.a.a<ProtocolClient> tcpConnectionProvider, i.a.a<HttpRepository> repositoryProvider) {
+      javax.inject.Provider<NettyCommandSender> nettyConnectionProvider,
+      javax.inject.Provider<ProtocolClient> tcpConnectionProvider, javax.inject.Provider<HttpRepository> repositoryProvider) {
     return new TeachViewModel_AssistedFactory(nettyConnectionProvider, tcpConnectionProvider, repositoryProvider);
   }
 }

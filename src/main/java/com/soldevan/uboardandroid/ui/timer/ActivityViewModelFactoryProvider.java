@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory, used to create the shared activity-scoped view
  * model.
  */
-public final class ActivityViewModelFactoryProvider extends k_2<ViewModelProvider.Factory> implements j.d0.c.a<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
   final Fragment fragment;
 
   @Override
@@ -19,9 +19,9 @@ public final class ActivityViewModelFactoryProvider extends k_2<ViewModelProvide
     // Called lazily on first view model access. The fragment must be attached by then, or
     // requireActivity throws IllegalStateException.
     ComponentActivity requireActivity = fragment.requireActivity();
-    j_2.b(requireActivity, "requireActivity()");
+    Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
     ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-    j_2.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+    Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
     return defaultViewModelProviderFactory;
   }
 

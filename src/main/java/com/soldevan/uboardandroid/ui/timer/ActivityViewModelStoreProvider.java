@@ -4,23 +4,23 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import j.d0.d.j_2;
-import j.d0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's store, so every fragment of that activity shares one
  * TimerViewModel.
  */
-public final class ActivityViewModelStoreProvider extends k_2<ViewModelStore> implements j.d0.c.a<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
   final Fragment fragment;
 
   @Override
   public final ViewModelStore invoke() {
     // Throws IllegalStateException if the fragment is not attached to an activity.
     ComponentActivity requireActivity = this.fragment.requireActivity();
-    j_2.b(requireActivity, "requireActivity()");
+    Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
     ViewModelStore  viewModelStore = requireActivity.getViewModelStore();
-    j_2.b(viewModelStore, "requireActivity().viewModelStore");
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
     return viewModelStore;
   }
 

@@ -17,10 +17,10 @@ import com.soldevan.uboardandroid.databinding.FragmentCountdownBinding;
 import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.widget.TimerCountDownView;
 
-import j.d0.d.g_2;
-import j.d0.d.j_2;
-import j.d0.d.s;
-import j.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
 
   public static ImageView btnStart;
 
-  private final f_2 viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, s.a(TimerViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+  private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
 
   private HashMap findViewCache;
 
@@ -86,13 +86,13 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
   @Override
   public void initView() {
     TimerCountDownView timerCountDownView = ((FragmentCountdownBinding)getBinding()).d;
-    j_2.b(timerCountDownView, "mBinding.hourDownView");
+    Intrinsics.checkExpressionValueIsNotNull(timerCountDownView, "mBinding.hourDownView");
     hourCountView = timerCountDownView;
     TimerCountDownView timerCountDownView1 = ((FragmentCountdownBinding)getBinding()).f;
-    j_2.b(timerCountDownView1, "mBinding.minuteDownView");
+    Intrinsics.checkExpressionValueIsNotNull(timerCountDownView1, "mBinding.minuteDownView");
     minuteCountView = timerCountDownView1;
     TimerCountDownView timerCountDownView2 = ((FragmentCountdownBinding)getBinding()).g;
-    j_2.b(timerCountDownView2, "mBinding.secondDownView");
+    Intrinsics.checkExpressionValueIsNotNull(timerCountDownView2, "mBinding.secondDownView");
     secondCountView = timerCountDownView2;
     int i;
     int i2 = 59;
@@ -172,21 +172,21 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
         if (timerCountDownView5 != null) {
           timerCountDownView5.setData(hourList);
         } else {
-          j_2.s("mHourCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
           throw null;
         }
       } else {
-        j_2.s("mSecondCountView");
+        Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
         throw null;
       }
     } else {
-      j_2.s("mMinuteCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
       throw null;
     }
 
     TimerCountDownView hourView = hourCountView;
     if (hourView == null) {
-      j_2.s("mHourCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
       throw null;
     }
     // Each wheel's listener combines its new value with the other two wheels' current values and
@@ -195,57 +195,57 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     hourView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
       public final void onTimeChange(String time) {
-        j_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         String minuteTime = CountdownFragment.Companion.getMinuteCountView().getCurCountTime();
         String secondTime = CountdownFragment.Companion.getSecondCountView().getCurCountTime();
         TimerViewModel viewModel = getViewModel();
         int hourValue = Integer.parseInt(time);
-        j_2.b(minuteTime, "minute");
+        Intrinsics.checkExpressionValueIsNotNull(minuteTime, "minute");
         int minuteValue = Integer.parseInt(minuteTime);
-        j_2.b(secondTime, "second");
+        Intrinsics.checkExpressionValueIsNotNull(secondTime, "second");
         viewModel.setTime(hourValue, minuteValue, Integer.parseInt(secondTime));
       }
     });
     TimerCountDownView minuteView = minuteCountView;
     if (minuteView == null) {
-      j_2.s("mMinuteCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
       throw null;
     }
     minuteView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
       public final void onTimeChange(String time) {
-        j_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         String hourTime = CountdownFragment.Companion.getHourCountView().getCurCountTime();
         String secondTime = CountdownFragment.Companion.getSecondCountView().getCurCountTime();
         TimerViewModel viewModel = getViewModel();
-        j_2.b(hourTime, "hour");
+        Intrinsics.checkExpressionValueIsNotNull(hourTime, "hour");
         int hourValue = Integer.parseInt(hourTime);
         int minuteValue = Integer.parseInt(time);
-        j_2.b(secondTime, "second");
+        Intrinsics.checkExpressionValueIsNotNull(secondTime, "second");
         viewModel.setTime(hourValue, minuteValue, Integer.parseInt(secondTime));
       }
     });
     TimerCountDownView secondView = secondCountView;
     if (secondView == null) {
-      j_2.s("mSecondCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
       throw null;
     }
     secondView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
       public final void onTimeChange(String time) {
-        j_2.f(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         String minuteTime = CountdownFragment.Companion.getMinuteCountView().getCurCountTime();
         String hourTime = CountdownFragment.Companion.getHourCountView().getCurCountTime();
         TimerViewModel viewModel = getViewModel();
-        j_2.b(hourTime, "hour");
+        Intrinsics.checkExpressionValueIsNotNull(hourTime, "hour");
         int hourValue = Integer.parseInt(hourTime);
-        j_2.b(minuteTime, "minute");
+        Intrinsics.checkExpressionValueIsNotNull(minuteTime, "minute");
         viewModel.setTime(hourValue, Integer.parseInt(minuteTime), Integer.parseInt(time));
       }
     });
     TimerCountDownView hourView2 = hourCountView;
     if (hourView2 == null) {
-      j_2.s("mHourCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
       throw null;
     }
     // The wheels start at 00:00:00, and starting from zero is ignored. A wheel must be set before
@@ -253,13 +253,13 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     hourView2.setCurTime("00");
     TimerCountDownView minuteView2 = minuteCountView;
     if (minuteView2 == null) {
-      j_2.s("mMinuteCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
       throw null;
     }
     minuteView2.setCurTime("00");
     TimerCountDownView secondView2 = secondCountView;
     if (secondView2 == null) {
-      j_2.s("mSecondCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
       throw null;
     }
     secondView2.setCurTime("00");
@@ -269,7 +269,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
   public void initData() {
     ((FragmentCountdownBinding)getBinding()).c(this);
     ImageView imageView = ((FragmentCountdownBinding)getBinding()).b;
-    j_2.b(imageView, "mBinding.btnStart");
+    Intrinsics.checkExpressionValueIsNotNull(imageView, "mBinding.btnStart");
     // Must run before any start, pause or reset, because those read btnStart and throw while it is
     // null.
     btnStart = imageView;
@@ -297,7 +297,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if (timerCountDownView != null) {
         return timerCountDownView;
       }
-      j_2.s("mHourCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
       throw null;
     }
 
@@ -306,7 +306,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if (timerCountDownView != null) {
         return timerCountDownView;
       }
-      j_2.s("mMinuteCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
       throw null;
     }
 
@@ -315,7 +315,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if (timerCountDownView != null) {
         return timerCountDownView;
       }
-      j_2.s("mSecondCountView");
+      Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
       throw null;
     }
 
@@ -324,7 +324,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if (imageView != null) {
         return imageView;
       }
-      j_2.s("btnStart");
+      Intrinsics.throwUninitializedPropertyAccessException("btnStart");
       throw null;
     }
 
@@ -369,19 +369,19 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
         countDownTimer.cancel();
         CountdownFragment.Companion.setCountDownTimer(null);
       } else {
-        j_2.m();
+        Intrinsics.throwNpe();
         throw null;
       }
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
   @Override
   public void onClick(View v) {
-    j_2.f(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
     int id = v.getId();
     if (id != R.id.btn_reset) {
       if (id != R.id.btn_start) {
@@ -411,28 +411,28 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     if (!running) {
       secondCountView = CountdownFragment.secondCountView;
       if (secondCountView == null) {
-          j_2.s("mSecondCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
           throw null;
       }
       String curCountTime = secondCountView.getCurCountTime();
-      j_2.b(curCountTime, "mSecondCountView.curCountTime");
+      Intrinsics.checkExpressionValueIsNotNull(curCountTime, "mSecondCountView.curCountTime");
       // Starting from 00:00:00 returns early, with no flag, button or view model change.
       if (Integer.parseInt(curCountTime) == 0) {
           minuteCountView = CountdownFragment.minuteCountView;
           if (minuteCountView == null) {
-              j_2.s("mMinuteCountView");
+              Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
               throw null;
           }
           String curCountTime2 = minuteCountView.getCurCountTime();
-          j_2.b(curCountTime2, "mMinuteCountView.curCountTime");
+          Intrinsics.checkExpressionValueIsNotNull(curCountTime2, "mMinuteCountView.curCountTime");
           if (Integer.parseInt(curCountTime2) == 0) {
               hourCountView = CountdownFragment.hourCountView;
               if (hourCountView == null) {
-                  j_2.s("mHourCountView");
+                  Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
                   throw null;
               }
               String curCountTime3 = hourCountView.getCurCountTime();
-              j_2.b(curCountTime3, "mHourCountView.curCountTime");
+              Intrinsics.checkExpressionValueIsNotNull(curCountTime3, "mHourCountView.curCountTime");
               if (Integer.parseInt(curCountTime3) == 0) {
                   return;
               }
@@ -448,7 +448,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if(imageView != null){
           imageView.setSelected(true);
       }else{
-          j_2.s("btnStart");
+          Intrinsics.throwUninitializedPropertyAccessException("btnStart");
           throw null;
       }
       // Called from onClick or from runOnUiThread, so this Handler posts to the UI thread's
@@ -462,12 +462,12 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
               Companion companion = CountdownFragment.Companion;
 
               String curCountTime = companion.getSecondCountView().getCurCountTime();
-              j_2.b(curCountTime, "mSecondCountView.curCountTime");
+              Intrinsics.checkExpressionValueIsNotNull(curCountTime, "mSecondCountView.curCountTime");
               int parseInt = Integer.parseInt(curCountTime);
 
 
               String curCountTime2 = CountdownFragment.Companion.getMinuteCountView().getCurCountTime();
-              j_2.b(curCountTime2, "mMinuteCountView.curCountTime");
+              Intrinsics.checkExpressionValueIsNotNull(curCountTime2, "mMinuteCountView.curCountTime");
               // Total duration in ms. For example, 01:02:05 gives (5 + 2*60 + 1*3600) * 1000 =
               // 3,725,000.
               long millisInFuture = ((long) (((int) (((long) parseInt) + (((long) Integer.parseInt(curCountTime2)) * 60))) + (Integer.parseInt(CountdownFragment.Companion.getHourCountView().getCurCountTime()) * 3600))) * 1000;
@@ -519,7 +519,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       if(imageView2 != null){
           imageView2.setSelected(false);
       }else{
-          j_2.s("btnStart");
+          Intrinsics.throwUninitializedPropertyAccessException("btnStart");
           throw null;
       }
       if (isInvoke) {
@@ -533,7 +533,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       }
       hourCountView = CountdownFragment.hourCountView;
       if (hourCountView == null) {
-          j_2.s("mHourCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
           throw null;
       }
       // Re-applies each wheel's current value after the cancel, so the display holds the paused
@@ -541,45 +541,45 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       hourCountView.setCurTime(hourCountView.getCurCountTime());
       minuteCountView = CountdownFragment.minuteCountView;
       if (minuteCountView == null) {
-          j_2.s("mMinuteCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
           throw null;
       }
       minuteCountView.setCurTime(minuteCountView.getCurCountTime());
       secondCountView = CountdownFragment.secondCountView;
       if (secondCountView == null) {
-          j_2.s("mSecondCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
           throw null;
       }
       secondCountView.setCurTime(secondCountView.getCurCountTime());
       secondCountView = CountdownFragment.secondCountView;
       if (secondCountView != null) {
           String curCountTime4 = secondCountView.getCurCountTime();
-          j_2.b(curCountTime4, "mSecondCountView.curCountTime");
+          Intrinsics.checkExpressionValueIsNotNull(curCountTime4, "mSecondCountView.curCountTime");
           if (Integer.parseInt(curCountTime4) == 0) {
               minuteCountView = CountdownFragment.minuteCountView;
               if (minuteCountView != null) {
                   String curCountTime5 = minuteCountView.getCurCountTime();
-                  j_2.b(curCountTime5, "mMinuteCountView.curCountTime");
+                  Intrinsics.checkExpressionValueIsNotNull(curCountTime5, "mMinuteCountView.curCountTime");
                   if (Integer.parseInt(curCountTime5) == 0) {
                       hourCountView = CountdownFragment.hourCountView;
                       if (hourCountView != null) {
                           String curCountTime6 = hourCountView.getCurCountTime();
-                          j_2.b(curCountTime6, "mHourCountView.curCountTime");
+                          Intrinsics.checkExpressionValueIsNotNull(curCountTime6, "mHourCountView.curCountTime");
                           if (Integer.parseInt(curCountTime6) == 0) {
                               return;
                           }
                       } else {
-                          j_2.s("mHourCountView");
+                          Intrinsics.throwUninitializedPropertyAccessException("mHourCountView");
                           throw null;
                       }
                   }
               } else {
-                  j_2.s("mMinuteCountView");
+                  Intrinsics.throwUninitializedPropertyAccessException("mMinuteCountView");
                   throw null;
               }
           }
       } else {
-          j_2.s("mSecondCountView");
+          Intrinsics.throwUninitializedPropertyAccessException("mSecondCountView");
           throw null;
       }
     }
@@ -587,7 +587,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
 
   @Override
   public void handle(final BaseNettyAction baseNettyAction) {
-    j_2.f(baseNettyAction, "action");
+    Intrinsics.checkNotNullParameter(baseNettyAction, "action");
     final Activity activity = getActivity();
     // While the fragment is detached from an activity, the action is dropped.
     if (activity != null) {

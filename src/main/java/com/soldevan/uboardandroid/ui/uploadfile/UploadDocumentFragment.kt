@@ -27,7 +27,7 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment(), DocumentAdapter.
     lateinit var documentAdapter: DocumentAdapter
 
     private var documentFiles: List<SendFileInfo>? = null
-    private var disposable: g.a.q.c? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var viewCreated = false
     private var userVisible = false
     private var viewCache: HashMap<*, *>? = null
@@ -59,8 +59,8 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment(), DocumentAdapter.
         // States are synced before listening, so incoming events apply to current item states.
         documentAdapter.syncDownloadStates()
         disposable = RxEventBus.getInstance().observe(SendFileInfo::class.java)
-            .r(g.a.p.c.a.a())
-            .z(g.a.s.e<SendFileInfo> { file ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<SendFileInfo> { file ->
                 if (file.fileType == 8) {
                     // Reached only for events whose fileType is 8; other events are ignored.
                     documentAdapter.updateFile(file)
@@ -73,8 +73,8 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment(), DocumentAdapter.
         if (!viewCreated) return
         if (userVisible) return
         disposable?.let {
-            if (!it.g()) {
-                it.d()
+            if (!it.isDisposed()) {
+                it.dispose()
             }
         }
     }
@@ -130,8 +130,8 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment(), DocumentAdapter.
         viewCreated = false
         userVisible = false
         disposable?.let {
-            if (!it.g()) {
-                it.d()
+            if (!it.isDisposed()) {
+                it.dispose()
             }
         }
         clearCache()

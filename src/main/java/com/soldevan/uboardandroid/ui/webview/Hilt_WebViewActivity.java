@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldevan.uboardandroid.base.BaseActivity;
 
-import f.a.c.b;
-import f.a.c.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WebViewActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b<Object> {
+public abstract class Hilt_WebViewActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
 
-    private volatile f.a.b.b.c.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object mLock = new Object();
 
-    protected final f.a.b.b.c.a getComponent() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (this.componentManager == null) {
             synchronized (this.mLock) {
                 if (this.componentManager == null) {
@@ -30,23 +30,23 @@ public abstract class Hilt_WebViewActivity<VB extends ViewDataBinding> extends B
     }
 
     @Override
-    public final Object f() {
-        return this.getComponent().f();
+    public final Object generatedComponent() {
+        return this.getComponent().generatedComponent();
     }
 
-    protected f.a.b.b.c.a createComponent() {
-        return new f.a.b.b.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = f.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     protected void injectMembers() {
-        WebViewInjector injector = (WebViewInjector) this.f();
-        d.a(this);
+        WebViewInjector injector = (WebViewInjector) this.generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.injectWebView((WebViewActivity) this);
     }
 

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.wxapi.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class WXLoginViewModelFactoryProvider implements Provider<WXLoginViewModel_AssistedFactory> {
   public static WXLoginViewModel_AssistedFactory newInstance(Provider<HttpRepository> repositoryProvider) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class WXLoginViewModel_AssistedFactory implements ViewModelAssistedFactory<WXLoginViewModel> {
   private final Provider<HttpRepository> repositoryProvider;

@@ -30,7 +30,7 @@ public final class RectangularTriangleView extends ShapeView {
         getMCornerPointsTemp().clear();
         // Order is top-left, bottom-right, bottom-left. The leg between the last and first point
         // is vertical.
-        getMCornerPointsTemp().addAll(CollectionsKt.g(new TouchPointF[]{new TouchPointF(left, top, 0L, 0.0f, 0.0f, false, 60, null), new TouchPointF(right, bottom, 0L, 0.0f, 0.0f, false, 60, null), new TouchPointF(left, bottom, 0L, 0.0f, 0.0f, false, 60, null)}));
+        getMCornerPointsTemp().addAll(CollectionsKt.listOf(new TouchPointF[]{new TouchPointF(left, top, 0L, 0.0f, 0.0f, false, 60, null), new TouchPointF(right, bottom, 0L, 0.0f, 0.0f, false, 60, null), new TouchPointF(left, bottom, 0L, 0.0f, 0.0f, false, 60, null)}));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.base.BaseViewModel;
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import j.h_2;
+import kotlin.LazyKt;
 
 public final class DownloadListViewModel extends BaseViewModel {
 
@@ -15,7 +15,7 @@ public final class DownloadListViewModel extends BaseViewModel {
     public DownloadListViewModel(HttpRepository repo, @Assisted SavedStateHandle savedState) {
         super();
         // The one shared initializer instance is passed, not a fresh object per ViewModel.
-        h_2.b(DownloadListViewModel$LiveDataInitializer.INSTANCE);
+        LazyKt.lazy(DownloadListViewModel$LiveDataInitializer.INSTANCE);
     }
 
 }

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.download.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class DownloadListViewModelFactoryProvider implements i.a.a {
+public final class DownloadListViewModelFactoryProvider implements javax.inject.Provider {
     public DownloadListViewModelFactoryProvider(){
 
     }
@@ -10,7 +10,7 @@ public final class DownloadListViewModelFactoryProvider implements i.a.a {
     /**
      * Returns a new factory on every call; the provider is stored as given.
      */
-    public static DownloadListViewModel_AssistedFactory provideFactory(i.a.a<HttpRepository> repositoryProvider) {
+    public static DownloadListViewModel_AssistedFactory provideFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
         return new DownloadListViewModel_AssistedFactory(repositoryProvider);
     }
 

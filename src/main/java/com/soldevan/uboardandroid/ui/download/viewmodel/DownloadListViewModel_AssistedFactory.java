@@ -11,9 +11,9 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
  * creation.
  */
 public final class DownloadListViewModel_AssistedFactory implements ViewModelAssistedFactory<DownloadListViewModel> {
-    private final i.a.a<HttpRepository> repositoryProvider;
+    private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-    DownloadListViewModel_AssistedFactory(i.a.a<HttpRepository> repositoryProvider) {
+    DownloadListViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
 public final class FileFloderViewModel_AssistedFactory implements ViewModelAssistedFactory<FileFloderViewModel> {
-  private final i.a.a<HttpRepository> dependencyProvider;
+  private final javax.inject.Provider<HttpRepository> dependencyProvider;
 
   /**
    * Package-private, so instances come from FileFloderAssistedFactoryProvider.create.
    */
-  FileFloderViewModel_AssistedFactory(i.a.a<HttpRepository> dependencyProvider) {
+  FileFloderViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

@@ -11,9 +11,9 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
  * for each request.
  */
 public final class MyInfoViewModel_AssistedFactory implements ViewModelAssistedFactory<MyInfoViewModel> {
-  private final i.a.a<HttpRepository> repositoryProvider;
+  private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-  MyInfoViewModel_AssistedFactory(i.a.a<HttpRepository> repositoryProvider) {
+  MyInfoViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -6,8 +6,8 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
  * Holds only the static create; calling get() on an instance always throws
  * UnsupportedOperationException.
  */
-public final class NoticesViewModelFactoryProvider implements i.a.a {
-  public static NoticesViewModel_AssistedFactory create(i.a.a<HttpRepository> repositoryProvider) {
+public final class NoticesViewModelFactoryProvider implements javax.inject.Provider {
+  public static NoticesViewModel_AssistedFactory create(javax.inject.Provider<HttpRepository> repositoryProvider) {
     return new NoticesViewModel_AssistedFactory(repositoryProvider);
   }
 

@@ -11,9 +11,9 @@ import com.soldevan.uboardandroid.repository.HttpRepository;
  * for each request.
  */
 public final class NoticesViewModel_AssistedFactory implements ViewModelAssistedFactory<NoticesViewModel> {
-  private final i.a.a<HttpRepository> repositoryProvider;
+  private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-  NoticesViewModel_AssistedFactory(i.a.a<HttpRepository> repositoryProvider) {
+  NoticesViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class ErrorCorrectionViewModel_AssistedFactory implements ViewModelAssistedFactory<ErrorCorrectionViewModel> {
   private final Provider<HttpRepository> provider;

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FilterViewModel from an HttpRepository and the SavedStateHandle. The constructor is

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.question.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * get() delegates to newInstance, so every call builds a new factory around the same

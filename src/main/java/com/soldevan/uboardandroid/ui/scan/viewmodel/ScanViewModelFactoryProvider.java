@@ -2,14 +2,14 @@ package com.soldevan.uboardandroid.ui.scan.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class ScanViewModelFactoryProvider implements i.a.a {
-   private final i.a.a<HttpRepository> repositoryProvider;
+public final class ScanViewModelFactoryProvider implements javax.inject.Provider {
+   private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-   public ScanViewModelFactoryProvider(i.a.a<HttpRepository> repositoryProvider) {
+   public ScanViewModelFactoryProvider(javax.inject.Provider<HttpRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static ScanViewModel_AssistedFactory newInstance(i.a.a<HttpRepository> repositoryProvider) {
+   public static ScanViewModel_AssistedFactory newInstance(javax.inject.Provider<HttpRepository> repositoryProvider) {
       return new ScanViewModel_AssistedFactory(repositoryProvider);
    }
 

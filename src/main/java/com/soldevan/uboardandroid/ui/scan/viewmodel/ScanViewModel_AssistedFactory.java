@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
 public final class ScanViewModel_AssistedFactory implements ViewModelAssistedFactory<ScanViewModel> {
-   private final i.a.a<HttpRepository> repositoryProvider;
+   private final javax.inject.Provider<HttpRepository> repositoryProvider;
 
-   ScanViewModel_AssistedFactory(i.a.a<HttpRepository> repositoryProvider) {
+   ScanViewModel_AssistedFactory(javax.inject.Provider<HttpRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
