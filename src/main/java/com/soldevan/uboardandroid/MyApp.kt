@@ -39,20 +39,31 @@ class MyApp : Hilt_MyApp() {
     var name = ""
 
     companion object {
-        private lateinit var wxApi: IWXAPI
-        private lateinit var instance: MyApp
+        // Kotlin reads both as properties; their JVM getters are renamed so that getWxApi and
+        // getInstance below can return the app, as the Java callers expect. Java reads instance
+        // as the static field MyApp.instance.
+        @get:JvmName("api") lateinit var wxApi: IWXAPI
+        @get:JvmName("instance") lateinit var instance: MyApp
+        @JvmField val companion = this
 
         fun getApi(): IWXAPI {
             return wxApi
         }
 
-        fun getApp(): MyApp {
+        val app: MyApp get() {
             return instance
         }
 
         fun getContext(): MyApp {
-            return getApp()
+            return app
         }
+
+        fun getInstance(): MyApp = instance
+        fun getWxApi(): MyApp = instance
+        fun componentManager(): MyApp = instance
+        val connectionManager: MyApp get() = instance
+        fun hasUnfinishedFiles(): Boolean = instance.hasUnfinishedFiles()
+        fun findCompletedFile(id: Int): SendFileInfo? = instance.findCompletedFile(id)
     }
 
     private fun removeInProgressFiles() {
@@ -62,12 +73,12 @@ class MyApp : Hilt_MyApp() {
     }
 
     fun addTcpListener(messager: ObjectConsumer?) {
-        tcpConnection.removeListener(messager)
+        tcpConnection.addListener(messager)
     }
 
 
     fun addNettyListener(listener: NettyActionListener?) {
-        nettyConnection.removeListener(listener)
+        nettyConnection.addListener(listener)
     }
 
     fun vibrate(milliseconds: Long) {
@@ -157,7 +168,7 @@ class MyApp : Hilt_MyApp() {
         // Both connections are lateinit, so connect, disconnect and listener calls made before
         // onCreate throw.
         tcpConnection = ProtocolClient.getInstance()
-        nettyConnection = NettyCommandSender
+        nettyConnection = NettyCommandSender.INSTANCE
         SpeechUtility.createUtility(this, "appid=YOUR_IFLYTEK_APP_ID")
         // This assigns wxApi; getApi throws if called before this runs.
         initWxApi()
@@ -210,11 +221,11 @@ class MyApp : Hilt_MyApp() {
     }
 
     fun removeTcpListener(messager: ObjectConsumer?) {
-        tcpConnection.addListener(messager)
+        tcpConnection.removeListener(messager)
     }
 
     fun removeNettyListener(listener: NettyActionListener?) {
-        nettyConnection.addListener(listener)
+        nettyConnection.removeListener(listener)
     }
 
     fun exitApp() {

@@ -57,6 +57,20 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     }
 
     /**
+     * The binding under the name the screens use (Kotlin mBinding, Java getMBinding()).
+     */
+    protected final VB getMBinding() {
+        return this.binding;
+    }
+
+    /**
+     * The context under the name the screens use (Kotlin mContext).
+     */
+    protected final Context getMContext() {
+        return this.context;
+    }
+
+    /**
      * This returns the field as is. It is null until onCreate sets it, and nothing here throws.
      */
     protected final Context requireContextOrThrow() {

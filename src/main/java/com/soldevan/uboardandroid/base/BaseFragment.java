@@ -38,6 +38,20 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         return this.binding;
     }
 
+    /**
+     * The binding under the name the screens use (Kotlin mBinding, Java getMBinding()).
+     */
+    protected final VB getMBinding() {
+        return this.binding;
+    }
+
+    /**
+     * The context under the name the screens use (Kotlin mContext).
+     */
+    protected final Context getMContext() {
+        return this.context;
+    }
+
     protected final Context getAttachedContext() {
         return this.context;
     }

@@ -151,7 +151,7 @@ public final class ImageBindingAdaptersKt {
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 Context context = imageView.getContext();
-                int screenHeight = ScreenUtils.getScreenHeight(context);
+                int screenHeight = BaseUtilsKt.getScreenHeight(context);
                 int width = (bitmap.getWidth() * screenHeight) / bitmap.getHeight();
                 int widthLimit = maxWidth;
                 if (width > widthLimit) {
@@ -176,7 +176,7 @@ public final class ImageBindingAdaptersKt {
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 Context context = imageView.getContext();
-                int screenHeight = ScreenUtils.getScreenHeight(context);
+                int screenHeight = BaseUtilsKt.getScreenHeight(context);
                 int width = (bitmap.getWidth() * screenHeight) / bitmap.getHeight();
                 int widthLimit = maxWidth;
                 if (width > widthLimit) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.soldevan.uboardandroid.base.BindingAdapters;
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt;
 import com.soldevan.uboardandroid.bean.NavigationBean;
 
 public class ItemNavigationBindingImpl extends ItemNavigationBinding {
@@ -120,7 +120,7 @@ public class ItemNavigationBindingImpl extends ItemNavigationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Icon and title share the single mask 0x3, so any change rewrites both.
-            BindingAdapters.setImageResource(this.iconView, navigationResId);
+            ImageBindingAdaptersKt.setImageResource(this.iconView, navigationResId);
             TextViewBindingAdapter.setText(this.titleText, navigationTitle);
         }
     }

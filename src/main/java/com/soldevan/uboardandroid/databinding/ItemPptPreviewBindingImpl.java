@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.soldevan.uboardandroid.base.BindingAdapters;
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt;
 import com.soldevan.uboardandroid.bean.PageBean;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
@@ -146,17 +146,17 @@ public class ItemPptPreviewBindingImpl extends ItemPptPreviewBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.loadImageNoCache(this.pageImage, pagePath, pageTimestamp);
+            ImageBindingAdaptersKt.loadImageNoCache(this.pageImage, pagePath, pageTimestamp);
             // The spinner stays visible until a path is known. A null page also counts as having
             // no path.
-            BindingAdapters.setVisible(this.loadingView, pagePathIsNull);
+            ImageBindingAdaptersKt.setVisible(this.loadingView, pagePathIsNull);
             TextViewBindingAdapter.setText(this.pageNumText, pageNumConvertPageNumJava);
         }
         // This is tested separately from the page block, so toggling the selection alone never
         // touches the image, spinner or number.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setSelected(this.rootLayout, selectedSafeUnbox);
+            ImageBindingAdaptersKt.setSelected(this.rootLayout, selectedSafeUnbox);
         }
     }
 

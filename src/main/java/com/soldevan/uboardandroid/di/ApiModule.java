@@ -3,7 +3,7 @@ package com.soldevan.uboardandroid.di;
 import com.soldevan.uboardandroid.MyApp;
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 import com.soldevan.uboardandroid.net.ProtocolClient;
-import com.soldevan.uboardandroid.repository.HttpApi;
+import com.soldevan.uboardandroid.repository.ApiService;
 import com.soldevan.uboardandroid.repository.RetrofitClient;
 
 import retrofit2.Retrofit;
@@ -19,8 +19,8 @@ public final class ApiModule {
         return RetrofitClient.INSTANCE.getRetrofit();
     }
 
-    public HttpApi provideHttpApi(Retrofit retrofit) {
-        return retrofit.create(HttpApi.class);
+    public ApiService provideHttpApi(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.soldevan.uboardandroid.di;
 
-import com.soldevan.uboardandroid.repository.HttpApi;
+import com.soldevan.uboardandroid.repository.ApiService;
 
 import retrofit2.Retrofit;
 
@@ -8,8 +8,8 @@ public final class ApiModuleHttpApiFactory implements i.a.a {
   /**
    * Delegates to the module; a null service must not be returned, as the message states.
    */
-  public static HttpApi provideHttpApi(ApiModule instance, Retrofit retrofit) {
-    HttpApi service =
+  public static ApiService provideHttpApi(ApiModule instance, Retrofit retrofit) {
+    ApiService service =
             instance.provideHttpApi(retrofit);
     f.b.e_2.c(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;

@@ -71,7 +71,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * object, turns it into bytes and hands them to the current NettyClient. Every send method is a
  * silent no-op while there is no connection.
  */
-public final class NettyCommandSender implements NettyClient.NettyCallback {
+public final class NettyCommandSender implements NettyClient.NettyClientCallback {
 
     /**
      * Iteration works on a snapshot, so listeners added or removed while a message is being

@@ -40,7 +40,7 @@ import org.json.JSONObject
  */
 @RuntimeTypeMarker
 @AndroidEntryPoint
-class AIAssistantActivity : BaseActivity<ActivityAiassistantBinding>() {
+class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>() {
     private val aiViewModel: AiViewModel by viewModels()
     lateinit var mIat: SpeechRecognizer
     lateinit var adapter: AiMsgAdapter

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
 @RuntimeTypeMarker
 @TypeTargetMarker
 @AndroidEntryPoint
-class CapsuleActivity : BaseActivity<ActivityCapsuleBinding>() {
+class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
     private val viewModel: CapsuleViewModel by viewModels()
     lateinit var mAdapter: CapsuleAdapter
     private var capsuleDetailDialog: CapsuleOpenDialog? = null

@@ -58,7 +58,7 @@ import me.jessyan.autosize.AutoSizeCompat
 
 @RuntimeTypeMarker
 @AndroidEntryPoint
-class CloudPortraitActivity : BaseActivity<ActivityCloudPortriaitBinding>() {
+class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitBinding>() {
 
     private val viewModel: CloudViewModel by viewModels()
     lateinit var adapter: CloudCoursewareAdapter

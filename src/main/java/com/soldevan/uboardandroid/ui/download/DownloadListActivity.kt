@@ -32,7 +32,7 @@ class DownloadListActivity : BaseViewActivity<ActivityDownloadlistBinding>(){
 
     private val viewModel: DownloadListViewModel by viewModels()
 
-    override val layoutId: Int get() = R.layout.activity_downloadlist
+    override fun getLayoutId(): Int = R.layout.activity_downloadlist
 
     override fun initView() {
         mBinding.click = this

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.filemove
 
+import com.soldevan.uboardandroid.databinding.ActivityFilefloderBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
@@ -25,7 +26,7 @@ import com.soldevan.uboardandroid.widget.NewFolderDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FileFloderActivity : Hilt_FileFloderActivity(),android.view.View.OnClickListener {
+class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),android.view.View.OnClickListener {
 
     private val viewModel by viewModels<FileFloderViewModel>()
     private val courseWareList = mutableListOf<CourseWareBean>()

@@ -29,7 +29,7 @@ import com.soldevan.uboardandroid.listener.EditableTextWatcher
 import com.soldevan.uboardandroid.listener.TypeTargetMarker
 import com.soldevan.uboardandroid.ui.cloud.CloudPortraitActivity
 import com.soldevan.uboardandroid.ui.login.PhoneLoginActivity
-import com.soldevan.uboardandroid.utils.ColorResUtils
+import com.soldevan.uboardandroid.utils.ResourceUtils.ColorResUtils
 import com.soldevan.uboardandroid.utils.SharedPrefs
 import com.soldevan.uboardandroid.widget.CenteredDialog
 import com.soldevan.uboardandroid.widget.DownloadCollectDialog
@@ -38,7 +38,7 @@ import java.io.File
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class FindActivity : BaseActivity<ActivityFindBinding>() {
+class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
     private val viewModel: FindViewModel by viewModels()
 
     var pageNum = 1

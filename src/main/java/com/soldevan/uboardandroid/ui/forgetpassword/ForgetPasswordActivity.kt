@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ForgetPassWordViewModel.
  */
 @AndroidEntryPoint
-class ForgetPasswordActivity : BaseActivtiy<ActivityForgetpasswordBinding>() {
+class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetpasswordBinding>() {
 
     /**
      * Built on this activity's viewModelStore, so fragments using activityViewModels get this same

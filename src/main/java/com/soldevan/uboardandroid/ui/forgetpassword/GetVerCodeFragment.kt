@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * view model to send a code.
  */
 @AndroidEntryPoint
-class GetVerCodeFragment:BaseFragment<FragmentGetvercodeBinding>() {
+class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
 
     /**
      * Shares the activity's view model, so the send result is shown by ForgetPasswordActivity's

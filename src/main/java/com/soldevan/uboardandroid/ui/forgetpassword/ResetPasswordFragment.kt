@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the activity submits.
  */
 @AndroidEntryPoint
-class ResetPasswordFragment:BaseFragment<FragmentResetpasswordBinding>() {
+class ResetPasswordFragment:Hilt_ResetPasswordFragment<FragmentResetpasswordBinding>() {
 
     private var countDownTimer: CountDownTimerUtils? = null
     lateinit var oldPassword:String

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @TypeTargetMarker
-class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(), View.OnClickListener {
+class PhoneLoginActivity : Hilt_PhoneLoginActivity<ActivityPhoneLoginBinding>(), View.OnClickListener {
 
     /**
      * These hold the values captured at click time. The login observer saves these, not the

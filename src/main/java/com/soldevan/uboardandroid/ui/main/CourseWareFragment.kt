@@ -7,13 +7,13 @@ import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.BaseFragment
 import com.soldevan.uboardandroid.bean.EventMessage
 import com.soldevan.uboardandroid.databinding.FragmentCourseWareBinding
-import com.soldevan.uboardandroid.listener.BindEventBus
+import com.soldevan.uboardandroid.listener.TypeTargetMarker
 import com.soldevan.uboardandroid.utils.DisplayUtils
 import com.soldevan.uboardandroid.utils.SharedPrefs
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.internal.CustomAdapt
 
-@BindEventBus
+@TypeTargetMarker
 class CourseWareFragment : BaseFragment<FragmentCourseWareBinding>(), CustomAdapt {
 
     /**

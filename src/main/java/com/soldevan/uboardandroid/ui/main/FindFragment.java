@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hjq.toast.ToastUtils;
 import com.soldevan.uboardandroid.R;
-import com.soldevan.uboardandroid.base.ActivityLauncher;
+import com.soldevan.uboardandroid.base.BaseUtilsKt;
 import com.soldevan.uboardandroid.base.BaseFragment;
 import com.soldevan.uboardandroid.databinding.FragmentFindBinding;
 import com.soldevan.uboardandroid.ui.find.FindActivity;
@@ -30,7 +30,7 @@ public final class FindFragment extends BaseFragment<FragmentFindBinding> {
             public final void onClick(View view) {
                 // This handler opens FindActivity without the login check that the other handler
                 // performs.
-                ActivityLauncher.startActivity(FindFragment.this, FindActivity.class, null, 2, null);
+                BaseUtilsKt.navigateFragmentTo(FindFragment.this, FindActivity.class, null);
 
             }
         });
@@ -41,9 +41,9 @@ public final class FindFragment extends BaseFragment<FragmentFindBinding> {
                 // no-login toast and goes to PhoneLoginActivity instead of TestQuestionActivity.
                 if (TextUtils.isEmpty(SharedPrefs.readString("phone"))) {
                     ToastUtils.show(R.string.global_no_login);
-                    ActivityLauncher.startActivity(FindFragment.this, PhoneLoginActivity.class, null, 2, null);
+                    BaseUtilsKt.navigateFragmentTo(FindFragment.this, PhoneLoginActivity.class, null);
                 } else {
-                    ActivityLauncher.startActivity(FindFragment.this, TestQuestionActivity.class, null, 2, null);
+                    BaseUtilsKt.navigateFragmentTo(FindFragment.this, TestQuestionActivity.class, null);
                 }
             }
         });

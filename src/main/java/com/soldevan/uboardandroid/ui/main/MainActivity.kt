@@ -20,7 +20,7 @@ import com.soldevan.uboardandroid.n.OperationType
 import com.soldevan.uboardandroid.databinding.ActivityMainBinding
 import com.soldevan.uboardandroid.history.BoardState
 import com.soldevan.uboardandroid.history.PageManager
-import com.soldevan.uboardandroid.listener.BindEventBus
+import com.soldevan.uboardandroid.listener.TypeTargetMarker
 import com.soldevan.uboardandroid.listener.KeyboardVisibilityListener
 import com.soldevan.uboardandroid.listener.NoArgListener
 import com.soldevan.uboardandroid.ui.main.viewmodel.MainViewModel
@@ -30,9 +30,9 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import com.soldevan.uboardandroid.widget.EditTextView
 import dagger.hilt.android.AndroidEntryPoint
 
-@BindEventBus
+@TypeTargetMarker
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     lateinit var layoutParams: ConstraintLayout.LayoutParams
     lateinit var editText: EditTextView
     override fun getLayoutId(): Int {

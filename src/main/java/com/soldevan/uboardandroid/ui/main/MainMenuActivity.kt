@@ -40,7 +40,7 @@ import java.io.File
  */
 @TypeTargetMarker
 @AndroidEntryPoint
-class MainMenuActivity : BaseActivity<ActivityMainMenuBinding>() {
+class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
 
     private val viewModel: MainViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.main
 
+import com.soldevan.uboardandroid.databinding.FragmentMyBinding
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -46,7 +47,7 @@ import io.reactivex.disposables.Disposable
  * 描述：个人中心fragment
  */
 @TypeTargetMarker
-class MyFragment : Hilt_MyFragment() {
+class MyFragment : Hilt_MyFragment<FragmentMyBinding>() {
     private val viewModel: MyViewModel by viewModels()
     private var shareDialog: ShareDialog? = null
     private var loginDialog: LoginDialog? = null

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PlatformFragment : BaseFragment<FragmentPlatformBinding>(),
+class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
     ServerDiscovery.Listener, ObjectConsumer {
 
     private var instructionDialog: InstructionDialog? = null

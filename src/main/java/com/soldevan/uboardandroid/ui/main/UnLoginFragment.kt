@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @TypeTargetMarker
-class UnLoginFragment : BaseFragment<FragmentUnloginBinding>(), View.OnClickListener {
+class UnLoginFragment : Hilt_UnLoginFragment<FragmentUnloginBinding>(), View.OnClickListener {
 
     /**
      * Shared LiveData: each result is tagged with its action string, and observers branch on that

@@ -43,7 +43,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class EditinformationActivity :
-    BaseActivity<ActivityEditinformationBinding>(),
+    Hilt_EditinformationActivity<ActivityEditinformationBinding>(),
     View.OnClickListener {
 
     private val viewModel: MyInfoViewModel by viewModels()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 回收站界面
  */
 @AndroidEntryPoint
-class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
+class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() {
 
 
     private val viewModel: MyInfoViewModel by viewModels()

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
+class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_notice

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class NoticeFollowActivity : BaseActivity<ActivityNoticeFollowBinding>() {
+class NoticeFollowActivity : Hilt_NoticeFollowActivity<ActivityNoticeFollowBinding>() {
 
     private val viewModel: NoticesViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class NoticeSystemActivity : BaseActivity<ActivityNoticesystemBinding>() {
+class NoticeSystemActivity : Hilt_NoticeSystemActivity<ActivityNoticesystemBinding>() {
 
     private val viewModel: NoticesViewModel by viewModels()
     /**

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.adapter.PptPreviewAdapter
-import com.soldevan.uboardandroid.base.DataBindingActivity
 import com.soldevan.uboardandroid.base.loadImageNoCache
 import com.soldevan.uboardandroid.base.loadScaledImage
 import com.soldevan.uboardandroid.bean.PageBean
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PptPreviewActivity :
-    DataBindingActivity<ActivityPptPreviewBinding>(),
+    Hilt_PptPreviewActivity<ActivityPptPreviewBinding>(),
     PPTShowAreaView.SlideListener {
 
     // ---- ViewModel ----
@@ -371,8 +370,7 @@ class PptPreviewActivity :
 
     // ---- Overrides ----
 
-    override val layoutId: Int
-        get() = R.layout.activity_ppt_preview
+    override fun getLayoutId(): Int = R.layout.activity_ppt_preview
 
     override fun onSingleTap() {
         menuVisible = !menuVisible

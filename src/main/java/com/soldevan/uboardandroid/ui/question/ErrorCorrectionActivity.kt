@@ -10,7 +10,7 @@ import com.soldevan.uboardandroid.ui.question.viewmodel.ErrorCorrectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ErrorCorrectionActivity : BaseActivity<ActivityErrorCorrectionBinding>() {
+class ErrorCorrectionActivity : Hilt_ErrorCorrectionActivity<ActivityErrorCorrectionBinding>() {
 
     private val viewModel:  ErrorCorrectionViewModel by viewModels <ErrorCorrectionViewModel>()
 

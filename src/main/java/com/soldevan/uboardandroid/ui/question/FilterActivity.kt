@@ -18,7 +18,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FilterActivity : BaseActivity<ActivityFilterBinding>() {
+class FilterActivity : Hilt_FilterActivity<ActivityFilterBinding>() {
 
     private val viewModel: FilterViewModel by viewModels()
     lateinit var filterAdapter:FilterAdapter

@@ -20,7 +20,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestQuestionActivity : BaseActivity<ActivityTestQuestionBinding>() {
+class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBinding>() {
 
     lateinit var filterList: MutableList<FilterRootNode>
 

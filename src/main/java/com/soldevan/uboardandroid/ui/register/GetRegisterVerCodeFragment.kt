@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GetRegisterVerCodeFragment: BaseFragment<FragmentGetregistervercodeBinding>(), View.OnClickListener {
+class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetregistervercodeBinding>(), View.OnClickListener {
     /**
      * Same activity-scoped instance that RegisterActivity observes, so results of the calls made
      * here are handled there, not in this fragment.
@@ -30,8 +30,7 @@ class GetRegisterVerCodeFragment: BaseFragment<FragmentGetregistervercodeBinding
     lateinit var phone:String
     lateinit var code:String
 
-    override val layoutId: Int
-        get() = R.layout.fragment_getregistervercode
+    override fun getLayoutId(): Int = R.layout.fragment_getregistervercode
 
     override fun initView() {
         binding.setClickListener(this)

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
+class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
     /**
      * The fragments get this same instance through activityViewModels, so this one observer
@@ -39,8 +39,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
      */
     private var step=1
 
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun initView() {
         getRegisterVerCodeFragment = GetRegisterVerCodeFragment()

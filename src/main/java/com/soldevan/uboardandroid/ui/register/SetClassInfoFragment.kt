@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register
 
+import com.soldevan.uboardandroid.databinding.FragmentSetclassinfoBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -20,7 +21,7 @@ import java.util.ArrayList
  * shared view model.
  */
 @AndroidEntryPoint
-class SetClassInfoFragment : Hilt_SetClassInfoFragment() {
+class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBinding>() {
 
     /**
      * Scoped to the activity, so every fragment of the registration flow shares this instance and

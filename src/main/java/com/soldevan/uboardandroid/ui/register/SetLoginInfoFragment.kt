@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register
 
+import com.soldevan.uboardandroid.databinding.FragmentSetlogininfoBinding
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -13,7 +14,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetLoginInfoFragment : Hilt_SetLoginInfoFragment() {
+class SetLoginInfoFragment : Hilt_SetLoginInfoFragment<FragmentSetlogininfoBinding>() {
 
     private val viewModel: RegisterViewModel by activityViewModels()
 

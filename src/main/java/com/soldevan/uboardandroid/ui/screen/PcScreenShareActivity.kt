@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * PC屏幕共享Activity
  */
 @AndroidEntryPoint
-class PcScreenShareActivity : BaseViewMvvmActivity<ActivityPcScreenShareBinding>(), ObjectConsumer {
+class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBinding>(), ObjectConsumer {
     lateinit var surfaceHolder: SurfaceHolder
 
     private var loadingDialog4: Dialog? = null

@@ -25,7 +25,7 @@ import com.soldevan.uboardandroid.ui.screen.viewmodel.ScreenShareModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneScreenShareActivity : BaseActivity<ActivityPhoneScreenShareBinding>(), ObjectConsumer {
+class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScreenShareBinding>(), ObjectConsumer {
 
     companion object {
         private const val REQUEST_SCREEN_CAPTURE = 1
@@ -56,8 +56,7 @@ class PhoneScreenShareActivity : BaseActivity<ActivityPhoneScreenShareBinding>()
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_phone_screen_share
+    override fun getLayoutId(): Int = R.layout.activity_phone_screen_share
 
     override fun initObserver() {
 

@@ -39,7 +39,7 @@ import java.io.File
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
     private val viewModel by viewModels<SearchViewModel>()
     lateinit var adapter: SearchListAdapter
@@ -51,8 +51,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     lateinit var ossClient: OSS
     var selectedCourseWare = CourseWareBean()
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun initView() {
         mBinding.click = this

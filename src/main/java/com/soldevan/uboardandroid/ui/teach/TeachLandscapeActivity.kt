@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.AutoSizeCompat
 
 @AndroidEntryPoint
-class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
+class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscapeBinding>(),
     AnnotationView.OnAnnotationSlideListener {
 
     private val viewModel: TeachViewModel by viewModels()
@@ -77,8 +77,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
     var pendingIntent: Intent? = null
     private var uploadIntent: Intent? = null
     var drawMode: Byte = 1
-    override val layoutId: Int
-        get() = R.layout.activity_teach_landscape
+    override fun getLayoutId(): Int = R.layout.activity_teach_landscape
     /**
      * Each pen setter sets the local color and sends its matching mode: blue 1, orange 2, red 3,
      * black 4, white 5. Keep the color and the code paired.

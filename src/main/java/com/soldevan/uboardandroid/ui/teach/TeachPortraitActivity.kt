@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @RuntimeTypeMarker
-class TeachPortraitActivity: BaseNettyActivity<ActivityTeachPortraitBinding>(), View.OnClickListener {
+class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBinding>(), View.OnClickListener {
     lateinit var fragmentAdapter:FragmentPagerAdapter
     lateinit var mFragmentList:MutableList<Fragment>
     lateinit var mTitleList:MutableList<String>

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * visible.
  */
 @AndroidEntryPoint
-class UploadDocumentFragment() : Hilt_UploadDocumentFragment(), DocumentAdapter.OnFileActionListener {
+class UploadDocumentFragment() : Hilt_UploadDocumentFragment<FragmentUploadDocumentLayoutBinding>(), DocumentAdapter.OnFileActionListener {
     @Inject
     lateinit var tcpConnection: ProtocolClient
     lateinit var documentAdapter: DocumentAdapter

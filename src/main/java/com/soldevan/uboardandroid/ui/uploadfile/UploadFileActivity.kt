@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @RuntimeTypeMarker
 @AndroidEntryPoint
-class UploadFileActivity : BaseActivity<ActivityUploadFileNewBinding>() {
+class UploadFileActivity : Hilt_UploadFileActivity<ActivityUploadFileNewBinding>() {
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.databinding.ActivityUploadListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UploadListActivity : BaseActivity<ActivityUploadListBinding>() {
+class UploadListActivity : Hilt_UploadListActivity<ActivityUploadListBinding>() {
 
     /**
      * Assigned in initView; initObserver calls setItemClickListener on it and would throw if it

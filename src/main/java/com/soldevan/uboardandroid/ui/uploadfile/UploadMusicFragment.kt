@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadMusicFragment: BaseFragment<FragmentUploadMusicLayoutBinding>(), MusicAdapter.OnDownloadListener {
+class UploadMusicFragment: Hilt_UploadMusicFragment<FragmentUploadMusicLayoutBinding>(), MusicAdapter.OnDownloadListener {
     override fun getLayoutId(): Int = R.layout.fragment_upload_music_layout
     lateinit var mAdapter: MusicAdapter
     private var subscription: Disposable? = null

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @RuntimeTypeMarker
-class UploadPicOperateActivity : BaseActivity<ActivityUploadPicOperateBinding>(),
+class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPicOperateBinding>(),
     ObjectConsumer, FocusAreaView.FocusAreaListener {
     @Inject
     lateinit var tcpConnection: ProtocolClient

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadZipFragment : BaseVBFragment<FragmentUploadZipLayoutBinding>(), ZipAdapter.ZipDownloadListener {
+class UploadZipFragment : Hilt_UploadZipFragment<FragmentUploadZipLayoutBinding>(), ZipAdapter.ZipDownloadListener {
 
     @Inject
     lateinit var tcpConnection: ProtocolClient

@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewActivity : BaseVBActivity<ActivityWebViewBinding>(), WebChromeHost {
+class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>(), WebChromeHost {
 
     private var url: String? = null
     private var fullscreenContainer: FrameLayout? = null

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register.wx
 
+import com.soldevan.uboardandroid.databinding.FragmentWxgetregistervercodeBinding
 import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
  * First step of the WeChat registration flow. The host activity reads phone and code from this
  * instance after the user clicks.
  */
-class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment() {
+class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentWxgetregistervercodeBinding>() {
     private var timer: CountDownTimerUtils?= null
     /**
      * Assigned only in onClick. Reading phone or code before then throws

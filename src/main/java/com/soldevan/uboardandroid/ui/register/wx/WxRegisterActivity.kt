@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register.wx
 
+import com.soldevan.uboardandroid.databinding.ActivityWxregisterBinding
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * Hosts the three steps in fraLay. step is 1 for the code fragment, 2 for login info and 3 for
  * class info. Back handling depends on step.
  */
-class WxRegisterActivity : Hilt_WxRegisterActivity() {
+class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() {
     private val viewModel by viewModels<RegisterViewModel>()
     private var step = 1
     lateinit var wxGetRegisterVerCodeFragment: WxGetRegisterVerCodeFragment

@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.widget.GradeSelectDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WxSetClassInfoFragment : BaseFragment<FragmentSetclassinfoBinding>(), View.OnClickListener {
+class WxSetClassInfoFragment : Hilt_WxSetClassInfoFragment<FragmentSetclassinfoBinding>(), View.OnClickListener {
     private val viewModel: RegisterViewModel by activityViewModels()
 
     /**

@@ -13,7 +13,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WxSetLoginInfoFragment : BaseFragment<FragmentSetlogininfoBinding>(), View.OnClickListener {
+class WxSetLoginInfoFragment : Hilt_WxSetLoginInfoFragment<FragmentSetlogininfoBinding>(), View.OnClickListener {
     /**
      * Assigned only when the next button is clicked. Reading them earlier throws
      * UninitializedPropertyAccessException.
