@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 回收站界面
  */
 @AndroidEntryPoint
-class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
+class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() {
 
 
     private val viewModel: MyInfoViewModel by viewModels()
@@ -39,7 +39,7 @@ class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
         if (SharedPrefs.readString("phone") != "") {
             viewModel.getPersonalDusbinInfo()
         } else {
-            mAdapter.Y(null)
+            mAdapter.setList(null)
             mAdapter.setEmptyView(R.layout.empty_view)
         }
 
@@ -204,14 +204,14 @@ class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
                                 mBinding.layoutToolbar.visibility = View.VISIBLE
                             }
 
-                            mAdapter.Y(list)
+                            mAdapter.setList(list)
 
                         } else {
 
                             mBinding.layoutOperation.visibility = View.GONE
                             mBinding.layoutSelect.visibility = View.GONE
                             mBinding.layoutToolbar.visibility = View.VISIBLE
-                            mAdapter.Y(null)
+                            mAdapter.setList(null)
                             mAdapter.setEmptyView(R.layout.empty_view)
                         }
 

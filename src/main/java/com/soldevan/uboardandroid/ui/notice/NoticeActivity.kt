@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
+class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_notice
@@ -71,6 +71,6 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
             }
         }
         // Runs for every event code, matched above or not.
-        EventBus.getDefault().r(msg)
+        EventBus.getDefault().removeStickyEvent(msg)
     }
 }

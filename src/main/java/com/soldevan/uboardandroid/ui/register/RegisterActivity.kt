@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 
 @TypeTargetMarker
 @AndroidEntryPoint
-class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
+class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
     /**
      * The fragments get this same instance through activityViewModels, so this one observer
@@ -39,8 +39,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
      */
     private var step=1
 
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun initView() {
         getRegisterVerCodeFragment = GetRegisterVerCodeFragment()
@@ -109,7 +108,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
                             SharedPrefs.saveValue("token",AesCrypto.encrypt( "Bearer " + responseData.data))
                             SharedPrefs.saveValue("phone", AesCrypto.encrypt(getRegisterVerCodeFragment.phone))
                             SharedPrefs.saveValue("password", AesCrypto.encrypt(setLoginInfoFragment.getLoginPassword()))
-                            EventBus.getDefault().l(EventMessage("login", true))
+                            EventBus.getDefault().post(EventMessage("login", true))
                             // From step 3 there is no way back: the arrow is hidden, onClick has
                             // no branch for it, and onKeyDown drops the back key.
                             step=3

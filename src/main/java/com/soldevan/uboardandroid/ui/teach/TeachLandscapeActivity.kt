@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.AutoSizeCompat
 
 @AndroidEntryPoint
-class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
+class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscapeBinding>(),
     AnnotationView.OnAnnotationSlideListener {
 
     private val viewModel: TeachViewModel by viewModels()
@@ -77,8 +77,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
     var pendingIntent: Intent? = null
     private var uploadIntent: Intent? = null
     var drawMode: Byte = 1
-    override val layoutId: Int
-        get() = R.layout.activity_teach_landscape
+    override fun getLayoutId(): Int = R.layout.activity_teach_landscape
     /**
      * Each pen setter sets the local color and sends its matching mode: blue 1, orange 2, red 3,
      * black 4, white 5. Keep the color and the code paired.
@@ -176,7 +175,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             bottomToolList.add(ToolBean(R.drawable.ic_eraser, R.string.eraser))
             bottomToolList.add(ToolBean(R.mipmap.ic_return, R.string.return_back))
         }
-        bottomToolbarAdapter.Y(bottomToolList)
+        bottomToolbarAdapter.setList(bottomToolList)
     }
 
     private fun setToolList(isLoading: Boolean) {
@@ -203,7 +202,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             toolList.add(ToolBean(R.mipmap.ic_b10, R.string.page))
             toolList.add(ToolBean(R.mipmap.ic_music_cube, R.string.multi_screen))
         }
-        toolAdapter.Y(toolList)
+        toolAdapter.setList(toolList)
     }
 
     /**
@@ -261,8 +260,8 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
             DrawerListener {
                 drawerClosed = { bottomToolbarAdapter.setSelectedPosition(-1) }
             })
-        bottomToolbarAdapter.d0 { _, _, position ->
-            when (bottomToolbarAdapter.v()[position].title) {
+        bottomToolbarAdapter.setOnItemClickListener { _, _, position ->
+            when (bottomToolbarAdapter.data[position].title) {
                 ResourceUtils.getString(R.string.expand) -> {
                     setToolList(false)
                     bottomToolbarAdapter.setSelectedPosition(position)
@@ -337,8 +336,8 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
                 }
             }
         }
-        toolAdapter.d0 { _, _, position ->
-            when (toolAdapter.v()[position].title) {
+        toolAdapter.setOnItemClickListener { _, _, position ->
+            when (toolAdapter.data[position].title) {
                 ResourceUtils.getString(R.string.screen_share) -> {
                     navigateTo(this@TeachLandscapeActivity, ScreenShareActivity::class.java)
                 }
