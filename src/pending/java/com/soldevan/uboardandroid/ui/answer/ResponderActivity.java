@@ -55,7 +55,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
 
    @Override
    public void initData() {
-      getMBinding().setClickListener(this);
+      getMBinding().setHandler(this);
       statusBarColor(2131099969);
       setTitleRes(2131755790);
       setBackArrowStyle();

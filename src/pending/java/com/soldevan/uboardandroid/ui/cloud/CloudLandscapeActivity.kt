@@ -375,7 +375,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
 
     override fun initData() {
         setTitleBarVisible(false)
-        mBinding.handler = this
+        mBinding.setHandler(this)
         adapter = CloudCoursewareAdapter()
         mBinding.recyclerView.run {
             adapter = this@CloudLandscapeActivity.adapter

@@ -150,7 +150,7 @@ public final class DiceActivity extends Hilt_DiceActivity {
     setTitleRes(R.string.title_dice);
     TextView total = ((ActivityDiceBinding)getBinding()).Total;
     total.setText(String.valueOf(36));
-    ((ActivityDiceBinding)getBinding()).setClickListener(this);
+    ((ActivityDiceBinding)getBinding()).setHandler(this);
     View view = (View)this.findViewById(R.id.iv_dice_back);
     if (view != null) {
       view.setBackgroundResource(2131558408);

@@ -43,7 +43,7 @@ class ForgetPasswordActivity : BaseActivtiy<ActivityForgetpasswordBinding>() {
 
     override fun initData() {
         setTitleBarVisible(false)
-        binding.handler = this
+        binding.setListener(this)
         // The first page is added without a back stack entry, so back from step 1 leaves the
         // activity.
         supportFragmentManager.beginTransaction().add(R.id.fragmentContainerView,getVerCodeFragment).commit()

@@ -144,7 +144,7 @@ class MainMenuActivity : BaseActivity<ActivityMainMenuBinding>() {
         setTitleBarVisible(false)
 
         // Routes the layout's click bindings to onClick.
-        mBinding.handler = this
+        mBinding.setListener(this)
 
         // 未选中图标
         val imageIds = intArrayOf(

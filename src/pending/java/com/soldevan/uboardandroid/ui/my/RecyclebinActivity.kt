@@ -33,7 +33,7 @@ class RecyclebinActivity : BaseActivity<ActivityRecyclebinBinding>() {
 
     override fun initView() {
 
-        mBinding.click = this@RecyclebinActivity
+        mBinding.setHandler(this@RecyclebinActivity)
 
         // If the stored "phone" is empty, no request is made and the empty view is shown.
         if (SharedPrefs.readString("phone") != "") {

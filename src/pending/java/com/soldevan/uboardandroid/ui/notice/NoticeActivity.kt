@@ -21,7 +21,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
     }
 
     override fun initView() {
-        mBinding.listener = this
+        mBinding.setListener(this)
     }
 
     override fun initData() {

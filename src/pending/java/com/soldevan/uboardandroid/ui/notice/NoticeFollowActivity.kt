@@ -35,7 +35,7 @@ class NoticeFollowActivity : BaseActivity<ActivityNoticeFollowBinding>() {
     }
 
     override fun initView() {
-        mBinding.listener = this
+        mBinding.setListener(this)
         // NoticeActivity handles "notice_private" with false by hiding tvNoticeFollow.
         EventBus.getDefault().o(EventMessage("notice_private", false))
     }

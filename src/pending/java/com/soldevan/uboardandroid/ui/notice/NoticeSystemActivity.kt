@@ -34,7 +34,7 @@ class NoticeSystemActivity : BaseActivity<ActivityNoticesystemBinding>() {
     }
 
     override fun initView() {
-        mBinding.listener = this
+        mBinding.setListener(this)
         // With an empty "phone" preference only public notices are fetched. Otherwise the same two
         // server calls as the follow screen are made.
         if (SharedPrefs.readString("phone") == "") {

@@ -66,7 +66,7 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
     @Override
     public void initData() {
         setToolbarTitle(R.string.poll_select_class);
-        ((ActivityClassListBinding) getBinding()).setClickListener(this);
+        ((ActivityClassListBinding) getBinding()).setHandler(this);
         setStatusBarColor(R.color.color_white);
         initToolbar();
         // When the extra is absent, the toast is shown.

@@ -95,7 +95,7 @@ class TestQuestionActivity : BaseActivity<ActivityTestQuestionBinding>() {
         // Reads filterList, which initView builds; initView must run before this or the lateinit
         // read throws.
         filterAdapter.Y(filterList)
-        binding.setClickListener(this)
+        binding.setClickHandler(this)
         binding.setViewModel(viewModel)
         (binding.rvQuestion.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvQuestion.adapter = questionAdapter

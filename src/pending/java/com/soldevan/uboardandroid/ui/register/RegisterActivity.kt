@@ -131,7 +131,7 @@ class RegisterActivity: BaseActivity<ActivityRegisterBinding>() {
 
     override fun initData() {
         removeTitleBar()
-        binding.setClickListener(this)
+        binding.setHandler(this)
         // Added without a back-stack entry, so it stays the bottom page. Later pages are replaced
         // onto the back stack.
         supportFragmentManager.beginTransaction()

@@ -40,7 +40,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
    @Override
    public void initData() {
       ActivityScreenShareNewBinding binding = (ActivityScreenShareNewBinding)this.getBinding();
-      binding.setClickListener(this);
+      binding.setHandler(this);
       this.setTitleRes(2131755706);
    }
 

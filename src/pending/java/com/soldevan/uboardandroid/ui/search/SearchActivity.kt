@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         get() = R.layout.activity_search
 
     override fun initView() {
-        mBinding.click = this
+        mBinding.setHandler(this)
 
         val intent = intent
         // A missing "type" extra gives 0, which matches no branch of the search or load-more

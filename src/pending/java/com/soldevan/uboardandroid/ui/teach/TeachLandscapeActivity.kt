@@ -711,7 +711,7 @@ class TeachLandscapeActivity : BaseActivity<ActivityTeachLandscapeBinding>(),
     }
 
     override fun initView() {
-        mBinding.clickHandler = this
+        mBinding.setClickHandler(this)
         setStatusBarVisible(false)
         mBinding.enabled = true
         toolAdapter = ToolLandscapeAdapter()

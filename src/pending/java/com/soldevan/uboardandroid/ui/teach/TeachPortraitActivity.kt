@@ -113,7 +113,7 @@ class TeachPortraitActivity: BaseNettyActivity<ActivityTeachPortraitBinding>(), 
 
     override fun initData() {
         setTitleBarVisible(false)
-        mBinding.setClickListener(this)
+        mBinding.setClickHandler(this)
         fragmentAdapter = FragmentPagerAdapter(supportFragmentManager, mFragmentList, mTitleList)
         // Keeping every page offscreen means neither tool fragment is destroyed when switching
         // tabs.

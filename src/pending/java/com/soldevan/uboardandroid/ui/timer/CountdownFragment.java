@@ -267,7 +267,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
 
   @Override
   public void initData() {
-    ((FragmentCountdownBinding)getBinding()).c(this);
+    ((FragmentCountdownBinding)getBinding()).setClick(this);
     ImageView imageView = ((FragmentCountdownBinding)getBinding()).b;
     j_2.b(imageView, "mBinding.btnStart");
     // Must run before any start, pause or reset, because those read btnStart and throw while it is

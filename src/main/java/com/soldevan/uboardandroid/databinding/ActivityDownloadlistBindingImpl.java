@@ -1,0 +1,129 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+
+public class ActivityDownloadlistBindingImpl extends ActivityDownloadlistBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_toolbar, 1);
+        sViewsWithIds.put(R.id.tv_select_all, 2);
+        sViewsWithIds.put(R.id.tvSelectNum, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
+        sViewsWithIds.put(R.id.select_all, 6);
+        sViewsWithIds.put(R.id.downloadRecyclerView, 7);
+        sViewsWithIds.put(R.id.layoutDelete, 8);
+        sViewsWithIds.put(R.id.layoutSelect, 9);
+        sViewsWithIds.put(R.id.iv_checked, 10);
+        sViewsWithIds.put(R.id.tv_play, 11);
+        sViewsWithIds.put(R.id.iv_edit, 12);
+        sViewsWithIds.put(R.id.tv_delete, 13);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityDownloadlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityDownloadlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (RecyclerView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (ImageView) bindings[10]
+            , (TextView) bindings[11]
+            , (ImageView) bindings[12]
+            , (TextView) bindings[13]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable BaseClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivChecked.setOnClickListener(click);
+            this.tvPlay.setOnClickListener(click);
+            this.ivBack.setOnClickListener(click);
+            this.ivEdit.setOnClickListener(click);
+            this.tvCancel.setOnClickListener(click);
+            this.tvDelete.setOnClickListener(click);
+            this.selectAll.setOnClickListener(click);
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

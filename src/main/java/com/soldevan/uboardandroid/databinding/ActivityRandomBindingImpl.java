@@ -1,0 +1,115 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+
+public class ActivityRandomBindingImpl extends ActivityRandomBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lvRandomName, 1);
+        sViewsWithIds.put(R.id.llResult, 2);
+        sViewsWithIds.put(R.id.rlStart, 3);
+        sViewsWithIds.put(R.id.tvNumber, 4);
+        sViewsWithIds.put(R.id.rlUpNumber, 5);
+        sViewsWithIds.put(R.id.rlDownNumber, 6);
+        sViewsWithIds.put(R.id.rlRandom, 7);
+        sViewsWithIds.put(R.id.rlRandomAgain, 8);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityRandomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityRandomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable BaseClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rlUpNumber.setOnClickListener(click);
+            this.rlDownNumber.setOnClickListener(click);
+            this.rlRandom.setOnClickListener(click);
+            this.rlRandomAgain.setOnClickListener(click);
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

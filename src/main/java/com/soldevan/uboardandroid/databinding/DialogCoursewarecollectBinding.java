@@ -1,0 +1,58 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+
+public abstract class DialogCoursewarecollectBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvCoursewareName;
+    @NonNull
+    public final LinearLayout layoutCancelCollect;
+    @NonNull
+    public final LinearLayout layoutDownLocal;
+    @NonNull
+    public final LinearLayout layoutShare;
+    @Bindable
+    protected BaseClickListener mClickListener;
+
+    protected DialogCoursewarecollectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCoursewareName, LinearLayout layoutCancelCollect, LinearLayout layoutDownLocal, LinearLayout layoutShare) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvCoursewareName = tvCoursewareName;
+        this.layoutCancelCollect = layoutCancelCollect;
+        this.layoutDownLocal = layoutDownLocal;
+        this.layoutShare = layoutShare;
+    }
+
+    public abstract void setClickListener(@Nullable BaseClickListener clickListener);
+
+    @Nullable public BaseClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static DialogCoursewarecollectBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_coursewarecollect, null, false);
+    }
+
+    @NonNull
+    public static DialogCoursewarecollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_coursewarecollect, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogCoursewarecollectBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,113 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+
+public class DialogCoursewareoperationBindingImpl extends DialogCoursewareoperationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvCoursewareName, 1);
+        sViewsWithIds.put(R.id.layoutDownLocal, 2);
+        sViewsWithIds.put(R.id.layoutShare, 3);
+        sViewsWithIds.put(R.id.layoutDelete, 4);
+        sViewsWithIds.put(R.id.layoutDown, 5);
+        sViewsWithIds.put(R.id.layoutMove, 6);
+        sViewsWithIds.put(R.id.layoutRename, 7);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public DialogCoursewareoperationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DialogCoursewareoperationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable BaseClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseClickListener clickListener = mClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutShare.setOnClickListener(clickListener);
+            this.layoutDelete.setOnClickListener(clickListener);
+            this.layoutDown.setOnClickListener(clickListener);
+            this.layoutMove.setOnClickListener(clickListener);
+            this.layoutRename.setOnClickListener(clickListener);
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,35 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldevan.uboardandroid.R;
+
+public abstract class DialogSelectcloundtypeBinding extends ViewDataBinding {
+
+
+    protected DialogSelectcloundtypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogSelectcloundtypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_selectcloundtype, null, false);
+    }
+
+    @NonNull
+    public static DialogSelectcloundtypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_selectcloundtype, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogSelectcloundtypeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

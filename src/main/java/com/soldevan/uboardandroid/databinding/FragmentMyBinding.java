@@ -1,0 +1,60 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldevan.uboardandroid.R;
+
+public abstract class FragmentMyBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutInfo;
+    @NonNull
+    public final TextView btnLogin;
+    @NonNull
+    public final TextView layoutNotice;
+    @NonNull
+    public final TextView layoutShare;
+    @NonNull
+    public final TextView layoutRecyclebin;
+    @NonNull
+    public final TextView layoutDownload;
+    @NonNull
+    public final TextView layoutAbout;
+    @NonNull
+    public final TextView loginOut;
+
+    protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutInfo, TextView btnLogin, TextView layoutNotice, TextView layoutShare, TextView layoutRecyclebin, TextView layoutDownload, TextView layoutAbout, TextView loginOut) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutInfo = layoutInfo;
+        this.btnLogin = btnLogin;
+        this.layoutNotice = layoutNotice;
+        this.layoutShare = layoutShare;
+        this.layoutRecyclebin = layoutRecyclebin;
+        this.layoutDownload = layoutDownload;
+        this.layoutAbout = layoutAbout;
+        this.loginOut = loginOut;
+    }
+
+    @NonNull
+    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentMyBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,42 @@
+package com.soldevan.uboardandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldevan.uboardandroid.R;
+
+public abstract class ItemToolLandscapeBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleText;
+
+    protected ItemToolLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static ItemToolLandscapeBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_tool_landscape, null, false);
+    }
+
+    @NonNull
+    public static ItemToolLandscapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_tool_landscape, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemToolLandscapeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
