@@ -46,6 +46,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     /** 필터 적용 텍스트 버튼 / apply filter text button */
     @NonNull
     public final TextView textApply;
+    public final androidx.recyclerview.widget.RecyclerView rvFilter;
 
     /** 클릭 리스너 바인딩 프로퍼티 / click listener binding property */
     @Bindable
@@ -74,6 +75,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textReset = textReset;
         this.textApply = textApply;
+        this.rvFilter = recyclerView;
     }
 
     //--------

@@ -18,6 +18,8 @@ public abstract class ActivityLivecommentBinding extends ViewDataBinding {
     public final LinearLayout root;
     @NonNull
     public final ListView listView;
+    public final ImageView btnStop;
+    public final ListView lvLivecomment;
 
     protected ActivityLivecommentBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView ivClearAll, LinearLayout root, ListView listView) {
@@ -25,5 +27,7 @@ public abstract class ActivityLivecommentBinding extends ViewDataBinding {
         this.ivClearAll = ivClearAll;
         this.root = root;
         this.listView = listView;
+        this.btnStop = ivClearAll;
+        this.lvLivecomment = listView;
     }
 }

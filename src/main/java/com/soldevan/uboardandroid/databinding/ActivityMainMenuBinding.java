@@ -40,6 +40,12 @@ public abstract class ActivityMainMenuBinding extends ViewDataBinding {
     public final ConstraintLayout layoutSettings;
     @NonNull
     public final EasyNavigationBar navigationBar;
+    public final ConstraintLayout layoutCancelCollect;
+    public final ConstraintLayout layoutDownload;
+    public final ConstraintLayout layoutDelete;
+    public final ConstraintLayout layoutMove;
+    public final ConstraintLayout layoutCancelSharePublic;
+    public final LinearLayout layoutFileoperation;
     @Bindable protected BaseClickListener mListener;
 
     protected ActivityMainMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -60,6 +66,12 @@ public abstract class ActivityMainMenuBinding extends ViewDataBinding {
         this.layoutQuit = layoutQuit;
         this.layoutSettings = layoutSettings;
         this.navigationBar = navigationBar;
+        this.layoutCancelCollect = layoutMore;
+        this.layoutDownload = layoutMenuWeb;
+        this.layoutDelete = layoutQuit;
+        this.layoutMove = layoutMenuImage;
+        this.layoutCancelSharePublic = layoutMenuDraw;
+        this.layoutFileoperation = layoutMyself;
     }
 
     public abstract void setListener(@Nullable BaseClickListener listener);

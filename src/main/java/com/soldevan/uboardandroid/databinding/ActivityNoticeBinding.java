@@ -53,6 +53,8 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView dateText;
+    public final TextView tvNoticeFollow;
+    public final TextView tvNoticeSystem;
 
     /**
      * The subclass passes views by slot in exactly this parameter order. Swapping two views of the
@@ -84,6 +86,8 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateText = dateText;
+        this.tvNoticeFollow = subtitleText;
+        this.tvNoticeSystem = dateText;
     }
     public abstract void setListener(@Nullable BaseClickListener listener);
 

@@ -35,6 +35,7 @@ public abstract class ActivityNoticeFollowBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView emptyText;
+    public final RecyclerView recyclerView;
 
     /**
      * The subclass passes views by slot in this parameter order. _localFieldCount is 0 there
@@ -53,6 +54,7 @@ public abstract class ActivityNoticeFollowBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.itemList = itemList;
         this.emptyText = emptyText;
+        this.recyclerView = itemList;
     }
     public abstract void setListener(@Nullable BaseClickListener listener);
 

@@ -32,6 +32,7 @@ public abstract class ActivityNoticesystemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView emptyText;
+    public final RecyclerView recyclerView;
 
     protected ActivityNoticesystemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backIcon
@@ -46,6 +47,7 @@ public abstract class ActivityNoticesystemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.itemList = itemList;
         this.emptyText = emptyText;
+        this.recyclerView = itemList;
     }
     public abstract void setListener(@Nullable BaseClickListener listener);
 

@@ -64,6 +64,14 @@ public abstract class ActivityPcScreenShareBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout controlLayout;
+    @NonNull
+    public final DispatchTouchView dispatchTouchView;
+    @NonNull
+    public final SurfaceView showVideoSurface;
+    @NonNull
+    public final EditText vncInputEditText;
+    @NonNull
+    public final LinearLayout vncSendTextLayout;
 
     /**
      * Views must arrive in exactly this order. Swapping two of the same type, such as the three
@@ -81,7 +89,7 @@ public abstract class ActivityPcScreenShareBinding extends ViewDataBinding {
         , RadioButton secondModeButton
         , RadioButton thirdModeButton
         , Button connectButton
-        , LinearLayout controlLayout
+        , LinearLayout controlLayout, DispatchTouchView dispatchTouchView, SurfaceView showVideoSurface, EditText vncInputEditText, LinearLayout vncSendTextLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.screenTouchView = screenTouchView;
@@ -96,6 +104,10 @@ public abstract class ActivityPcScreenShareBinding extends ViewDataBinding {
         this.thirdModeButton = thirdModeButton;
         this.connectButton = connectButton;
         this.controlLayout = controlLayout;
+        this.dispatchTouchView = dispatchTouchView;
+        this.showVideoSurface = showVideoSurface;
+        this.vncInputEditText = vncInputEditText;
+        this.vncSendTextLayout = vncSendTextLayout;
     }
     public abstract void setListener(@Nullable BaseClickListener listener);
 

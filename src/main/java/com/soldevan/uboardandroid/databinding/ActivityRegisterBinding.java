@@ -22,6 +22,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final android.widget.LinearLayout linearLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutBack;
 
     /**
      * Parameter order is frameLayout, constraintLayout, linearLayout, which differs from the field
@@ -36,6 +37,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.constraintLayout = constraintLayout;
+        this.layoutBack = constraintLayout;
     }
     public abstract void setHandler(@Nullable BaseClickListener handler);
 

@@ -39,6 +39,12 @@ public abstract class ActivityResponseBinding extends ViewDataBinding {
     public final android.widget.TextView thirdText;
     @NonNull
     public final android.widget.TextView titleText;
+    public final android.widget.ImageView btnStart;
+    public final android.widget.TextView btnStop;
+    public final android.widget.TextView tvStatus;
+    public final android.widget.TextView tvRespondername;
+    public final android.widget.LinearLayout llResult;
+    public final androidx.constraintlayout.widget.ConstraintLayout llRace;
 
     /**
      * Parameter order is backImageView, closeImageView, titleText, imageView, headerLayout,
@@ -70,6 +76,12 @@ public abstract class ActivityResponseBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.titleText = titleText;
+        this.btnStart = closeImageView;
+        this.btnStop = titleText;
+        this.tvStatus = secondText;
+        this.tvRespondername = firstText;
+        this.llResult = buttonLayout;
+        this.llRace = headerLayout;
     }
     public abstract void setHandler(@Nullable BaseClickListener handler);
 

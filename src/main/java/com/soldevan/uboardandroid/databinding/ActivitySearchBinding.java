@@ -27,6 +27,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     @NonNull
     public final android.widget.TextView titleText;
+    public final androidx.recyclerview.widget.RecyclerView coursewareRecyclerView;
 
     /**
      * Parameter order is recyclerView, searchEditText, linearLayout, constraintLayout, titleText.
@@ -45,6 +46,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.constraintLayout = constraintLayout;
         this.titleText = titleText;
+        this.coursewareRecyclerView = recyclerView;
     }
     /**
      * Only declared here. Storing the handler and scheduling a rebind are left to the implementing

@@ -84,6 +84,16 @@ public abstract class ActivityTeachLandscapeBinding extends ViewDataBinding {
 
   @NonNull
   public final View thirdDivider;
+  public final androidx.recyclerview.widget.RecyclerView bottomRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView toolRecyclerView;
+  public final ImageView btnNext;
+  public final ImageView btnPrevious;
+  public final Group groupBack;
+  public final Group groupBtn;
+  public final Group groupSwitchover;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutTool;
+  public final TextView tvPage;
 
   /**
    * Boxed, so it may be null. The subclass treats null as false when it sets visibility.
@@ -135,6 +145,16 @@ public abstract class ActivityTeachLandscapeBinding extends ViewDataBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+    this.bottomRecyclerView = recyclerView;
+    this.toolRecyclerView = sideRecyclerView;
+    this.btnNext = rightImage;
+    this.btnPrevious = leftImage;
+    this.groupBack = firstGroup;
+    this.groupBtn = secondGroup;
+    this.groupSwitchover = thirdGroup;
+    this.layoutRoot = topLayout;
+    this.layoutTool = middleLayout;
+    this.tvPage = titleText;
   }
 
   /**

@@ -47,6 +47,8 @@ public abstract class ActivityTeachPortraitBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager viewPager;
+  public final TextView tvAllPage;
+  public final TextView tvPage;
 
   /**
    * There is no getter. The subclass reads this field when a click arrives.
@@ -72,6 +74,8 @@ public abstract class ActivityTeachPortraitBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.viewPager = viewPager;
+    this.tvAllPage = firstText;
+    this.tvPage = secondText;
   }
 
   public abstract void setClickHandler(@Nullable BaseClickListener clickHandler);

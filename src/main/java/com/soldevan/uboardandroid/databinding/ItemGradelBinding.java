@@ -30,6 +30,10 @@ public abstract class ItemGradelBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    public final ImageView ivCheck;
+
+    public final TextView tvGrade;
+
     /**
      * Changing this goes through the subclass setter, which marks it dirty and requests a rebind.
      * It is read only during the binding pass.
@@ -43,6 +47,8 @@ public abstract class ItemGradelBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+        this.ivCheck = imageView;
+        this.tvGrade = titleText;
     }
 
     public abstract void setGradeInfo(@Nullable GradeInfoBean gradeInfo);

@@ -25,10 +25,13 @@ public abstract class ItemInstructionSecondBinding extends ViewDataBinding {
 
     public final LinearLayout itemLayout;
 
+    public final TextView btnNoPopUp;
+
     protected ItemInstructionSecondBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView descText, LinearLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.descText = descText;
         this.itemLayout = itemLayout;
+        this.btnNoPopUp = titleText;
     }
 }

@@ -25,6 +25,10 @@ public abstract class ItemNavigationBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    public final ImageView image;
+
+    public final TextView title;
+
     /**
      * May be null. The pass then sets a null title and passes resource id 0 for the icon.
      */
@@ -36,6 +40,8 @@ public abstract class ItemNavigationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleText = titleText;
+        this.image = iconView;
+        this.title = titleText;
     }
 
     public abstract void setNavigation(@Nullable NavigationBean navigation);

@@ -21,7 +21,7 @@ class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding>() {
     }
 
     override fun initView() {
-        mBinding.listener = this
+        mBinding.setListener(this)
     }
 
     override fun initData() {

@@ -35,7 +35,7 @@ class NoticeFollowActivity : Hilt_NoticeFollowActivity<ActivityNoticeFollowBindi
     }
 
     override fun initView() {
-        mBinding.listener = this
+        mBinding.setListener(this)
         // NoticeActivity handles "notice_private" with false by hiding tvNoticeFollow.
         EventBus.getDefault().postSticky(EventMessage("notice_private", false))
     }

@@ -130,7 +130,7 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
     override fun initData() {
         removeTitleBar()
-        binding.setClickListener(this)
+        binding.setHandler(this)
         // Added without a back-stack entry, so it stays the bottom page. Later pages are replaced
         // onto the back stack.
         supportFragmentManager.beginTransaction()

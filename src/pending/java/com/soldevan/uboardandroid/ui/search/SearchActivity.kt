@@ -54,7 +54,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun initView() {
-        mBinding.click = this
+        mBinding.setHandler(this)
 
         val intent = intent
         // A missing "type" extra gives 0, which matches no branch of the search or load-more

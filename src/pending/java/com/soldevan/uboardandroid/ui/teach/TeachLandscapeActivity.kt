@@ -710,7 +710,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     }
 
     override fun initView() {
-        mBinding.clickHandler = this
+        mBinding.setClickHandler(this)
         setStatusBarVisible(false)
         mBinding.enabled = true
         toolAdapter = ToolLandscapeAdapter()
