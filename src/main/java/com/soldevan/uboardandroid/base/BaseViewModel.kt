@@ -87,6 +87,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver,
     override fun handle(action: BaseNettyAction) {
     }
 
-    override fun accept(action: Any) {
+    override fun accept2(action: Any) {
     }
 }

@@ -1,8 +1,8 @@
 package com.soldevan.uboardandroid.listener;
 
 /**
- * accept takes any Object, so implementations must check the type themselves.
+ * accept2 takes any Object, so implementations must check the type themselves.
  */
 public interface ObjectConsumer {
-    void accept(Object o);
+    void accept2(Object o);
 }

@@ -864,8 +864,7 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
 
     /**
      * Returns false only for null data or a non-positive count. It returns true even when no
-     * connection exists and nothing was sent. count is only range-checked: the whole data array is
-     * always sent, so callers must pass an array already sized to the bytes they mean to send.
+     * connection exists and nothing was sent. Only the first count bytes of data are sent.
      */
     public final boolean sendFileContent(String filePath, byte[] data, int count) {
         if (data == null || count <= 0) {
@@ -874,7 +873,7 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
         // Unlike the other methods, the argument checks above run before the connection check. Bad
         // input is rejected even when offline.
         if (connection != null) {
-            byte[] actionBytes = new SendFileContentAction(filePath, data).toByteArray();
+            byte[] actionBytes = new SendFileContentAction(filePath, java.util.Arrays.copyOf(data, count)).toByteArray();
             connection.sendToPort(actionBytes);
         }
         // Logs data.length rather than count, so the logged size is the full array length.

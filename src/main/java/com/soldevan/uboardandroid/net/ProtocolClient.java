@@ -137,7 +137,7 @@ public class ProtocolClient implements ObjectResultListener {
                 int pptsumSlide = packet.readInt();
                 int file_more_bytes = packet.readInt();
                 String file_more_msg = packet.readString(file_more_bytes);
-                notifyListeners(new PptSlideModeResponseAction(p1, pptWidth, pptHeight, file_more_msg, pptCurrentSlideNum, pptsumSlide));
+                notifyListeners(new PptSlideModeResponseAction(p1, pptsumSlide, pptCurrentSlideNum, file_more_msg, pptWidth, pptHeight));
                 break;
 
 
@@ -431,7 +431,7 @@ public class ProtocolClient implements ObjectResultListener {
             ByteBuilder byteBuilder = new ByteBuilder();
             byteBuilder.writeInt(10);                // 起始标志
             byteBuilder.writeInt(4);                // 数据长度
-            byteBuilder.writeInt(NetCodes.messageCodeA);                        // 信息码
+            byteBuilder.writeInt(NetCodes.messageCode587);                        // 信息码
             connection.send(byteBuilder.toBytes());
         }
     }
@@ -441,7 +441,7 @@ public class ProtocolClient implements ObjectResultListener {
             ByteBuilder byteBuilder = new ByteBuilder();
             byteBuilder.writeInt(10);                // 起始标志
             byteBuilder.writeInt(4);                // 数据长度
-            byteBuilder.writeInt(NetCodes.messageCodeB);                        // 信息码
+            byteBuilder.writeInt(NetCodes.messageCode589);                        // 信息码
             connection.send(byteBuilder.toBytes());
         }
     }
@@ -451,7 +451,7 @@ public class ProtocolClient implements ObjectResultListener {
             ByteBuilder byteBuilder = new ByteBuilder();
             byteBuilder.writeInt(10);                // 起始标志
             byteBuilder.writeInt(4 + 4);                // 数据长度
-            byteBuilder.writeInt(NetCodes.messageCodeC);                        // 信息码
+            byteBuilder.writeInt(NetCodes.messageCode590);                        // 信息码
             byteBuilder.writeInt(value);
             connection.send(byteBuilder.toBytes());
         }

@@ -239,7 +239,9 @@ public class TcpClient implements Runnable {
                             //推送业务协议
                             index += 8;
                             remaining -= 8;
-                            dispatcher.dispatchPacket(p);
+                            // Each listener gets this frame's payload alone; p skips it whole.
+                            dispatcher.dispatchPacket(Packet.create(java.util.Arrays.copyOfRange(inputData, index, index + len), len));
+                            p.readBytes(len);
 
                             // E.g. 20 bytes with header 10, 8: one 16-byte frame is dispatched and
                             // 4 bytes remain.

@@ -76,9 +76,9 @@ public class UploadFileService extends Service implements ObjectConsumer {
                     }
                     //发送每一片文件块
 
-                    boolean success = MyApp.instance.tcpConnection.sendFileData(mFileID, buffer, count, totalRead, FileRecvCount);
+                    boolean success = MyApp.instance.tcpConnection.sendFrameWithTime(mFileID, buffer, count, totalRead, FileRecvCount);
                     // The same buffer is refilled by the next read, so its bytes must not be
-                    // needed after sendFileData returns.
+                    // needed after sendFrameWithTime returns.
                     if(!success){
                         fileInfo.fileSendStatus = 3;
                         FileSendStatusBus.getInstance().post(fileInfo);
@@ -119,7 +119,7 @@ public class UploadFileService extends Service implements ObjectConsumer {
      * message to the handler.
      */
     @Override
-    public void receiveAction(Object object) {
+    public void accept2(Object object) {
         if (object instanceof FileShareHeadAction) {
             FileShareHeadAction action = (FileShareHeadAction) object;
             int rspCode = action.rspCode;
@@ -165,12 +165,12 @@ public class UploadFileService extends Service implements ObjectConsumer {
                     //继续，什么都不用做
                 } else {
                     //发完成包。
-                    MyApp.instance.tcpConnection.sendFileFinish(fileID);
+                    MyApp.instance.tcpConnection.sendValue504(fileID);
                     Log.d("hdSendFile", "receiveAction: "+fileInfo.fileName);
                     // The name is pushed over the netty connection only when
-                    // UploadFileActivity.sendToStudent is set at the moment of this ack.
-                    if(UploadFileActivity.sendToStudent){
-                        MyApp.instance.nettyConnection.pushFile(fileInfo.fileName);
+                    // UploadFileActivity.isSendToStudent is set at the moment of this ack.
+                    if(UploadFileActivity.isSendToStudent){
+                        MyApp.instance.nettyConnection.sendClassFileToStudent(fileInfo.fileName);
                     }
                 }
             }

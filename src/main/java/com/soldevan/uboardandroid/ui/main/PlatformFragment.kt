@@ -134,8 +134,8 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
                     SharedPrefs.saveValue("ServerNettyPort", s.serverNettyPort)
                     // socket连接后，发送设备名称
                     val userName = Build.MODEL
-                    MyApp.getInstance().tcpConnection.deviceName = userName
-                    MyApp.getInstance().setName(s.hostName)
+                    MyApp.getInstance().tcpConnection.sendText100(userName)
+                    MyApp.getInstance().name = s.hostName
                 } else {
                     connectDialog?.apply {
                         if (isShowing) {
@@ -227,10 +227,10 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
                             if (MyApp.getInstance().tcpConnection.isConnected) {
                                 // socket连接后，发送设备名称
                                 val deviceName = Build.MODEL
-                                MyApp.getInstance().tcpConnection.deviceName = deviceName
+                                MyApp.getInstance().tcpConnection.sendText100(deviceName)
                                 // Unlike createConnect, which uses the server's host name, this
                                 // path passes the device model to setName.
-                                MyApp.getInstance().setName(deviceName)
+                                MyApp.getInstance().name = deviceName
                                 connectDialog?.apply {
                                     if (isShowing) {
                                         dismiss()
@@ -378,7 +378,7 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
             R.id.scanCode -> {
                 PermissionUtils.instance.requestCamera(this) {
                     if (it) {
-                        navigateFragmentForResult(loginRequestCode, ScanActivity::class.java)
+                        navigateFragmentForResult(this, loginRequestCode, ScanActivity::class.java)
                     } else {
                         ToastUtils.show(R.string.no_permission)
                     }
