@@ -24,7 +24,7 @@ open class BaseRepository {
             // Stored prefs are cleared and loginOut posted before throwing, so listeners react
             // even if the caller catches the exception.
             800 -> {
-                SharedPrefs.clear()
+                SharedPrefs.clearUserData()
                 EventBus.getDefault().post(EventMessage("loginOut", false))
                 throw LoginOutException()
             }

@@ -4,7 +4,7 @@ import com.soldevan.uboardandroid.repository.ApiService;
 
 import retrofit2.Retrofit;
 
-public final class ApiModuleHttpApiFactory implements javax.inject.Provider {
+public final class ApiModuleHttpApiFactory {
   /**
    * Delegates to the module; a null service must not be returned, as the message states.
    */

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.di;
 
 import com.soldevan.uboardandroid.net.ProtocolClient;
 
-public final class ApiModuleNetClientFactory implements javax.inject.Provider {
+public final class ApiModuleNetClientFactory {
   /**
    * Delegates to the module; a null client must not be returned from here.
    */

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.di;
 
 import com.soldevan.uboardandroid.net.NettyCommandSender;
 
-public final class ApiModuleNetServiceFactory implements javax.inject.Provider {
+public final class ApiModuleNetServiceFactory {
   /**
    * Delegates to the module; a null result must not be returned from here.
    */

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.di;
 
 import retrofit2.Retrofit;
 
-public final class ApiModuleRetrofitFactory implements javax.inject.Provider {
+public final class ApiModuleRetrofitFactory {
   /**
    * Delegates to the module; null is not an allowed result here.
    */

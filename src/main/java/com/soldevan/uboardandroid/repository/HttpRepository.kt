@@ -31,7 +31,7 @@ class HttpRepository(private val remote: ApiService) :
     suspend fun getSegmentList(): HttpResponse<List<SubjectInfoBean>?> {
         // The data type is a nullable list, so callers must handle null data as well as an empty
         // list.
-        return request { remote.getSegmentList() }
+        return request { remote.getSchoolSegmentList() }
     }
 
     //提交用户手机号相关设备的推送服务信息
@@ -40,7 +40,7 @@ class HttpRepository(private val remote: ApiService) :
         clientId: String,
         token: String
     ): HttpResponse<String> {
-        return request { remote.userClientLoginPush( userPhone, clientId, token) }
+        return request { remote.pushAppClientLogin( userPhone, clientId, token) }
     }
 
     //移动课件到指定文件夹
@@ -54,7 +54,7 @@ class HttpRepository(private val remote: ApiService) :
     //将别人的课件转存的自己的课件中心
     suspend fun pullCourseWareFromOtherCourseByBatch(courseId: String): HttpResponse<String> {
         // courseId is passed as one String even though this is a batch call.
-        return request { remote.pullCourseWareFromOtherCourseByBatch(courseId) }
+        return request { remote.pullCourseWaresFromOtherCourses(courseId) }
     }
 
     //批量提交移动课件
@@ -64,12 +64,12 @@ class HttpRepository(private val remote: ApiService) :
     ): HttpResponse<String> {
         // courseIds holds several ids in one String. This layer neither splits nor checks it, so
         // the caller must build it in the form remote expects.
-        return request { remote.movePersonalCourseWareBatchTo(parentId, courseIds) }
+        return request { remote.movePersonalCourseWaresBatchTo(parentId, courseIds) }
     }
 
     //判断用户是否需要再绑定
     suspend fun verifyUserIsBindWechat(phone: String): HttpResponse<PersonalInfoBean> {
-        return request { remote.verifyUserIsBindWechat(phone) }
+        return request { remote.verifyUserIsBoundWeChat(phone) }
     }
 
     //绑定微信
@@ -83,14 +83,14 @@ class HttpRepository(private val remote: ApiService) :
 
     //验证用户是否已注册
     suspend fun verifyUserIsRegisted(phone: String): HttpResponse<String> {
-        return request { remote.verifyUserIsRegisted(phone) }
+        return request { remote.verifyUserIsRegistered(phone) }
     }
 
     //用户登录
     suspend fun login(phone: String, password: String, isAutoLogin: Int): HttpResponse<String> {
         // isAutoLogin is an Int flag forwarded untouched. Its accepted values are defined by
         // remote, not here.
-        return request { remote.login(phone, password, isAutoLogin) }
+        return request { remote.checkInLogin(phone, password, isAutoLogin) }
     }
 
     //获取各个用户私有信息
@@ -100,7 +100,7 @@ class HttpRepository(private val remote: ApiService) :
 
     //用户注销
     suspend fun loginOut(): HttpResponse<String> {
-        return request { remote.loginOut() }
+        return request { remote.checkOutLogin() }
     }
 
     //验证用户验证码是否有效
@@ -125,24 +125,24 @@ class HttpRepository(private val remote: ApiService) :
     }
     //清除服务器数据
     suspend fun clearPersonalDusbinAllData(): HttpResponse<String> {
-        return request { remote.clearPersonalDusbinAllData() }
+        return request { remote.clearPersonalRecycleBin() }
     }
     //清除部分服务器数据
     suspend fun clearPersonalDusbinByCourseid(courseid: String): HttpResponse<String> {
-        return request { remote.clearPersonalDusbinByCourseid(courseid) }
+        return request { remote.clearRecycleBinByCourseId(courseid) }
     }
     //清除部分服务器数据
     suspend fun clearPersonalDusbinByBatchCourseid(courseids: String): HttpResponse<String> {
         // Batch variant: courseids is one String carrying several ids, passed through untouched.
-        return request { remote.clearPersonalDusbinByBatchCourseid(courseids) }
+        return request { remote.clearRecycleBinByBatch(courseids) }
     }
     //回收服务器数据
     suspend fun recoveryDusbinByCourseid(courseid: String): HttpResponse<String> {
-        return request { remote.recoveryDusbinByCourseid(courseid) }
+        return request { remote.recoverRecycleBinCourseWare(courseid) }
     }
     //回收服务器数据
     suspend fun recoveryDusbinByBatchCourseid(courseid: String): HttpResponse<String> {
-        return request { remote.recoveryDusbinByBatchCourseid(courseid) }
+        return request { remote.recoverRecycleBinByBatch(courseid) }
     }
     //收藏课件
     suspend fun collectCourseWare(courseid: String): HttpResponse<String> {
@@ -156,7 +156,7 @@ class HttpRepository(private val remote: ApiService) :
 
     //批量取消收藏课件
     suspend fun unCollectCourseWareByBatch(courseid: String): HttpResponse<String> {
-        return request { remote.unCollectCourseWareByBatch(courseid) }
+        return request { remote.unCollectCourseWares(courseid) }
     }
 
     //分享课件组
@@ -188,7 +188,7 @@ class HttpRepository(private val remote: ApiService) :
 
     //批量退出分享课件
     suspend fun unSharePublicCourseWareByBatch(courseid: String): HttpResponse<String> {
-        return request { remote.unSharePublicCourseWareByBatch(courseid) }
+        return request { remote.unSharePublicCourseWares(courseid) }
     }
 
     //获取服务器用户收藏课件
@@ -198,7 +198,7 @@ class HttpRepository(private val remote: ApiService) :
     ): HttpResponse<PersonalCourseWareBean> {
         // index and count are forwarded without bounds checks. Zero or negative values reach
         // remote unchanged.
-        return request { remote.getPersonalCourseWareCollectInfoByKey(key, index, count) }
+        return request { remote.getPersonalCourseWareCollectByKeyword(key, index, count) }
     }
 
     //获取服务器的IP地址和端口
@@ -206,7 +206,7 @@ class HttpRepository(private val remote: ApiService) :
         // This call goes through wxrequest, not request, yet still returns
         // HttpResponse<IpadressPort>. The wrapper is generic over the lambda's result, so changing
         // it here changes handling only, not the declared type.
-        return wxrequest { remote.getPersonalIPAdressPortIntoServer() }
+        return wxRequest { remote.getPersonalIpAddressPort() }
     }
 
     //获取服务器用户已关注课件
@@ -214,7 +214,7 @@ class HttpRepository(private val remote: ApiService) :
         key: String,
         index: Int, count: Int
     ): HttpResponse<List<CourseWareBean>> {
-        return request { remote.getPersonalCourseFollowInfoByKey(key, index, count) }
+        return request { remote.getPersonalCourseFollowByKeyword(key, index, count) }
     }
 
     //分页获取服务器用户已关注课件
@@ -223,7 +223,7 @@ class HttpRepository(private val remote: ApiService) :
         pageSize: Int
     ): HttpResponse<List<CourseWareBean>> {
         // pageIndex and pageSize go straight to remote, so paging rules live on the remote side.
-        return request { remote.getPersonalFllowCourseWare(pageIndex, pageSize) }
+        return request { remote.getPersonalFollowCourseWare(pageIndex, pageSize) }
     }
 
     //获取各个用户当前课件信息
@@ -231,7 +231,7 @@ class HttpRepository(private val remote: ApiService) :
         index: Int,
         count: Int
     ): HttpResponse<PersonalCourseWareBean> {
-        return request { remote.getPersonalCourseWareInfo(index, count) }
+        return request { remote.getPersonalCourseWareCollectInfo(index, count) }
     }
 
     //搜索课件
@@ -239,12 +239,12 @@ class HttpRepository(private val remote: ApiService) :
         key: String,
         pageIndex: Int, pageSize: Int
     ): HttpResponse<PersonalCourseWareBean> {
-        return request { remote.getSerachCourseWareInfo(key, pageIndex, pageSize) }
+        return request { remote.getPersonalCourseWareByKeyword(key, pageIndex, pageSize) }
     }
 
     //获取服务器用户课件回收站中的所有信息
     suspend fun getPersonalDusbinInfo(): HttpResponse<List<CourseWareBean>> {
-        return request { remote.getPersonalDusbinInfo() }
+        return request { remote.getPersonalRecycleBinInfo() }
     }
 
     //重命名修改服务器数据名称
@@ -257,7 +257,7 @@ class HttpRepository(private val remote: ApiService) :
 
     //获取云盘的临时accessToken
     suspend fun getAliyunTempAcessToken(): HttpResponse<StsToken> {
-        return request { remote.getAliyunTempAcessToken() }
+        return request { remote.getAliyunTempAccessToken() }
     }
 
     /**
@@ -272,7 +272,7 @@ class HttpRepository(private val remote: ApiService) :
         pageIndex: Int,
         pageSize: Int
     ): HttpResponse<PersonalCourseWareBean> {
-        return request { remote.getPersonalCourseWareFloder(isPublic, isOnlyFloder, sort, pageIndex, pageSize) }
+        return request { remote.getPublicCourseWareFolder(isPublic, isOnlyFloder, sort, pageIndex, pageSize) }
     }
 
     /**
@@ -283,7 +283,7 @@ class HttpRepository(private val remote: ApiService) :
         dirid: String,
         sort: Boolean, pageIndex: Int, pageSize: Int
     ): HttpResponse<PersonalCourseWareBean> {
-        return request { remote.getPersonalCourseWareFloder(dirid, sort, pageIndex, pageSize) }
+        return request { remote.getPersonalCourseWareFolderByCourseId(dirid, sort, pageIndex, pageSize) }
     }
 
     //创建当前用户的文件夹
@@ -291,7 +291,7 @@ class HttpRepository(private val remote: ApiService) :
         fileName: String,
         parentid: String
     ): HttpResponse<CourseWareBean> {
-        return request { remote.createPersonalCourseWareOnlyFloder(fileName, parentid) }
+        return request { remote.createPersonalFolder(fileName, parentid) }
     }
 
     /**
@@ -306,7 +306,7 @@ class HttpRepository(private val remote: ApiService) :
         pageIndex: Int,
         pageSize: Int
     ): HttpResponse<PersonalCourseWareBean> {
-        return request { remote.getPersonalCourseWareFloder(isOnlyFloder, isPublic, dirid, sort, pageIndex, pageSize) }
+        return request { remote.getPersonalCourseWareFolder(isOnlyFloder, isPublic, dirid, sort, pageIndex, pageSize) }
     }
 
     //修改用户的名称
@@ -331,7 +331,7 @@ class HttpRepository(private val remote: ApiService) :
         subjectName: String
     ): HttpResponse<String> {
         return request {
-            remote.changeGradeSubject(
+            remote.changePersonalGrade(
                 segmentId,
                 subjectId,
                 segmentName,
@@ -357,7 +357,7 @@ class HttpRepository(private val remote: ApiService) :
         pageSize: Int
     ):
             HttpResponse<List<CourseWareBean>> {
-        return request { remote.getPersonalPublicCourseWareByKey(key, pageIndex, pageSize) }
+        return request { remote.getPublicCourseWareByKeyword(key, pageIndex, pageSize) }
     }
 
     /**
@@ -375,7 +375,7 @@ class HttpRepository(private val remote: ApiService) :
      * must read the object itself.
      */
     suspend fun getUserInfo(access_token: String, openid: String): WXUserInfo {
-        return wxrequest { remote.getUserInfo(access_token, openid) }
+        return wxRequest { remote.getWeChatUserInfo(access_token, openid) }
     }
 
     /**
@@ -388,11 +388,11 @@ class HttpRepository(private val remote: ApiService) :
         code: String,
         grantType: String
     ): AccessToken {
-        return wxrequest { remote.getAccessToken(appId, appSecret, code, grantType) }
+        return wxRequest { remote.getWeChatAccessToken(appId, appSecret, code, grantType) }
     }
 
     suspend fun verifyUserOpenIdIsBindWechat(openid: String): HttpResponse<PersonalInfoBean> {
-        return request { remote.verifyUserOpenIdIsBindWechat(openid) }
+        return request { remote.verifyUserOpenIdBoundWeChat(openid) }
     }
 
 
@@ -404,11 +404,11 @@ class HttpRepository(private val remote: ApiService) :
         unionId: String,
         isAutoLogin: Int
     ): HttpResponse<String> {
-        return request { remote.weChatCheckInLogin(phone, unionId, isAutoLogin) }
+        return request { remote.checkInWeChatLogin(phone, unionId, isAutoLogin) }
     }
 
     suspend fun getPersonalCourseWareTimestampById(courseId: String): HttpResponse<String> {
-        return request { remote.getPersonalCourseWareTimestampById(courseId) }
+        return request { remote.getPersonalCourseWareTimestamp(courseId) }
     }
 
     suspend fun getPersonalDataInfo(): HttpResponse<PersonalDateNumberBean> {
@@ -416,22 +416,22 @@ class HttpRepository(private val remote: ApiService) :
     }
 
     suspend fun getKnowledgeSegmentInfo(): HttpResponse<List<SubjectInfoBean>> {
-        return request { remote.getKnowledgeSegmentInfo() }
+        return request { remote.getKnowledgeSegmentInfos() }
     }
 
     suspend fun getSchoolSegmentList(): HttpResponse<List<GradeInfoBean>> {
-        return request { remote.getSchoolSegmentList() }
+        return request { remote.getSchoolSegmentGradeList() }
     }
 
     /**
      * Unlike getKnowledgeSubjects, which takes a String, this segment id is an Int.
      */
     suspend fun getSchoolSubjectsListBySchoolSegmentId(segmentId: Int): HttpResponse<List<SubjectInfoBean>> {
-        return request { remote.getSchoolSubjectsListBySchoolSegmentId(segmentId) }
+        return request { remote.getSchoolSubjectsBySegmentId(segmentId) }
     }
 
     suspend fun getSchoolTeachingMaterialBySubejctId(subjectId: Int): HttpResponse<List<SubjectInfoBean>> {
-        return request { remote.getSchoolTeachingMaterialBySubejctId(subjectId) }
+        return request { remote.getSchoolTeachingMaterialsBySubjectId(subjectId) }
     }
 
     suspend fun getSchoolPublishersByMaterialId(materialId: Int): HttpResponse<List<SubjectInfoBean>> {
@@ -453,21 +453,21 @@ class HttpRepository(private val remote: ApiService) :
         subjectId: String,
         isPublic: Boolean
     ): HttpResponse<MutableList<QuestionRootNode>?> {
-        return request { remote.getKnowledgeChapterInfo(subjectId, isPublic) }
+        return request { remote.getKnowledgeChapterInfos(subjectId, isPublic) }
     }
 
     suspend fun getKnowledgeQuestionFeedBackList(): HttpResponse<List<ErrorTypeBean>> {
-        return request { remote.getKnowledgeQuestionFeedBackList() }
+        return request { remote.getKnowledgeQuestionFeedbackList() }
     }
 
     suspend fun readNoticeFromServer(): HttpResponse<String> {
         return request { remote.readNoticeFromServer() }
     }
     suspend fun getNoticeFromServer(): HttpResponse<List<NoticesBean>>{
-        return request { remote.getNoticeFromServer() }
+        return request { remote.getNoticesFromServer() }
     }
 
     suspend fun getPublicNotice(): HttpResponse<List<NoticesBean>>{
-        return request { remote.getPublicNotice() }
+        return request { remote.getPublicNotices() }
     }
 }

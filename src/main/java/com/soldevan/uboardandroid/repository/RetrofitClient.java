@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -43,6 +44,9 @@ public final class RetrofitClient {
         builder.writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS);
         builder.cache(new Cache(cacheFile, cacheSizeBytes));
         builder.addInterceptor(new AuthInterceptor());
+        HttpUrl wx = HttpUrl.get(System.getProperty("uboard.wx", "https://api.weixin.qq.com/"));
+        builder.addInterceptor(chain -> chain.proceed(!chain.request().url().host().equals("api.weixin.qq.com") ? chain.request()
+                : chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(wx.scheme()).host(wx.host()).port(wx.port()).build()).build()));
 
         OkHttpClient httpClient = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(httpClient, "builder.build()");
@@ -56,7 +60,7 @@ public final class RetrofitClient {
 
         Retrofit builtRetrofit = (new Retrofit.Builder()).client(client.createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://service.example/").build();
+                .baseUrl(System.getProperty("uboard.api", "http://service.example/")).build();
 
 
         Intrinsics.checkExpressionValueIsNotNull(builtRetrofit, "Retrofit.Builder()\n     …URL)\n            .build()");

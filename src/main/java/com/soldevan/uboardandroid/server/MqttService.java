@@ -56,7 +56,7 @@ public class MqttService extends Service{
     private static MqttAndroidClient mqttClient;
     private MqttConnectOptions connectOptions;
 
-    public String brokerUrl = "tcp://203.0.113.10:8883";
+    public String brokerUrl = System.getProperty("uboard.mqtt", "tcp://203.0.113.10:8883");
     public String username = "admin";
     public String password = "password";
     @SuppressLint("MissingPermission")

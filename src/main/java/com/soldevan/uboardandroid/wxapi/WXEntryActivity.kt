@@ -82,7 +82,7 @@ class WXEntryActivity : Hilt_WXEntryActivity<ActivityWxentryBinding>(), IWXAPIEv
 
     override fun onClick(v: View) {}
     override fun onReq(baseResp: BaseReq) {
-        TODO("Not yet implemented")
+        finish()
     }
 
     override fun onResp(baseResp: BaseResp) {

@@ -20,7 +20,7 @@ import com.soldevan.uboardandroid.bean.StsToken
 import com.soldevan.uboardandroid.download.DownloadTaskManager
 import com.soldevan.uboardandroid.m.PathConfig
 import com.soldevan.uboardandroid.repository.HttpRepository
-import com.soldevan.uboardandroid.utils.AESUtil
+import com.soldevan.uboardandroid.utils.AesCrypto
 import com.soldevan.uboardandroid.utils.SharedPrefs
 import com.soldevan.uboardandroid.utils.TimeUtils
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,7 @@ class FindViewModel @ViewModelInject constructor(
     ) = launchUI {
             val map = hashMapOf<String, Any>()
             val userId = SharedPrefs.readString("userId")
-            map["uUserid"] = AESUtil.decrypt(userId)
+            map["uUserid"] = AesCrypto.decrypt(userId)
             map["keyword"] = keyword
             map["querytype"] = if (showHot.get()!!) 0 else 1
             map["pageindex"] = page
@@ -145,7 +145,7 @@ class FindViewModel @ViewModelInject constructor(
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
         ossClient =
-            OSSClient(MyApp.getInstance(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+            OSSClient(MyApp.getInstance(), System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf)
         //获取可以用于下载的签名URL
         val constrainedObjectURL = ossClient.presignConstrainedObjectURL(
             "YOUR_OSS_BUCKET", item.coursewareUrl,

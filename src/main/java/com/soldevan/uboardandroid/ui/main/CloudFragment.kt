@@ -405,7 +405,7 @@ class CloudFragment : BaseFragment<FragmentCloudBinding, CloudViewModel>(R.layou
                     conf.maxConcurrentRequest = 5
                     conf.maxErrorRetry = 2
 
-                    ossClient = OSSClient(context, "http://oss-cn-beijing.aliyuncs.com", stsTokenCredentialProvider, conf)
+                    ossClient = OSSClient(context, System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"), stsTokenCredentialProvider, conf)
 
                     // When isBatchDeletePending is set, the whole selection is counted once,
                     // before any item is scheduled. The single-item branch counts 1, and only when

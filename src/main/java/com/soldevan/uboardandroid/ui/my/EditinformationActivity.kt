@@ -272,7 +272,7 @@ class EditinformationActivity :
                     val accessKeyID = s.accessKeyId
                     val accessKeySecret = s.accessKeySecret
                     val token = s.securityToken
-                    val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+                    val endpoint = System.getProperty("uboard.oss", "https://oss-cn-beijing.aliyuncs.com")
 
                     // 使用自定义的OSSCredentialProvider。
                     val credentialProvider =

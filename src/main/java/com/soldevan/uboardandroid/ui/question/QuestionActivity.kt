@@ -6,7 +6,7 @@ import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.BaseActivity
 import com.soldevan.uboardandroid.databinding.ActivityQuestionBinding
 import com.soldevan.uboardandroid.server.X5IntentService
-import com.soldevan.uboardandroid.utils.AESUtil
+import com.soldevan.uboardandroid.utils.AesCrypto
 import com.soldevan.uboardandroid.utils.SharedPrefs
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
@@ -33,7 +33,7 @@ class QuestionActivity :BaseActivity<ActivityQuestionBinding>() {
     }
     override fun initView() {
         token  = SharedPrefs.readString("token")
-        token= AESUtil.decrypt(token)
+        token= AesCrypto.decrypt(token)
         token = token.substring(7,token.length)
         isCommon = intent.getBooleanExtra("isCommon",true)
         knowId=intent.getStringExtra("knowId")

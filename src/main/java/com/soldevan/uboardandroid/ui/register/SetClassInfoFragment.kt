@@ -53,7 +53,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
     override fun initListener() {
         // Results arrive tagged by an action string, and only the four actions below are handled
         // here.
-        viewModel.getResultLiveData().observe(this) { it ->
+        viewModel.liveData.observe(this) { it ->
             when (it.action) {
                 "getAllSubjectInfo" -> {
                     val result: ArrayList<SubjectInfoBean> = it.result as ArrayList<SubjectInfoBean>
@@ -76,7 +76,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
                 }
             }
         }
-        viewModel.getErrorLiveData().observe(this, Observer { ToastUtils.show(it.message) })
+        viewModel.errorLiveData.observe(this, Observer { ToastUtils.show(it.message) })
     }
 
     override fun initObserver() {
@@ -93,7 +93,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
                     if (TextUtils.isEmpty(grade) || TextUtils.isEmpty(subject)) {
 
                     } else {
-                        viewModel.registerGradeSubject("${gradeId}", "${subjectId}", grade, subject)
+                        viewModel.changeGradeSubject("${gradeId}", "${subjectId}", grade, subject)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
                     ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.grade_unselected))
                     return
                 }
-                viewModel.getDefaultSchoolSubjectsListBySchoolSegmentId(gradeId)
+                viewModel.getSchoolSubjectsListBySchoolSegmentId(gradeId)
             }
         }
     }

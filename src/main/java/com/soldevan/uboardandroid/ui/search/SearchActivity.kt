@@ -225,7 +225,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                             ossClient =
                                 OSSClient(
                                     mContext,
-                                    "http://oss-cn-beijing.aliyuncs.com",
+                                    System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"),
                                     credentialProvider,
                                     conf
                                 )

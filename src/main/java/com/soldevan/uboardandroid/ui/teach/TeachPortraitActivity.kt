@@ -26,7 +26,7 @@ import com.soldevan.uboardandroid.bean.netty.teach.DisconnectAction
 import com.soldevan.uboardandroid.databinding.ActivityTeachPortraitBinding
 import com.soldevan.uboardandroid.listener.RuntimeTypeMarker
 import com.soldevan.uboardandroid.net.UploadFileService
-import com.soldevan.uboardandroid.utils.AESUtil
+import com.soldevan.uboardandroid.utils.AesCrypto
 import com.soldevan.uboardandroid.utils.ActivityStackManager
 import com.soldevan.uboardandroid.utils.ResourceUtils
 import com.soldevan.uboardandroid.utils.SharedPrefs
@@ -92,9 +92,9 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                     // Credentials are written only when no token is stored yet, so an existing
                     // token is never overwritten here.
                     if (TextUtils.isEmpty(SharedPrefs.getString("token"))){
-                        SharedPrefs.saveValue("token", AESUtil.encrypt("Bearer " + data.data))
-                        SharedPrefs.saveValue("phone", AESUtil.encrypt(phone))
-                        SharedPrefs.saveValue("password", AESUtil.encrypt(password))
+                        SharedPrefs.saveValue("token", AesCrypto.encrypt("Bearer " + data.data))
+                        SharedPrefs.saveValue("phone", AesCrypto.encrypt(phone))
+                        SharedPrefs.saveValue("password", AesCrypto.encrypt(password))
                     }
                     ToastUtils.show(ResourceUtils.getString(R.string.loginSuccess))
                     // Other screens learn of the login through this event before this activity
@@ -219,7 +219,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
         if (reloginDialog == null) {
             reloginDialog = TipsDialog(this)
             reloginDialog!!.listener = {
-                viewModel.login(AESUtil.decrypt(SharedPrefs.getString("phone")), AESUtil.decrypt(
+                viewModel.login(AesCrypto.decrypt(SharedPrefs.getString("phone")), AesCrypto.decrypt(
                     SharedPrefs.getString("token")
                 )
                 )
@@ -235,8 +235,8 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
             loginDialog!!.setLoginListener { mPhone, mPassword ->
                 this@TeachPortraitActivity.phone = mPhone
                 this@TeachPortraitActivity.password = mPassword
-                SharedPrefs.saveValue("phone", AESUtil.encrypt(this@TeachPortraitActivity.phone))
-                SharedPrefs.saveValue("token",AESUtil.encrypt(this@TeachPortraitActivity.password))
+                SharedPrefs.saveValue("phone", AesCrypto.encrypt(this@TeachPortraitActivity.phone))
+                SharedPrefs.saveValue("token",AesCrypto.encrypt(this@TeachPortraitActivity.password))
                 EventBus.getDefault().post(EventMessage("login",false))
             }
         }

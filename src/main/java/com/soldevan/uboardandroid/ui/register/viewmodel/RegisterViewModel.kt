@@ -48,7 +48,7 @@ class RegisterViewModel @ViewModelInject constructor(
     }
 
 
-    fun register(uName: String?, uPhone: String?, uPwd: String?, verCode: String?) = launchUI {
+    fun register(uName: String, uPhone: String, uPwd: String, verCode: String) = launchUI {
         liveData.value =
             Data("register", repo.register(uName, uPhone, uPwd, verCode))
     }
@@ -80,7 +80,7 @@ class RegisterViewModel @ViewModelInject constructor(
     }
 
 
-    fun login(uPhone: String?, uPwd: String?, isAutoLogin: Int) = launchUI {
+    fun login(uPhone: String, uPwd: String, isAutoLogin: Int) = launchUI {
         liveData.value =
             Data("login", repo.login(uPhone, uPwd, isAutoLogin))
     }

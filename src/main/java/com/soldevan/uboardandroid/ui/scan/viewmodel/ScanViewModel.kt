@@ -16,7 +16,7 @@ class ScanViewModel @ViewModelInject constructor(
 
 
     fun userClientLoginPush(uPhone: String, clientid: String, token: String): Job = launchUI {
-        val userClientLoginPush = repository.userClientLoginPush(uPhone = uPhone, clientid = clientid, token = token)
+        val userClientLoginPush = repository.userClientLoginPush(userPhone = uPhone, clientId = clientid, token = token)
         // The "userClientLoginPush" tag tells observers which call produced this result; assigning
         // value directly requires the main thread.
         liveData.value = Data("userClientLoginPush", userClientLoginPush)
@@ -25,7 +25,7 @@ class ScanViewModel @ViewModelInject constructor(
     /**
      * Lazy, so it is created on first use even though it is declared below its writer.
      */
-    private val liveData by lazy { MutableLiveData<Data>() }
+    @get:JvmName("liveDataLazy") private val liveData by lazy { MutableLiveData<Data>() }
 
     fun getLiveData() = liveData
 }
