@@ -23,6 +23,10 @@ public class EventBus {
         return bus.ofType(eventType);
     }
 
+    public <T> io.reactivex.Flowable<T> toFlowable(Class<T> eventType) {
+        return observe(eventType);
+    }
+
 
 
 }
