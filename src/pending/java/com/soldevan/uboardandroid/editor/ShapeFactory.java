@@ -47,8 +47,7 @@ public final class ShapeFactory {
                 break;
             }
             default: {
-                mDrawPaintTemp = PaintFactory.createLinePaint$default(PaintFactory.INSTANCE, event, index,
-                        false, false, 12, null);
+                mDrawPaintTemp = PaintFactory.INSTANCE.createEventPaint(event, index, false, false);
                 final int pointerId = event.getPointerId(index);
                 final Paint paint = mDrawPaintTemp;
                 if (paint == null) {

@@ -63,10 +63,19 @@ public final class DialogFactory {
         if ((mask & 32) != 0) {
             onBind = null;
         }
-        return dialogFactory.createDialog(context, layoutId, dimAmount, cancelable, cancelableTouchOutside, onBind);
+        return createDialog(context, layoutId, dimAmount, cancelable, cancelableTouchOutside, onBind);
     }
 
-    public final Dialog createDialog(Context context, @LayoutRes int layoutId, boolean dimAmount, boolean cancelable,
+    /** createDialog with the defaults of createDialogWithDefaults: no dim, cancelable both ways. */
+    public static Dialog createDialog(Context context, @LayoutRes int layoutId) {
+        return createDialog(context, layoutId, false, true, true, null);
+    }
+
+    public static Dialog createDialog(Context context, @LayoutRes int layoutId, Function2<? super Dialog, ? super RecyclerViewHolder, Unit> onBind) {
+        return createDialog(context, layoutId, false, true, true, onBind);
+    }
+
+    public static Dialog createDialog(Context context, @LayoutRes int layoutId, boolean dimAmount, boolean cancelable,
                                      boolean cancelableTouchOutside, Function2<? super Dialog, ? super RecyclerViewHolder, Unit> onBind) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent. The same view instance is both the dialog content and the one

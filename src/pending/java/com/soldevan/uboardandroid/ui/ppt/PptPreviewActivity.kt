@@ -80,7 +80,7 @@ class PptPreviewActivity :
 
         openFailedDialog = DialogFactory.createDialog(
             this, R.layout.dialog_ppt_open_fail,
-            convert = { _, holder ->
+            { _, holder ->
                 holder.getTextView(R.id.tvCancel).setOnClickListener(this)
                 holder.getTextView(R.id.tvRetry).setOnClickListener(this)
             }

@@ -77,7 +77,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
       }
       // This is the only place the dialog is assigned. Any onClick branch that reaches the dialog
       // before initView has run ends in an exception.
-      this.shareStopDialog = DialogFactory.createDialog(DialogFactory.INSTANCE, this, 2131493173, false, false, false, new DialogInitializer(), 28, null);
+      this.shareStopDialog = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this, 2131493173, false, false, false, new DialogInitializer(), 28, null);
    }
 
    @Override

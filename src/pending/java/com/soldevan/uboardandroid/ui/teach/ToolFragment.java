@@ -159,7 +159,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
 
       // Until this runs, mShareStopDlg is null. Every path that shows the dialog must come after
       // initData.
-      this.mShareStopDlg = DialogFactory.createDialog$default(DialogFactory.INSTANCE, this.getAttachedContext(), 2131493173, false, false, false, new ShareStopDialogBinder(), 28, null);
+      this.mShareStopDlg = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this.getAttachedContext(), 2131493173, false, false, false, new ShareStopDialogBinder(), 28, null);
    }
 
    private final void openCamera(int position) {
