@@ -17,8 +17,15 @@ public final class ActivityStackManager {
 
     }
 
-    public final int size() {
+    public static int size() {
         return activityStack != null ? activityStack.size() : 0;
+    }
+
+    /** Drops the activity from the stack (BaseActivity.onDestroy); it is not finished here. */
+    public final void remove(Activity activity) {
+        if (activityStack != null) {
+            activityStack.remove(activity);
+        }
     }
 
     public final void push(Activity activity) {
@@ -35,7 +42,7 @@ public final class ActivityStackManager {
      * of them are finished. Each activity is removed through the iterator before finish is called,
      * which keeps the iteration valid.
      */
-    public final void finishAllExceptMain() {
+    public static void finishAllExceptMain() {
         if (activityStack == null)
             return;
 
@@ -72,7 +79,7 @@ public final class ActivityStackManager {
     /**
      * Matches the exact runtime class only, so subclasses of cls stay open.
      */
-    public final void finishActivitiesOfClass(Class<?> cls) {
+    public static void finishActivitiesOfClass(Class<?> cls) {
         if (activityStack == null) {
             return;
         }
@@ -92,7 +99,7 @@ public final class ActivityStackManager {
      * Comparison uses equals, so only the given instance is kept. If it is not in the stack, every
      * tracked activity is finished.
      */
-    public final void finishOtherActivities(Activity activity) {
+    public static void finishOtherActivities(Activity activity) {
         if (activityStack == null) {
             return;
         }

@@ -12,6 +12,10 @@ import java.util.Arrays
 import java.util.Date
 
 object FileUtils {
+    /** The callers reach this object as FileUtils.instance too. */
+    @JvmField
+    val instance: FileUtils = this
+
     private val LS = System.getProperty("line.separator")
 
     /**

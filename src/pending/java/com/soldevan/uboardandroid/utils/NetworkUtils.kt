@@ -8,6 +8,10 @@ import android.net.wifi.WifiManager
 import com.soldevan.uboardandroid.MyApp
 
 object NetworkUtils {
+    /** The callers reach this object as NetworkUtils.instance too. */
+    @JvmField
+    val instance: NetworkUtils = this
+
 
     private val activeNetworkInfo: NetworkInfo?
         get() {

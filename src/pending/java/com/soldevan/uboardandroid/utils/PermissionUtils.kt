@@ -12,6 +12,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
 
 object PermissionUtils {
+    /** The callers reach this object as PermissionUtils.instance too. */
+    @JvmField
+    val instance: PermissionUtils = this
+
     /**
      * Requested together by requestDefaultPermissions. Its callbacks run only after a result for
      * each of the four has arrived.

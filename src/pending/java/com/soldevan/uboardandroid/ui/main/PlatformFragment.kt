@@ -102,7 +102,7 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
         showConnectingDialog()
         // The push service is stopped before the old connections are dropped, so the service is
         // not left running without a server.
-        if (PushService.isRunning) {
+        if (PushService.capturing) {
             val i = Intent(requireContext(), PushService::class.java)
             activity?.stopService(i)
         }

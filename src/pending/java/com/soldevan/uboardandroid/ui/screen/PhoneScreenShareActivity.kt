@@ -102,7 +102,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
             getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         // A push can outlive an earlier activity instance, so the screen reflects its current
         // state and bitrate.
-        if (PushService.isRunning) {
+        if (PushService.capturing) {
             binding.TvStatus.text = getString(R.string.screen_push_status_Pushing)
             // 1200000 is the value ll_Smooth sets, so it shows low definition. Any other running
             // bitrate, such as 1700000, is labelled HD.
@@ -129,7 +129,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
                 finish()
             }
             R.id.ll_definition -> {
-                if (PushService.isRunning) {
+                if (PushService.capturing) {
                     return
                 }
                 binding.llChoice.visibility = View.GONE
@@ -137,7 +137,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
                 bitrate = 1700000
             }
             R.id.ll_Smooth -> {
-                if (PushService.isRunning) {
+                if (PushService.capturing) {
                     return
                 }
                 binding.llChoice.visibility = View.GONE
@@ -146,7 +146,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
                 bitrate = 1200000
             }
             R.id.rl_current -> {
-                if (PushService.isRunning) {
+                if (PushService.capturing) {
                     return
                 }
                 if (binding.llChoice.visibility == View.GONE) {
@@ -191,7 +191,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
     }
 
     private fun toggleScreenPush() {
-        if (PushService.isRunning) {
+        if (PushService.capturing) {
             viewModel.startSharing()
             // stopService only needs the component, so a fresh intent works when this activity
             // instance did not start the push.
@@ -201,7 +201,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
             stopService(pushServiceIntent)
             binding.TvStatus.text = getString(R.string.screen_push_status_disconnect)
             binding.rlCurrent.isClickable = true
-            PushService.isPushing = false
+            PushService.capturing = false
         } else {
             viewModel.stopSharing()
         }

@@ -91,7 +91,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          // While PushService is running, this button asks for confirmation to stop instead of
          // opening PcScreenShareActivity. The isShowing check keeps the dialog from being shown
          // twice.
-         if (PushService.isRunning) {
+         if (PushService.capturing) {
             Dialog dialog = this.shareStopDialog;
             if (dialog == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");

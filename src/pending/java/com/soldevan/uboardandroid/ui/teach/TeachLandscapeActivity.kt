@@ -227,7 +227,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     }
 
     private fun openCamera(position: Int) {
-        if (PushService.isPushing) {
+        if (PushService.capturing) {
             if (!shareStopDialog.isShowing) {
                 shareStopDialog.show()
             }
@@ -345,7 +345,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                     // While a push is running, file upload, the camera, PPT and page sending show
                     // the stop-sharing dialog instead of starting. The isShowing check stops the
                     // dialog from being shown twice.
-                    if (PushService.isPushing) {
+                    if (PushService.capturing) {
                         if (!shareStopDialog.isShowing) {
                             shareStopDialog.show()
                         }
@@ -399,7 +399,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                     }
                 }
                 ResourceUtils.getString(R.string.ppt) -> {
-                    if (PushService.isPushing) {
+                    if (PushService.capturing) {
                         if (!shareStopDialog.isShowing) {
                             shareStopDialog.show()
                         }
@@ -450,7 +450,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                     viewModel.sendQuery()
                 }
                 ResourceUtils.getString(R.string.page) -> {
-                    if (PushService.isPushing) {
+                    if (PushService.capturing) {
                         if (!shareStopDialog.isShowing) {
                             shareStopDialog.show()
                         }

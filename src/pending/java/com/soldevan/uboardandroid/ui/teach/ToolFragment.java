@@ -165,7 +165,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
    private final void openCamera(int position) {
       // While a capture is running, the stop-share dialog is offered instead of opening the
       // camera. isShowing keeps it from being shown twice.
-      if (PushService.isCapturing) {
+      if (PushService.capturing) {
          if (!this.mShareStopDlg.isShowing()) {
             this.mShareStopDlg.show();
          }

@@ -46,7 +46,7 @@ final class ToolItemClickListener implements OnItemClickListener {
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755712))) {
           // Sharing tools first check whether a capture runs. If so, they offer the stop dialog
           // instead of asking for storage.
-          if (PushService.isCapturing) {
+          if (PushService.capturing) {
               if (!this.fragment.getMShareStopDlg().isShowing()) {
                   this.fragment.getMShareStopDlg().show();
               }
@@ -71,7 +71,7 @@ final class ToolItemClickListener implements OnItemClickListener {
           // The assistant page opens only after record-audio permission is granted.
           PermissionUtils.instance.requestRecordAudio(this.fragment, new AIAssistantPermissionCallback(this));
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755702))) {
-          if (PushService.isCapturing) {
+          if (PushService.capturing) {
               if (!this.fragment.getMShareStopDlg().isShowing()) {
                   this.fragment.getMShareStopDlg().show();
               }
@@ -104,7 +104,7 @@ final class ToolItemClickListener implements OnItemClickListener {
           // Pause sends its request with no pending page to open.
           ToolFragment.viewModelOf(this.fragment).sendClassPause();
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755707))) {
-          if (PushService.isCapturing) {
+          if (PushService.capturing) {
               if (!this.fragment.getMShareStopDlg().isShowing()) {
                   this.fragment.getMShareStopDlg().show();
               }
