@@ -17,6 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
+import com.soldevan.uboardandroid.bean.netty.response.ResponseClassListAction;
+import com.soldevan.uboardandroid.bean.netty.response.dice.ResponseDiceAction;
+
+import java.util.Arrays;
+
 import pcstub.PcServer;
 
 /** The Netty channels (6607 and 6608) as NettyClient frames them, against the PC stand-in. */
@@ -62,8 +68,22 @@ public class NettyClientTest {
         assertEquals(0x32, reply[0]);
         assertEquals(3, reply[1]);
         assertEquals(5, reply.length);
-        for (int i = 2; i < 5; i++) assertTrue(reply[i] >= 1 && reply[i] <= 6);
+        ResponseDiceAction dice = (ResponseDiceAction) decode(reply);
+        assertEquals(3, dice.values.length);
+        for (int value : dice.values) assertTrue(value >= 1 && value <= 6);
         assertArrayEquals(new byte[]{0x32, 0x10, 3}, pc.inbox(6607).poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void classListIsDecodedWithItsLittleEndianCounts() throws Exception {
+        client.sendToClient(new byte[]{(byte) 0x90, 0x01});
+        ResponseClassListAction classes = (ResponseClassListAction) decode(replies.poll(5, TimeUnit.SECONDS));
+        assertEquals(PcServer.CLASSES, classes.list);
+    }
+
+    private static BaseNettyAction decode(byte[] frame) {
+        assertNotNull(frame);
+        return BaseNettyAction.fromByteArray(frame[0], Arrays.copyOfRange(frame, 1, frame.length));
     }
 
     @Test
