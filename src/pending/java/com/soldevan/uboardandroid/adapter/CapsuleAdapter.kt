@@ -52,23 +52,26 @@ class CapsuleAdapter : BaseAdapter<CapsuleBean, ItemCapsuleListBinding>(R.layout
 
     }
 
-    fun setSelectMode(selected: Boolean) {
+    var isSelectMode: Boolean
+        get() = selectMode
+        set(selected) {
         selectMode = selected
         // Every row is rebound so the check mark visibility follows the new mode.
         notifyDataSetChanged()
     }
 
-    fun getSelectMode(): Boolean = selectMode
 
     /**
      * Returns a new list in adapter order. Selection flags live on the items, so they survive a
      * mode switch.
      */
-    fun getSelectedItems(): List<CapsuleBean> = mutableListOf<CapsuleBean>().also { selected ->
+    val selectedItems: List<CapsuleBean> get() = mutableListOf<CapsuleBean>().also { selected ->
         data.forEach { if (it.isSelect) selected.add(it) }
     }
 
-    fun setAllSelected(selected: Boolean) {
+    var isAllSelected: Boolean
+        get() = data.all { it.isSelect }
+        set(selected) {
         // This changes the items themselves, not copies of them.
         data.forEach { it.isSelect = selected }
         notifyDataSetChanged()

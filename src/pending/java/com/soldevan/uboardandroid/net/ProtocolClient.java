@@ -946,4 +946,25 @@ public class ProtocolClient implements ObjectResultListener {
             connection.send(byteBuilder.toBytes());
         }
     }
+
+    // Camera live and video senders built on the otherwise unused codes 587/589/590 and 500/214.
+    public void sendLiveStart() {
+        sendConstantA();
+    }
+
+    public void sendLiveStop() {
+        sendConstantB();
+    }
+
+    public void sendOrientation(int value) {
+        sendConstantC(value);
+    }
+
+    public void sendFileRequest(int fileID, String fileName, long fileSize) {
+        sendTextWithTime(fileID, fileName, fileSize);
+    }
+
+    public void sendFileFinished(String fileName) {
+        sendTextWithFlag(fileName, 1);
+    }
 }

@@ -86,14 +86,14 @@ public class TouchPadView extends ImageView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TouchPadView);
         // Attributes are read by styleable index. The defaults are 150 ms, 500 ms, 7 dp, 0.7 and
         // 1.5.
-        tapTimeout = a.getInteger(4, 150);
-        longPressTime = a.getInteger(1, 500);
+        tapTimeout = a.getInteger(R.styleable.TouchPadView_tpv_tapTimeout, 150);
+        longPressTime = a.getInteger(R.styleable.TouchPadView_tpv_longPressTime, 500);
         // The slop is converted from dp to px, and sensitivity is divided by density, so the same
         // finger distance in dp moves the cursor equally on any screen. At density 2, the slop is
         // 14 px and the sensitivity is 0.35 per px.
-        touchSlop = a.getFloat(0, 7) * density;
-        sensitivity = a.getFloat(3, 0.7f) / density;
-        accelExponent = a.getFloat(2, 1.5f);
+        touchSlop = a.getFloat(R.styleable.TouchPadView_tpv_touchSlop, 7) * density;
+        sensitivity = a.getFloat(R.styleable.TouchPadView_tpv_sensitivity, 0.7f) / density;
+        accelExponent = a.getFloat(R.styleable.TouchPadView_tpv_accelExponent, 1.5f);
         a.recycle();
 
         // Pinch scrolling uses a tenth of the cursor sensitivity.

@@ -311,7 +311,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
         return R.layout.activity_capsule
     }
 
-    override fun initDataBinding() {
+    override fun initData() {
         mBinding.click = this
         ArrayList<CapsuleBean>()
     }
@@ -396,7 +396,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
     override fun initObserver() {}
 
     override fun initView() {
-        initStatusBar(false)
+        setStatusBarVisible(false)
         mAdapter = CapsuleAdapter()
         mBinding.recyclerView.adapter = mAdapter
 
@@ -562,7 +562,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
             capsuleDetailDialog = CapsuleOpenDialog(requireContextOrThrow())
             capsuleDetailDialog?.setListener { action, capsuleBean ->
                 if (action == "close") {
-                    viewModel.removeCapsuleOrClose(capsuleBean)
+                    viewModel.deleteCapsule(capsuleBean)
                 }
                 capsuleDetailDialog?.dismiss()
             }
@@ -677,7 +677,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
             R.layout.view_capsule_add, mBinding.recyclerView,
             false
         )
-        val buttonAdd = footerView.findViewById<ImageView>(R.id.btn_add_capsule)
+        val buttonAdd = footerView.findViewById<ImageView>(R.id.btn_add_capsule)!!
         // Uses the same request code as btn_add, so results from either button go through
         // onActivityResult.
         buttonAdd.setOnClickListener { v ->

@@ -96,7 +96,7 @@ class UploadFileService : Service() ,NettyActionListener {
                 EventBus.getDefault().post(
                     EventMessage("progress",BigDecimal((uploadedBytes) ).multiply(BigDecimal(100)).divide(BigDecimal(totalBytes),2,BigDecimal.ROUND_HALF_UP).toInt().toString())
                 )
-                if (!NettyCommandSender.isConnected()){
+                if (!nettyConnection.isConnected()){
                     break
                 }
 

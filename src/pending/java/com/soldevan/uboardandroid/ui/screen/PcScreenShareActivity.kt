@@ -142,7 +142,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
     override fun initData() {
         mBinding.setListener(this)
         setTitleBarVisible(false)
-        MyApp.componentManager().removeTcpListener(this)
+        MyApp.instance.removeTcpListener(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -352,7 +352,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
         }
         isPlaying = false
 
-        MyApp.componentManager().addTcpListener(this)
+        MyApp.instance.addTcpListener(this)
 
     }
 

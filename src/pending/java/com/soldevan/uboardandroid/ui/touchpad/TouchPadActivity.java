@@ -126,7 +126,7 @@ public final class TouchPadActivity extends Hilt_TouchPadActivity<ActivityTouchP
     /**
      * Passes coordinates, event code and window id straight through with no range checks.
      */
-    public final void sendTouchEvent(int x, int y, int eventCode, byte winID) {
+    public final void sendTouchEvent(int eventCode, int x, int y, byte winID) {
         getTcpConnection().sendQuad200(x, y, eventCode, winID);
     }
 }

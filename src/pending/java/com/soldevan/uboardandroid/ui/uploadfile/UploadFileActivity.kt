@@ -111,13 +111,13 @@ class UploadFileActivity : Hilt_UploadFileActivity<ActivityUploadFileNewBinding>
     fun addUploadFile(sendFileInfo: SendFileInfo) {
         // Upload only when addSendFileIfAbsent returns true, so a file it rejects starts no second
         // upload.
-        if (MyApp.wxApi.addSendFileIfAbsent(sendFileInfo)) {
+        if (MyApp.instance.addSendFileIfAbsent(sendFileInfo)) {
             viewModel.uploadFile(sendFileInfo.fileID, sendFileInfo.fileName, sendFileInfo.fileSize)
         }
     }
 
     override fun handle(action: BaseNettyAction) {
-        if (action.javaClass.isAssignableFrom(ResponseCloseVoteAction::class.java)) {
+        if (action.javaClass.isAssignableFrom(ResponseClassStatusAction::class.java)) {
             val status: Boolean = (action as ResponseClassStatusAction).isAttendClass
             if (!status) {
                 startActivity(Intent(this, ClassListActivity::class.java))
