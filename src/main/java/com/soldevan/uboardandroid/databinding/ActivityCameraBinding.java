@@ -49,7 +49,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton cropPenRedRadio;
     @NonNull
-    public final ImageView cropResultImageView;
+    public final com.soldevan.uboardandroid.widget.PhotoDrawView cropResultImageView;
     @NonNull
     public final ImageView picCropDoneImg;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public final ImageView picCropUploadImg;
 
-    protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImg, LocateCenterHorizontalView cameraTypeSelectView, Chronometer liveTimeCountChronometer, CropImageView cameraCropImg, TextureView cameraTextureView, RectFindView rectFindView, LinearLayout cameraControlLayout, CameraControlView cameraControlView, LinearLayout cameraCropLayout, ImageView cameraSwitchImg, ImageView cropCancelImg, RadioGroup cropColorChooseGroup, RadioButton cropPenRedRadio, ImageView cropResultImageView, ImageView picCropDoneImg, ImageView picCropPenImg, ImageView picCropRotateImg, ImageView picCropUploadImg) {
+    protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImg, LocateCenterHorizontalView cameraTypeSelectView, Chronometer liveTimeCountChronometer, CropImageView cameraCropImg, TextureView cameraTextureView, RectFindView rectFindView, LinearLayout cameraControlLayout, CameraControlView cameraControlView, LinearLayout cameraCropLayout, ImageView cameraSwitchImg, ImageView cropCancelImg, RadioGroup cropColorChooseGroup, RadioButton cropPenRedRadio, com.soldevan.uboardandroid.widget.PhotoDrawView cropResultImageView, ImageView picCropDoneImg, ImageView picCropPenImg, ImageView picCropRotateImg, ImageView picCropUploadImg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImg = closeImg;
         this.cameraTypeSelectView = cameraTypeSelectView;

@@ -70,7 +70,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
             , (ImageView) bindings[11]
             , (RadioGroup) bindings[12]
             , (RadioButton) bindings[13]
-            , (ImageView) bindings[14]
+            , (com.soldevan.uboardandroid.widget.PhotoDrawView) bindings[14]
             , (ImageView) bindings[15]
             , (ImageView) bindings[16]
             , (ImageView) bindings[17]

@@ -20,12 +20,22 @@ public abstract class ItemCapsuleListBinding extends ViewDataBinding {
     public final ImageView imgFileType;
     @NonNull
     public final TextView tvFileName;
+    protected com.soldevan.uboardandroid.bean.CapsuleBean mBean;
 
     protected ItemCapsuleListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgCheck, ImageView imgFileType, TextView tvFileName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgCheck = imgCheck;
         this.imgFileType = imgFileType;
         this.tvFileName = tvFileName;
+    }
+
+    public void setBean(@Nullable com.soldevan.uboardandroid.bean.CapsuleBean bean) {
+        mBean = bean;
+    }
+
+    @Nullable
+    public com.soldevan.uboardandroid.bean.CapsuleBean getBean() {
+        return mBean;
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.BaseAdapter
 import com.soldevan.uboardandroid.base.dpToPx
-import com.soldevan.uboardandroid.base.loadRoundedImage
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadRoundedImage
 import com.soldevan.uboardandroid.bean.CapsuleBean
 import com.soldevan.uboardandroid.databinding.ItemCapsuleListBinding
 import java.util.Locale

@@ -25,7 +25,8 @@ import com.soldevan.uboardandroid.MyApp
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.adapter.IndexZhouTextAdapter
 import com.soldevan.uboardandroid.base.BaseActivity
-import com.soldevan.uboardandroid.base.BaseUtils
+import com.soldevan.uboardandroid.base.getScreenSize
+import com.soldevan.uboardandroid.base.getOrientation
 import com.soldevan.uboardandroid.bean.ContinentModel
 import com.soldevan.uboardandroid.bean.EventMessage
 import com.soldevan.uboardandroid.bean.SendFileInfo
@@ -225,8 +226,8 @@ class CameraActivity:
      * and 2400, x scales by 0.45 and y by about 2.22.
      */
     private fun applyPreviewRotation() {
-        val shortSide = BaseUtils.getScreenSize(false)
-        val longSide = BaseUtils.getScreenSize(true)
+        val shortSide = getScreenSize(false)
+        val longSide = getScreenSize(true)
         val matrix = Matrix()
         matrix.setRotate(90f, shortSide/2f, longSide/2f)
         val scaleToFit = shortSide * 1.0f / longSide
@@ -370,7 +371,7 @@ class CameraActivity:
                 if (orientation1 == ORIENTATION_UNKNOWN){
                     return
                 }
-                val current: Int = BaseUtils.getOrientation(orientation1)
+                val current: Int = getOrientation(orientation1)
                 if (current == orientation){
                     return
                 }
@@ -567,7 +568,7 @@ class CameraActivity:
      */
     private inner class ScanTask: TimerTask(){
         override fun run() {
-            val bitmap: Bitmap = mBinding.cameraTextureView.getBitmap()
+            val bitmap: Bitmap? = mBinding.cameraTextureView.getBitmap()
             val points: Array<Point> = documentFinder.scan(bitmap)
             val message = Message.obtain()
             message.what = msgRectPoints

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.adapter.PptPreviewAdapter
-import com.soldevan.uboardandroid.base.loadImageNoCache
-import com.soldevan.uboardandroid.base.loadScaledImage
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadImageNoCache
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadScaledImage
 import com.soldevan.uboardandroid.bean.PageBean
 import com.soldevan.uboardandroid.bean.tcp.PptSlideModeResponseAction
 import com.soldevan.uboardandroid.bean.tcp.PptTouchPointerAction
@@ -127,8 +127,8 @@ class PptPreviewActivity :
                         val event = data.result as PptTouchPointerAction
                         getBinding().pptShowView.dispatchEvent(
                             event.eventId,
-                            (event.x * scaleX.toInt()).toFloat(),
-                            (event.y * scaleY.toInt()).toFloat()
+                            (event.x * scaleX).toInt(),
+                            (event.y * scaleY).toInt()
                         )
                     }
                     "downLoadOver" -> {

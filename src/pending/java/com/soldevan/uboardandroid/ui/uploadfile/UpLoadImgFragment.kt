@@ -74,7 +74,7 @@ class UpLoadImgFragment() : BaseFragment<FragmentUploadImgLayoutBinding>() {
     private fun previewImages(files: java.util.ArrayList<SendFileInfo>?, startIndex: Int) {
         if (files == null || files.isEmpty()) return
         if (UploadFileActivity.isSendToStudent) {
-            PreviewActivity.launcher.start3(
+            PreviewActivity.start3(
                 activity,
                 files,
                 imageAdapter.getSelectedFiles(),
@@ -83,7 +83,7 @@ class UpLoadImgFragment() : BaseFragment<FragmentUploadImgLayoutBinding>() {
                 startIndex
             )
         } else {
-            PreviewActivity.launcher.start3(
+            PreviewActivity.start3(
                 activity,
                 files,
                 imageAdapter.getSelectedFiles(),

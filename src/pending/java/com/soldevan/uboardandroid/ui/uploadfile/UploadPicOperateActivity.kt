@@ -67,7 +67,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                         binding.operateTypePenImg.visibility = View.VISIBLE//批注
                         // The action's page number is reduced by one because setCurrentPage takes
                         // the same position onItemClick passes, so page 1 opens position 0.
-                        binding.picMarkMainLayout.setCurrentPage(b.whichPage - 1, true)
+                        binding.picMarkMainLayout.showPager(b.whichPage - 1, true)
                         isMarking = true//标识批注状态
                         binding.picCloseOperateTv.setText(R.string.exit_mark)
                         val markDrawable =
@@ -285,11 +285,11 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                     binding.operateTypeLaserImg.visibility = View.GONE //激光
                     binding.operateTypeRotateImg.visibility = View.VISIBLE//旋转
                     binding.operateTypePenImg.visibility = View.VISIBLE//批注
-                    binding.picMarkMainLayout.setCurrentPage(position, false)
+                    binding.picMarkMainLayout.showPager(position, false)
                     isMarking = true//标识批注状态
                     binding.picCloseOperateTv.setText(R.string.exit_mark)
                     val markDrawable =
-                        ResourceUtils.getDrawable(R.drawable.icon_mark_selected)
+                        ResourceUtils.getDrawable(R.drawable.icon_mark_selected)!!
                     markDrawable.setBounds(
                         0,
                         0,
@@ -417,7 +417,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                     binding.operateTypeFocusImg.setImageResource(R.mipmap.icon_focus_blue)
                     binding.picFocusTouchView.visibility = View.VISIBLE
                     binding.picFocusTouchView.currentType = FocusAreaView.FocusType.LASER
-                    tcpConnection.startLaser(getScreenSize(false), getScreenSize(true))
+                    tcpConnection.sendPair586(getScreenSize(false), getScreenSize(true))
                 }
             }
             R.id.pic_close_operate_tv -> {
@@ -438,7 +438,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                     binding.operateTypeGroupLayout.visibility = View.VISIBLE//退出批注 和 批注展示 那一排
                     binding.picCloseOperateTv.text = getString(R.string.exit_mark)
                     val backMarkDrawable =
-                        ResourceUtils.getDrawable(R.drawable.icon_mark_selected)
+                        ResourceUtils.getDrawable(R.drawable.icon_mark_selected)!!
                     backMarkDrawable.setBounds(
                         0,
                         0,
@@ -460,7 +460,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                     if (!isSendToStudent) {
                         viewModel.reconnect()
                     }
-                    val back = ResourceUtils.getDrawable(R.mipmap.icon_back_small)
+                    val back = ResourceUtils.getDrawable(R.mipmap.icon_back_small)!!
                     back.setBounds(
                         0,
                         0,

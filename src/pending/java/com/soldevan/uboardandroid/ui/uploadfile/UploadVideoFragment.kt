@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadVideoFragment : Hilt_UploadVideoFragment<FragmentUploadVideoLayoutBinding>(), VideoAdapter.DownloadListener {
+class UploadVideoFragment : Hilt_UploadVideoFragment<FragmentUploadVideoLayoutBinding>(), VideoAdapter.notifyListener {
     override fun getLayoutId(): Int = R.layout.fragment_upload_video_layout
     lateinit var mAdapter: VideoAdapter
     private var files: List<SendFileInfo>? = null
