@@ -191,7 +191,7 @@ public class PicSixMarkLayout extends LinearLayout {
             // back on.
             pager.setScroll(false);
             ImageDrawView drawView = v.findViewById(R.id.imageDrawView);
-            drawView.handleTouch(mode, color, width);
+            drawView.onRemoteTouch(mode, color, width);
         }
     }
 

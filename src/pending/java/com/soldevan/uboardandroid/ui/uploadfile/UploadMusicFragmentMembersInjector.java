@@ -5,6 +5,6 @@ import com.soldevan.uboardandroid.net.ProtocolClient;
 public final class UploadMusicFragmentMembersInjector {
   public static void injectConnection(UploadMusicFragment instance, ProtocolClient connection) {
     // Sets the field directly, so tcpConnection must stay visible within this package.
-    instance.tcpConnection = connection;
+    instance.mTcpConnection = connection;
   }
 }
