@@ -539,7 +539,12 @@ class CameraActivity:
         if (rotation == Surface.ROTATION_270){
             applyPreviewRotation()
         }
+        MyApp.instance.addTcpListener(this)
+    }
+
+    override fun onDestroy() {
         MyApp.instance.removeTcpListener(this)
+        super.onDestroy()
     }
 
     override fun onStart() {
