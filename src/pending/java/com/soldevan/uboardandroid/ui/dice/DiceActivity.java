@@ -13,7 +13,7 @@ import com.soldevan.uboardandroid.bean.netty.response.dice.ResponseDiceAction;
 import com.soldevan.uboardandroid.bean.netty.response.dice.ResponseDiceCloseAction;
 import com.soldevan.uboardandroid.bean.netty.response.dice.ResponseDiceNumberAction;
 import com.soldevan.uboardandroid.databinding.ActivityDiceBinding;
-import com.soldevan.uboardandroid.listener.NettyListener;
+import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**骰子的界面Activity */
-@NettyListener
+@RuntimeTypeMarker
 public final class DiceActivity extends Hilt_DiceActivity {
 
   /**

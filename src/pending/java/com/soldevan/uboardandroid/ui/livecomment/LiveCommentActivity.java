@@ -136,7 +136,7 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
                     commentsOf(LiveCommentActivity.this).add(model);
                     // Marks the last index as newest. After a fourth comment is added, the size is
                     // 4 and the position is 3.
-                    LiveCommentActivity.this.getAdapter().setNewestPosition(commentsOf(LiveCommentActivity.this).size() - 1);
+                    LiveCommentActivity.this.getAdapter().onItemSelected(commentsOf(LiveCommentActivity.this).size() - 1);
                     LiveCommentActivity.this.getAdapter().notifyDataSetChanged();
                 } else if (action instanceof ResponseCommentStartAction || action instanceof ResponseCommentStopAction) {
                     ImageView btnStop = bindingOf(LiveCommentActivity.this).btnStop;

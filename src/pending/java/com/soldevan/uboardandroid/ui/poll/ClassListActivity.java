@@ -49,6 +49,10 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
     }
 
     @Override
+    public void initObserver() {
+    }
+
+    @Override
     public void initListener() {
         BaseQuickAdapter baseQuickAdapter = this.classAdapter;
         baseQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -65,10 +69,10 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
 
     @Override
     public void initData() {
-        setToolbarTitle(R.string.poll_select_class);
+        setTitleRes(R.string.poll_select_class);
         ((ActivityClassListBinding) getBinding()).setHandler(this);
         setStatusBarColor(R.color.color_white);
-        initToolbar();
+        setBackArrowStyle();
         // When the extra is absent, the toast is shown.
         this.shouldShowToast = getIntent().getBooleanExtra("showToast", true);
         // The list starts empty. Rows are filled in only by a ResponseClassListAction in handle().

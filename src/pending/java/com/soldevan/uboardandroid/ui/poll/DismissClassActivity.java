@@ -47,9 +47,13 @@ public final class DismissClassActivity extends Hilt_DismissClassActivity<Activi
     @Override
     public void initData() {
         ((ActivityDismissClassBinding) getBinding()).setClickListener(this);
-        setToolbarTitle(R.string.poll_select_class);
+        setTitleRes(R.string.poll_select_class);
         setStatusBarColor(R.color.color_white);
-        initToolbar();
+        setBackArrowStyle();
+    }
+
+    @Override
+    public void initObserver() {
     }
 
     @Override
@@ -71,7 +75,7 @@ public final class DismissClassActivity extends Hilt_DismissClassActivity<Activi
             // The dialog is built on the first click and reused after that, so repeated clicks
             // show the same instance rather than stacking new ones.
             if (this.confirmDialog == null) {
-                this.confirmDialog = DialogFactory.createConfirmDialog(this, ResourceUtils.ColorResUtils.getString(R.string.poll_confirm_dismiss_class), new Function2<Dialog, Boolean, Unit>() {
+                this.confirmDialog = DialogFactory.INSTANCE.createConfirmDialog(this, ResourceUtils.ColorResUtils.getString(R.string.poll_confirm_dismiss_class), new Function2<Dialog, Boolean, Unit>() {
                     @Override
                     public Unit invoke(Dialog dialog, Boolean confirmed) {
                         onResult(dialog, confirmed);
@@ -103,7 +107,7 @@ public final class DismissClassActivity extends Hilt_DismissClassActivity<Activi
         // This fires on every status message with isAttendClass false. The screen itself is not
         // finished here.
         if ((baseNettyAction instanceof ResponseClassStatusAction) && !((ResponseClassStatusAction) baseNettyAction).isAttendClass) {
-            BaseUtilsKt.startActivity$default(this, ClassListActivity.class, null, 2, null);
+            BaseUtilsKt.navigateTo(this, ClassListActivity.class, null);
         }
     }
 }

@@ -72,17 +72,17 @@ public final class PollActivity extends Hilt_PollActivity {
                 PollChoiceActivity.LAUNCHER.start(this, getResources().getString(R.string.number_option));
                 break;
             case R.id.btn_judge:
-                PollStopActivity.companion.start(this, getResources().getString(R.string.judge));
+                PollStopActivity.companion.launch(this, getResources().getString(R.string.judge));
                 break;
             case R.id.btn_words:
-                PollStopActivity.companion.start(this, getResources().getString(R.string.words));
+                PollStopActivity.companion.launch(this, getResources().getString(R.string.words));
                 break;
             case R.id.btn_write:
-                PollStopActivity.companion.start(this, getResources().getString(R.string.write));
+                PollStopActivity.companion.launch(this, getResources().getString(R.string.write));
                 break;
             case R.id.btn_score:
                 // mask 2 leaves the extras argument at its default
-                BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null, 2, null);
+                BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null);
                 break;
             default:
                 break;
@@ -104,17 +104,17 @@ public final class PollActivity extends Hilt_PollActivity {
     @Override
     public void handle(BaseNettyAction action) {
         if (action instanceof ResponseIntoVoteWriteAction) {
-            PollStopActivity.companion.start(this, getResources().getString(R.string.write));
+            PollStopActivity.companion.launch(this, getResources().getString(R.string.write));
         } else if (action instanceof ResponseIntoVoteWordsAction) {
-            PollStopActivity.companion.start(this, getResources().getString(R.string.words));
+            PollStopActivity.companion.launch(this, getResources().getString(R.string.words));
         } else if (action instanceof ResponseIntoVoteJudgeAction) {
-            PollStopActivity.companion.start(this, getResources().getString(R.string.judge));
+            PollStopActivity.companion.launch(this, getResources().getString(R.string.judge));
         } else if (action instanceof ResponseIntoVoteEnglishAction) {
             PollChoiceActivity.LAUNCHER.start(this, getResources().getString(R.string.english_option));
         } else if (action instanceof ResponseIntoVoteNumberAction) {
             PollChoiceActivity.LAUNCHER.start(this, getResources().getString(R.string.number_option));
         } else if (action instanceof ResponseIntoVoteScoreAction) {
-            BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null, 2, null);
+            BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null);
         } else if (action instanceof ResponseCloseVoteAction) {
             finish();
         }

@@ -75,7 +75,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
    public void onClick(View v) {
       switch (v.getId()) {
          case 2131296283: {
-            RelativeLayout layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
+            View layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
             // 8 is View.GONE and 0 is View.VISIBLE: this hides the range picker and shows the
             // finish panel.
             layout.setVisibility(8);
@@ -92,7 +92,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             break;
          }
          case 2131296284: {
-            RelativeLayout layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
+            View layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
             layout.setVisibility(0);
             layout = ((ActivityPollScoreBinding)this.getBinding()).llFinish;
             layout.setVisibility(8);
@@ -150,7 +150,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
                   ((ActivityPollScoreBinding)PollScoreActivity.this.getBinding()).number10.performClick();
                }
             } else if (nettyAction instanceof ResponseOpenVoteScoreAction) {
-               RelativeLayout layout = ((ActivityPollScoreBinding)PollScoreActivity.this.getBinding()).llRange;
+               View layout = ((ActivityPollScoreBinding)PollScoreActivity.this.getBinding()).llRange;
                // Same panel switch as the local confirm, but no score is set here.
                layout.setVisibility(8);
                layout = ((ActivityPollScoreBinding)PollScoreActivity.this.getBinding()).llFinish;

@@ -94,7 +94,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
       this.textOption = option;
       option = this.getResources().getString(2131755546);
       this.judgeOption = option;
-      this.setTitleText(this.title);
+      this.setTitle(this.title);
       this.restoreVote();
    }
 

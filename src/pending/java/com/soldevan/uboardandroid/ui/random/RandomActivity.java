@@ -18,7 +18,7 @@ import com.soldevan.uboardandroid.bean.netty.response.random.ResponseRandomClose
 import com.soldevan.uboardandroid.bean.netty.response.random.ResponseRandomNumberAction;
 import com.soldevan.uboardandroid.bean.netty.response.random.ResponseRandomStartAction;
 import com.soldevan.uboardandroid.databinding.ActivityRandomBinding;
-import com.soldevan.uboardandroid.listener.NettyListener;
+import com.soldevan.uboardandroid.listener.RuntimeTypeMarker;
 import com.soldevan.uboardandroid.utils.ByteArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Shows a number bounded by the student count the server reports, and a list of names sent back.
  * Every server action is applied on the UI thread.
  */
-@NettyListener
+@RuntimeTypeMarker
 public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBinding> {
     private final Lazy viewModel$delegate;
     /**
@@ -93,7 +93,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
 
     @Override
     public void onClick(View v) {
-        RelativeLayout rlStart;
+        View rlStart;
         LinearLayout llResult;
         Intrinsics.checkNotNullParameter(v, "v");
         switch(v.getId()) {
@@ -154,7 +154,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
         this.runOnUiThread((Runnable)(new Runnable() {
             @Override
             public final void run() {
-                RelativeLayout rlStart;
+                View rlStart;
                 LinearLayout llResult;
                 if (nettyAction instanceof ResponseRandomStudentCountAction) {
                     studentCount = ((ResponseRandomStudentCountAction)nettyAction).number;

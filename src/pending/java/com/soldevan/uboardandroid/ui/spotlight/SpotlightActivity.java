@@ -28,6 +28,10 @@ public final class SpotlightActivity extends Hilt_SpotlightActivity {
     }
 
     @Override
+    public void initObserver() {
+    }
+
+    @Override
     public void initListener() {
     }
 
@@ -38,7 +42,7 @@ public final class SpotlightActivity extends Hilt_SpotlightActivity {
 
     @Override
     public void initView() {
-        setTopTitle(R.string.activity_screen);
+        setTitleRes(R.string.activity_screen);
         View findViewById = findViewById(R.id.cl_root);
         // A missing view is skipped, so a layout without cl_root or topbar does not crash here.
         if (findViewById != null) {
@@ -50,7 +54,7 @@ public final class SpotlightActivity extends Hilt_SpotlightActivity {
             View view = findViewById2;
             view.setBackgroundResource(R.color.c_0E0E18);
         }
-        initTopBar();
+        setBackArrowStyle();
     }
 
     @Override

@@ -194,7 +194,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     // non-numeric entry.
     hourView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
-      public final void onTimeChange(String time) {
+      public final void onTimeChanged(String time) {
         Intrinsics.checkNotNullParameter(time, "time");
         String minuteTime = CountdownFragment.Companion.getMinuteCountView().getCurCountTime();
         String secondTime = CountdownFragment.Companion.getSecondCountView().getCurCountTime();
@@ -213,7 +213,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     }
     minuteView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
-      public final void onTimeChange(String time) {
+      public final void onTimeChanged(String time) {
         Intrinsics.checkNotNullParameter(time, "time");
         String hourTime = CountdownFragment.Companion.getHourCountView().getCurCountTime();
         String secondTime = CountdownFragment.Companion.getSecondCountView().getCurCountTime();
@@ -232,7 +232,7 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
     }
     secondView.setOnTimeChangeListener(new TimerCountDownView.OnTimeChangeListener() {
       @Override
-      public final void onTimeChange(String time) {
+      public final void onTimeChanged(String time) {
         Intrinsics.checkNotNullParameter(time, "time");
         String minuteTime = CountdownFragment.Companion.getMinuteCountView().getCurCountTime();
         String hourTime = CountdownFragment.Companion.getHourCountView().getCurCountTime();

@@ -73,10 +73,10 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                 }
                 // Leaving a page resets whichever counter is running. Only one is reset, and Timer
                 // is checked first.
-                if(TimerFragment.Companion.isRunning()) {
-                    TimerFragment.Companion.reset();
+                if(TimerFragment.companion.isRunning()) {
+                    TimerFragment.companion.reset();
                 }else if(CountdownFragment.Companion.isRunning()) {
-                    CountdownFragment.Companion.reset();
+                    CountdownFragment.Companion.resetCountdown();
                 }
             }
 
@@ -204,11 +204,11 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                     // selection skips resumeTimer once.
                     TimerActivity.this.pendingSwitch = false;
                     if(currentFragment == 0) {
-                        TimerFragment.Companion.reset();
+                        TimerFragment.companion.reset();
                     }else {
                         // On the Countdown page, the countdown is reset and the pager returns to
                         // the Timer page.
-                        CountdownFragment.Companion.reset();
+                        CountdownFragment.Companion.resetCountdown();
                         viewPager = TimerActivity.this.getBinding().vpContent;
                         viewPager.setCurrentItem(0);
                         TabLayout.Tab targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(0);

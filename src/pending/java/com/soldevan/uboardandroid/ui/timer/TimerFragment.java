@@ -155,7 +155,7 @@ public final class TimerFragment extends Hilt_TimerFragment {
         public final void updateTime() {
             getTimer().update();
             PairHolder result = getTimer().getResult();
-            getTimeView().setTime(((Number) result._2).longValue());
+            getTimeView().setTime(((Number) result.tag).longValue());
         }
 
         public final boolean isRunning() {

@@ -35,7 +35,7 @@ public final class TimerViewModel extends BaseViewModel {
     }
 
     public final void resetTimer() {
-        nettyConnection.setTimer();
+        nettyConnection.resetTimer();
     }
 
     public final void setTime(int hour, int minute, int second) {

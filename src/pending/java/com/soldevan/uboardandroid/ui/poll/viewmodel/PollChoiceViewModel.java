@@ -32,7 +32,7 @@ public final class PollChoiceViewModel extends BaseViewModel {
     }
 
     public final void resumePoll() {
-        this.nettyConnection.setVoteTypeMulti();
+        this.nettyConnection.setVoteTypeChoiceAlt();
     }
 
     /**

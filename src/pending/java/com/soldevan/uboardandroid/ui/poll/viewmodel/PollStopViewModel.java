@@ -28,7 +28,7 @@ public final class PollStopViewModel extends BaseViewModel {
     }
 
     public final void resetPoll() {
-        this.nettyConnection.resetPoll();
+        this.nettyConnection.setVoteTypeJudge();
     }
 
     public final void openResults() {
