@@ -19,8 +19,8 @@ import com.soldevan.uboardandroid.adapter.ToolLandscapeAdapter
 import com.soldevan.uboardandroid.base.BaseActivity
 import com.soldevan.uboardandroid.base.getScreenHeight
 import com.soldevan.uboardandroid.base.getScreenWidth
-import com.soldevan.uboardandroid.base.loadImageNoCache
-import com.soldevan.uboardandroid.base.loadScaledImageWithRatio
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadImageNoCache
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadScaledImageWithRatio
 import com.soldevan.uboardandroid.base.navigateTo
 import com.soldevan.uboardandroid.bean.Data
 import com.soldevan.uboardandroid.bean.PageBean
@@ -211,7 +211,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
      */
     private fun refreshPage() {
         if (isTeach) {
-            PageManager.getInstance().showPage(currentPage - 1)
+            PageManager.Companion.getInstance().showPage(currentPage - 1)
         } else {
             loadImageNoCache(
                 mBinding.annotationView,
@@ -253,12 +253,12 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         viewModel.register()
         mBinding.annotationView.setOnAnnotationSlideListener(this)
         mBinding.drawerLayout.setDrawerListener(
             DrawerListener {
-                drawerClosed = { bottomToolbarAdapter.setSelectedPosition(-1) }
+                it.setClosedAction { bottomToolbarAdapter.setSelectedPosition(-1) }
             })
         bottomToolbarAdapter.setOnItemClickListener { _, _, position ->
             when (bottomToolbarAdapter.data[position].title) {
@@ -480,7 +480,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.whiteBoardPageLiveData.observe(this) { page ->
             currentPage = page
             // The draw layer uses the same 0-based index as the page list. The page text is not
@@ -531,7 +531,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                     // remain afterwards.
                     if (pageCount > 2) {
                         if (isTeach) {
-                            PageManager.getInstance().pages.removeAt(currentPage - 1)
+                            PageManager.Companion.getInstance().pages.removeAt(currentPage - 1)
                             pageCount--
                         } else {
                             pathList.removeAt(currentPage - 1)
@@ -637,11 +637,11 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 // Deferred with post so the frame layout is attached before BoardState receives
                 // it.
                 post {
-                    BoardState.getInstance().setFrameLayout(this)
-                    currentPage = PageManager.getInstance().pageNumber
+                    BoardState.companion.getInstance().setFrameLayout(this)
+                    currentPage = PageManager.Companion.getInstance().pageNumber
                     // pageNumber is 1-based, and index is the 0-based position of the page to show
                     // first.
-                    val index = PageManager.getInstance().pageNumber - 1
+                    val index = PageManager.Companion.getInstance().pageNumber - 1
                     // Only exceptions thrown while loadSlides itself runs reach this catch.
                     // Callbacks that fire afterwards are outside it.
                     try {
@@ -650,12 +650,12 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                             // rebuild it in slide order.
                             slideCount = { count ->
                                 pageCount = count
-                                PageManager.getInstance().pages.clear()
+                                PageManager.Companion.getInstance().pages.clear()
                                 mBinding.btnNext.isEnabled = currentPage < pageCount
                                 mBinding.btnPrevious.isEnabled = currentPage != 1
                             }
                             pending = { page, pageElement ->
-                                PageManager.getInstance().pages.add(pageElement)
+                                PageManager.Companion.getInstance().pages.add(pageElement)
                                 if (index == page) {
                                     ConstraintSet().apply {
                                         connect(
@@ -690,7 +690,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                                     // sendPageIndex takes the 1-based page number, while showPage
                                     // takes the 0-based index.
                                     viewModel.sendPageIndex(index + 1)
-                                    PageManager.getInstance().showPage(index)
+                                    PageManager.Companion.getInstance().showPage(index)
                                     updatePageText()
                                 }
                             }
@@ -723,8 +723,8 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         setBottomToolbar(true)
         shareStopDialog = DialogFactory.createDialog(this, R.layout.dialog_share_stop) { _, viewHolder ->
-            viewHolder.getView<View>(R.id.btnCancel).setOnClickListener(this@TeachLandscapeActivity)
-            viewHolder.getView<View>(R.id.btnStop).setOnClickListener(this@TeachLandscapeActivity)
+            viewHolder.getView(R.id.btnCancel).setOnClickListener(this@TeachLandscapeActivity)
+            viewHolder.getView(R.id.btnStop).setOnClickListener(this@TeachLandscapeActivity)
         }
     }
 
@@ -739,9 +739,6 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // The quit code depends on the mode: 67 in teach mode, 40 otherwise. The back button uses
         // the same codes, so keep both in step.
         viewModel.sendQuit(if (isTeach) 67 else 40)
-        if (isTeach) {
-            MyApp.getWxApi().exitTeach()
-        }
         super.onBackPressed()
     }
 
@@ -777,9 +774,6 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.backButton -> {
                 viewModel.sendQuit(if (isTeach) 67 else 40)
-                if (isTeach) {
-                    MyApp.getWxApi().exitTeach()
-                }
                 finish()
 
             }
@@ -793,7 +787,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.btnStop -> {
                 // Stops the push on the API side and also stops the local PushService.
-                MyApp.getWxApi().getPushManager().stopPush()
+                MyApp.getInstance().tcpConnection.sendCommand523()
                 stopService(Intent(this, PushService::class.java))
                 if (shareStopDialog.isShowing) {
                     shareStopDialog.dismiss()
@@ -824,7 +818,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage--
                 viewModel.sendClassStop()
                 if (isTeach) {
-                    BoardToolFacade.getCurrentStyle()
+                    BoardToolFacade.INSTANCE.getCurrentStyle()
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
@@ -838,7 +832,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage++
                 viewModel.sendEnd()
                 if (isTeach) {
-                    BoardToolFacade.getDefaultStyle()
+                    BoardToolFacade.INSTANCE.getDefaultStyle()
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
@@ -856,7 +850,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         mBinding.btnNext.isEnabled = currentPage < pageCount
     }
 
-    override fun onAnnotationTap() {
+    override fun onTap() {
         if (!isTeach) {
             // The !! throws if enabled is null. initView sets it to true before any tap. Taps
             // toggle it only outside teach mode.

@@ -27,6 +27,7 @@ import com.soldevan.uboardandroid.databinding.ActivityTeachPortraitBinding
 import com.soldevan.uboardandroid.listener.RuntimeTypeMarker
 import com.soldevan.uboardandroid.net.UploadFileService
 import com.soldevan.uboardandroid.utils.AesCrypto
+import com.soldevan.uboardandroid.bean.Data
 import com.soldevan.uboardandroid.utils.ActivityStackManager
 import com.soldevan.uboardandroid.utils.ResourceUtils
 import com.soldevan.uboardandroid.utils.SharedPrefs
@@ -91,7 +92,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                     val data:HttpResponse<String> = it.result as HttpResponse<String>
                     // Credentials are written only when no token is stored yet, so an existing
                     // token is never overwritten here.
-                    if (TextUtils.isEmpty(SharedPrefs.getString("token"))){
+                    if (TextUtils.isEmpty(SharedPrefs.readString("token"))){
                         SharedPrefs.saveValue("token", AesCrypto.encrypt("Bearer " + data.data))
                         SharedPrefs.saveValue("phone", AesCrypto.encrypt(phone))
                         SharedPrefs.saveValue("password", AesCrypto.encrypt(password))
@@ -104,7 +105,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                 }
             }
         }
-        viewModel.getErrorLiveData().observe(this){
+        viewModel.errorLiveData.observe(this){
             ToastUtils.show(it.message)
         }
     }
@@ -186,14 +187,14 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                         if (action.isLogin == 1) {
                             // Login is offered only when no phone is stored; relogin only when one
                             // is stored.
-                            if (SharedPrefs.getString("phone") == "") {
+                            if (SharedPrefs.readString("phone") == "") {
                                 this.triggerLogin(
                                     action.phone,
                                     action.password
                                 )
                             }
                         } else {
-                            if (SharedPrefs.getString("phone") != "") {
+                            if (SharedPrefs.readString("phone") != "") {
                                 this.triggerRelogin()
                             }
                         }
@@ -219,8 +220,8 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
         if (reloginDialog == null) {
             reloginDialog = TipsDialog(this)
             reloginDialog!!.listener = {
-                viewModel.login(AesCrypto.decrypt(SharedPrefs.getString("phone")), AesCrypto.decrypt(
-                    SharedPrefs.getString("token")
+                viewModel.login(AesCrypto.decrypt(SharedPrefs.readString("phone")), AesCrypto.decrypt(
+                    SharedPrefs.readString("token")
                 )
                 )
             }
@@ -238,9 +239,11 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                 SharedPrefs.saveValue("phone", AesCrypto.encrypt(this@TeachPortraitActivity.phone))
                 SharedPrefs.saveValue("token",AesCrypto.encrypt(this@TeachPortraitActivity.password))
                 EventBus.getDefault().post(EventMessage("login",false))
+                // The cloud login whose answer the "login" observer stores.
+                viewModel.launchUI { viewModel.dataLiveData.value = Data("login", viewModel.repo.login(mPhone, mPassword, 1)) }
             }
         }
-        loginDialog?.setMessageAndButtons(R.string.loginTip,R.string.cancel,R.string.confirm,phone,password)
+        loginDialog?.showLoginPrompt(R.string.loginTip,R.string.cancel,R.string.confirm,phone,password)
     }
 
 }

@@ -27,7 +27,6 @@ import com.soldevan.uboardandroid.net.ProtocolClient;
 import com.soldevan.uboardandroid.repository.HttpRepository;
 import com.soldevan.uboardandroid.utils.ActivityStackManager;
 import com.soldevan.uboardandroid.utils.FileUtils;
-import com.soldevan.uboardandroid.utils.StreamUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,6 +61,7 @@ public final class TeachViewModel extends BaseViewModel {
      */
     private List<String> receivedFileNames;
     private final NettyCommandSender nettyConnection;
+    public final HttpRepository repo;
 
     public final void sendClassStart() {
         nettyConnection.revokeWhiteBoardPage();
@@ -84,7 +84,7 @@ public final class TeachViewModel extends BaseViewModel {
     }
 
     public final void sendIntPair(int first, int second) {
-        nettyConnection.sendIntPair(first, second);
+        nettyConnection.previewWhiteBoard(first, second);
     }
 
     public final void sendDrawEvent(byte type, int x, int y, int viewWidth, int viewHeight) {
@@ -133,6 +133,25 @@ public final class TeachViewModel extends BaseViewModel {
         nettyConnection.exitTeach(s);
     }
 
+    /** Screen size as N 20 [w][h]. */
+    public final void sendPosition(int width, int height) {
+        sendIntPair(width, height);
+    }
+
+    public final void sendUndo() {
+        nettyConnection.revokeWhiteBoardPage();
+    }
+
+    /** N 90 00; the PC answers 90 00 01 when a class is on. */
+    public final void queryClassState() {
+        sendQuery();
+    }
+
+    /** One-byte quit: 67 (43) also disconnects, 40 (28). */
+    public final void sendQuit(int code) {
+        sendFlag((byte) code);
+    }
+
     public final void login(String phone, String password) {
         nettyConnection.cloudLogin(phone, password);
     }
@@ -147,6 +166,7 @@ public final class TeachViewModel extends BaseViewModel {
         super();
 
         this.nettyConnection = mNettyConnection;
+        this.repo = repo;
 
         // Each LiveData is created on the first call to its getter.
         this.dataLiveData = LazyKt.lazy(() -> new MutableLiveData<>());
@@ -234,12 +254,12 @@ public final class TeachViewModel extends BaseViewModel {
             if (!fileTransferActive) return;
             BufferedOutputStream fileStream = currentFileStream;
             if (fileStream != null) {
-                StreamUtils.instance.close(fileStream);
+                fileStream.close();
             }
             // The index is the count minus one. Example: after three files, the update carries
             // index 2 and the third file's path.
             if (receivedFileNames.isEmpty()) return;
-            getDataLiveData().postValue(new Data("updatePath", new PageBean(receivedFileNames.size() - 1, CollectionsKt.last(receivedFileNames), null, 4, null)));
+            getDataLiveData().postValue(new Data("updatePath", new PageBean(receivedFileNames.size() - 1, CollectionsKt.last(receivedFileNames), String.valueOf(System.currentTimeMillis()))));
         } else if (action instanceof AllFileSendEndAction) {
             if (!fileTransferActive) return;
         } else if (action instanceof ResponseWhiteBoardPageAction) {

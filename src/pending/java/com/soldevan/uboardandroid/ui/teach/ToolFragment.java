@@ -77,26 +77,26 @@ public final class ToolFragment extends Hilt_ToolFragment {
       if (this.isPlatform) {
          // Each title resource here must equal a string compared in ToolItemClickListener.
          // Otherwise tapping the tile does nothing.
-         this.mToolList.add(new ToolBean(2131558553, 2131755706, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558638, 2131755712, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558575, 2131755701, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558643, 2131755713, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558549, 2131755700, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558511, 2131755697, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558619, 2131755709, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558632, 2131755710, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558444, 2131755694, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558583, 2131755702, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558525, 2131755696, null, 4, null));
+         this.mToolList.add(new ToolBean(2131558553, 2131755706));
+         this.mToolList.add(new ToolBean(2131558638, 2131755712));
+         this.mToolList.add(new ToolBean(2131558575, 2131755701));
+         this.mToolList.add(new ToolBean(2131558643, 2131755713));
+         this.mToolList.add(new ToolBean(2131558549, 2131755700));
+         this.mToolList.add(new ToolBean(2131558511, 2131755697));
+         this.mToolList.add(new ToolBean(2131558619, 2131755709));
+         this.mToolList.add(new ToolBean(2131558632, 2131755710));
+         this.mToolList.add(new ToolBean(2131558444, 2131755694));
+         this.mToolList.add(new ToolBean(2131558583, 2131755702));
+         this.mToolList.add(new ToolBean(2131558525, 2131755696));
       } else {
-         this.mToolList.add(new ToolBean(2131558539, 2131755699, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558644, 2131755714, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558447, 2131755703, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558592, 2131755704, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558456, 2131755695, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558609, 2131755708, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558608, 2131755707, null, 4, null));
-         this.mToolList.add(new ToolBean(2131558635, 2131755711, null, 4, null));
+         this.mToolList.add(new ToolBean(2131558539, 2131755699));
+         this.mToolList.add(new ToolBean(2131558644, 2131755714));
+         this.mToolList.add(new ToolBean(2131558447, 2131755703));
+         this.mToolList.add(new ToolBean(2131558592, 2131755704));
+         this.mToolList.add(new ToolBean(2131558456, 2131755695));
+         this.mToolList.add(new ToolBean(2131558609, 2131755708));
+         this.mToolList.add(new ToolBean(2131558608, 2131755707));
+         this.mToolList.add(new ToolBean(2131558635, 2131755711));
       }
    }
 
@@ -132,7 +132,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
                public final void onClick(View view) {
                   // The stop request is sent even when the fragment is detached. Only stopping
                   // PushService needs the activity.
-                  MyApp.Companion.getInstance().getTcpConnection().stopScreenShare();
+                  MyApp.Companion.getInstance().getTcpConnection().sendCommand523();
                   Intent intent = new Intent(ToolFragment.this.getContext(), PushService.class);
                   Activity activity = ToolFragment.this.getActivity();
                   if (activity != null) {

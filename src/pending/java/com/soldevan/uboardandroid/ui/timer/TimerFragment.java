@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 @RuntimeTypeMarker
 public final class TimerFragment extends Hilt_TimerFragment {
     public static TimeView timeView;
-    public static ImageView btnStart;
+    public static View btnStart;
     public static Stopwatch timer;
     private TimerHandler handler;
     public static final Companion companion = new Companion();
@@ -140,7 +140,7 @@ public final class TimerFragment extends Hilt_TimerFragment {
             return TimerFragment.timer;
         }
 
-        public final ImageView getBtnStart() {
+        public final View getBtnStart() {
             return TimerFragment.btnStart;
         }
 
