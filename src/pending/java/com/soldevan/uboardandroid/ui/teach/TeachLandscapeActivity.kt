@@ -211,7 +211,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
      */
     private fun refreshPage() {
         if (isTeach) {
-            PageManager.Companion.getInstance().showPage(currentPage - 1)
+            PageManager.Companion.getInstance().navigateTo(currentPage - 1)
         } else {
             loadImageNoCache(
                 mBinding.annotationView,
@@ -690,7 +690,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                                     // sendPageIndex takes the 1-based page number, while showPage
                                     // takes the 0-based index.
                                     viewModel.sendPageIndex(index + 1)
-                                    PageManager.Companion.getInstance().showPage(index)
+                                    PageManager.Companion.getInstance().navigateTo(index)
                                     updatePageText()
                                 }
                             }

@@ -36,4 +36,11 @@ public final class TeachViewModelAssistedFactoryProvider implements javax.inject
       javax.inject.Provider<ProtocolClient> tcpConnectionProvider, javax.inject.Provider<HttpRepository> repositoryProvider) {
     return new TeachViewModel_AssistedFactory(nettyConnectionProvider, tcpConnectionProvider, repositoryProvider);
   }
+
+  /** The name the app component calls. */
+  public static TeachViewModel_AssistedFactory create(
+      javax.inject.Provider<NettyCommandSender> nettyConnectionProvider,
+      javax.inject.Provider<ProtocolClient> tcpConnectionProvider, javax.inject.Provider<HttpRepository> repositoryProvider) {
+    return newInstance(nettyConnectionProvider, tcpConnectionProvider, repositoryProvider);
+  }
 }
