@@ -254,7 +254,8 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     }
 
     override fun initListener() {
-        viewModel.register()
+        // BaseViewModel.register() removes the netty listener; add the view model directly.
+        MyApp.app.addNettyListener(viewModel)
         mBinding.annotationView.setOnAnnotationSlideListener(this)
         mBinding.drawerLayout.setDrawerListener(
             DrawerListener {
@@ -863,7 +864,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // sendStateOn is sent before unregister, because unregistering first could stop the
         // message from going out. register runs in initListeners.
         viewModel.sendStateOn()
-        viewModel.unregister()
+        MyApp.app.removeNettyListener(viewModel)
     }
 
     private fun updatePageText() {
