@@ -31,7 +31,7 @@ class ClassInfoPickDialog(context: Context): Dialog(context, R.style.Dialog), Ba
         window!!.setGravity(Gravity.BOTTOM)
         val params = window!!.attributes
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-        params.height = context.dpToPx(333f)
+        params.height = dpToPx(context, 333f)
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.setAttributes(params)
 

@@ -2,6 +2,7 @@ package com.soldevan.uboardandroid.widget
 
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -51,7 +52,7 @@ class InstructionDialog(context: Context) : BaseDialog<DialogInstructionBinding>
         binding.dialog = this@InstructionDialog
         // Dialog width is the screen width less 36 dp; at density 3 on a 1080 px screen that is
         // 972 px.
-        setWidthHeight(getScreenWidth(MyApp.instance).toInt() - dpToPx(MyApp.instance, 36f))
+        setWidthHeight(getScreenWidth(MyApp.instance).toInt() - dpToPx(MyApp.instance, 36f), ViewGroup.LayoutParams.WRAP_CONTENT)
         val list = arrayListOf<Any>("1", 2)
         adapter = MultiTypeAdapter(
             list

@@ -27,8 +27,8 @@ class RenameCoursewareDialog (context: Context) : Dialog(context, R.style.Dialog
         window!!.setGravity(Gravity.BOTTOM)
         val params = window!!.attributes
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
-        params.y = context.dpToPx(33f)
-        params.height = context.dpToPx(237f)
+        params.y = dpToPx(context, 33f)
+        params.height = dpToPx(context, 237f)
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.setAttributes(params)
 

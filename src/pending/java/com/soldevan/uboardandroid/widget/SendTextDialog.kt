@@ -12,22 +12,22 @@ import com.soldevan.uboardandroid.databinding.DialogSendTextBinding
 class SendTextDialog(context: Context, val listener: (String?) -> Unit) : BaseDialog<DialogSendTextBinding>(context) {
 
     override fun initView() {
-        mBinding.btnSend.setOnClickListener {
-            val msg = mBinding.edit.text.toString().trim()
+        binding.btnSend.setOnClickListener {
+            val msg = binding.edit.text.toString().trim()
             if (!TextUtils.isEmpty(msg)) {
                 listener(msg)
-                mBinding.edit.setText("")
+                binding.edit.setText("")
             }
         }
     }
 
     override fun initData() {
-        setupWindow(width = ViewGroup.LayoutParams.MATCH_PARENT)
+        setWidthHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun show() {
         super.show()
-        mBinding.run {
+        binding.run {
             edit.post {
                 edit.requestFocus()
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -37,9 +37,9 @@ class SendTextDialog(context: Context, val listener: (String?) -> Unit) : BaseDi
     }
 
     override fun dismiss() {
-        mBinding.edit.setText("")
+        binding.edit.setText("")
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(mBinding.edit.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.edit.windowToken, 0)
         super.dismiss()
     }
 

@@ -19,7 +19,7 @@ import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.adapter.AiMsgAdapter
 import com.soldevan.uboardandroid.base.BaseActivity
 import com.soldevan.uboardandroid.base.getGreeting
-import com.soldevan.uboardandroid.base.loadCircleResourceImage
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadCircleResourceImage
 import com.soldevan.uboardandroid.base.navigateTo
 import com.soldevan.uboardandroid.bean.AiMsg
 import com.soldevan.uboardandroid.bean.netty.BaseNettyAction
@@ -54,7 +54,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
     }
 
     override fun initView() {
-        aiViewModel.ping()
+        aiViewModel.startAIAssistant()
     }
 
     private fun parseRecognitionResult(result: RecognizerResult) {
@@ -124,7 +124,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
     }
 
     private fun addUnrecognizedReply() {
-        aiViewModel.requestLogin()
+        aiViewModel.aiRecognitionFail()
         val aiText = "I'm sorry，I didn't catch your meaning"
         val aiMsg = AiMsg(aiText, 0)
         messages.add(aiMsg)
@@ -145,7 +145,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     )
                 ) {
                     if (VoiceCommandRouter.isInteractiveCommand()) {
-                        aiViewModel.connect()
+                        aiViewModel.setClassOnline()
                         // Returning here skips the adapter refresh and the clearing below.
                         // recognizedText and resultMap are kept so that handle() can send the same
                         // text when ResponseClassStateAction arrives, and handle() clears them
@@ -154,15 +154,15 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     } else if (VoiceCommandRouter.isPageActionCommand()) {
                         // Targets without a branch trigger no call.
                         when (VoiceCommandRouter.getPageTarget()) {
-                            0 -> aiViewModel.selectOption(VoiceCommandRouter.getPageNumber())
-                            1 -> aiViewModel.startSession()
-                            2 -> aiViewModel.requestTranscript()
-                            3 -> aiViewModel.stopSession()
-                            4 -> aiViewModel.pauseSession()
-                            5 -> aiViewModel.resetSession()
-                            6 -> aiViewModel.requestHistory()
-                            7 -> aiViewModel.resumeSession()
-                            8 -> aiViewModel.requestSummary()
+                            0 -> aiViewModel.setWhiteBoardPage(VoiceCommandRouter.getPageNumber())
+                            1 -> aiViewModel.nextWhiteBoardPage()
+                            2 -> aiViewModel.previousWhiteBoardPage()
+                            3 -> aiViewModel.addWhiteBoardPage()
+                            4 -> aiViewModel.deleteWhiteBoardPage()
+                            5 -> aiViewModel.copyWhiteBoardPage()
+                            6 -> aiViewModel.revokeWhiteBoardPage()
+                            7 -> aiViewModel.recoverWhiteBoardPage()
+                            8 -> aiViewModel.saveWhiteBoardPage()
                         }
                     }
                     // This check runs independently of the page-action check, so one matched
@@ -170,23 +170,23 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     if (VoiceCommandRouter.hasOrdinalCommand()) {
                         val ordinal = VoiceCommandRouter.getOrdinal()
                         when (ordinal) {
-                            2 -> aiViewModel.stopListening()
-                            3 -> aiViewModel.startListening()
-                            4 -> aiViewModel.pauseListening()
-                            5 -> aiViewModel.resumeListening()
+                            2 -> aiViewModel.openToolBoard()
+                            3 -> aiViewModel.openToolScoreboard()
+                            4 -> aiViewModel.openToolClock()
+                            5 -> aiViewModel.openToolCalendar()
 
-                            6 -> aiViewModel.startRecording()
-                            7 -> aiViewModel.stopRecording()
+                            6 -> aiViewModel.openToolFestival()
+                            7 -> aiViewModel.openToolMemoryCard()
 
-                            8 -> aiViewModel.startVoice()
-                            9 -> aiViewModel.stopVoice()
+                            8 -> aiViewModel.openToolCurtain()
+                            9 -> aiViewModel.openToolPaint()
 
-                            12 -> aiViewModel.clearContext()
-                            13 -> aiViewModel.reset()
+                            12 -> aiViewModel.openToolPeriodicTable()
+                            13 -> aiViewModel.openToolKeyboard()
                         }
                     }
-                    aiViewModel.requestLogout()
-                    aiViewModel.sendMessage(recognizedText)
+                    aiViewModel.aiRecognitionSuccess()
+                    aiViewModel.sendAIExplain(recognizedText)
                     val aiText = VoiceCommandRouter.getMessage()
                     val targetActivity = VoiceCommandRouter.getTargetActivity()
                     val aiMsg = AiMsg(aiText, 0)
@@ -199,7 +199,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     addUnrecognizedReply()
                 }
             } else {
-                aiViewModel.requestLogin()
+                aiViewModel.aiRecognitionFail()
             }
             adapter.notifyDataSetChanged()
             mBinding.scrollView.post { mBinding.scrollView.fullScroll(View.FOCUS_DOWN) }
@@ -276,7 +276,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     mBinding.BtnVoice.visibility = View.INVISIBLE
                     mBinding.ivRecording.visibility = View.VISIBLE
                     startListening()
-                    aiViewModel.onVoiceInputStart()
+                    aiViewModel.aiRecognitionStart()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -303,8 +303,8 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with connect(), which interactive voice commands issue.
-        aiViewModel.disconnect()
+        // Pairs with startAIAssistant() in initView.
+        aiViewModel.closeAIAssistant()
     }
 
     /**
@@ -316,8 +316,8 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
         if (action is ResponseClassStateAction) {
             runOnUiThread {
                 if (action.isAttendClass) {
-                    aiViewModel.requestLogout()
-                    aiViewModel.sendMessage(recognizedText)
+                    aiViewModel.aiRecognitionSuccess()
+                    aiViewModel.sendAIExplain(recognizedText)
                     val aiText = VoiceCommandRouter.getMessage()
                     val targetActivity = VoiceCommandRouter.getTargetActivity()
                     val aiMsg = AiMsg(aiText, 0)
@@ -326,7 +326,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                         val intent = Intent(this, targetActivity)
                         startActivity(intent)
                     } else {
-                        aiViewModel.requestAnswer()
+                        aiViewModel.endScreen()
                     }
                 } else {
                     val bundle = Bundle()
