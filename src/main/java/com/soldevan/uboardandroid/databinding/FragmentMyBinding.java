@@ -3,15 +3,21 @@ package com.soldevan.uboardandroid.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 public abstract class FragmentMyBinding extends ViewDataBinding {
     @NonNull
@@ -30,8 +36,22 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     public final TextView layoutAbout;
     @NonNull
     public final TextView loginOut;
+    @NonNull
+    public final SmartRefreshLayout refreshMy;
+    @NonNull
+    public final ImageView ivHead;
+    @NonNull
+    public final TextView tvCir;
+    @NonNull
+    public final TextView tvDownloadNumber;
+    @NonNull
+    public final FrameLayout btnLogout;
+    @Bindable
+    protected MyViewModel mVm;
+    @Bindable
+    protected BaseClickListener mClick;
 
-    protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutInfo, TextView btnLogin, TextView layoutNotice, TextView layoutShare, TextView layoutRecyclebin, TextView layoutDownload, TextView layoutAbout, TextView loginOut) {
+    protected FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutInfo, TextView btnLogin, TextView layoutNotice, TextView layoutShare, TextView layoutRecyclebin, TextView layoutDownload, TextView layoutAbout, TextView loginOut, SmartRefreshLayout refreshMy, ImageView ivHead, TextView tvCir, TextView tvDownloadNumber, FrameLayout btnLogout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutInfo = layoutInfo;
         this.btnLogin = btnLogin;
@@ -41,6 +61,23 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
         this.layoutDownload = layoutDownload;
         this.layoutAbout = layoutAbout;
         this.loginOut = loginOut;
+        this.refreshMy = refreshMy;
+        this.ivHead = ivHead;
+        this.tvCir = tvCir;
+        this.tvDownloadNumber = tvDownloadNumber;
+        this.btnLogout = btnLogout;
+    }
+
+    public abstract void setVm(@Nullable MyViewModel vm);
+
+    @Nullable public MyViewModel getVm() {
+        return mVm;
+    }
+
+    public abstract void setClick(@Nullable BaseClickListener click);
+
+    @Nullable public BaseClickListener getClick() {
+        return mClick;
     }
 
     @NonNull

@@ -2,6 +2,8 @@ package com.soldevan.uboardandroid.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,7 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
+import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
@@ -29,13 +34,14 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         sViewsWithIds.put(R.id.layoutDownload, 6);
         sViewsWithIds.put(R.id.layoutAbout, 7);
         sViewsWithIds.put(R.id.loginOut, 8);
+        sViewsWithIds.put(R.id.ivHead, 9);
+        sViewsWithIds.put(R.id.tvCir, 10);
+        sViewsWithIds.put(R.id.tvDownloadNumber, 11);
+        sViewsWithIds.put(R.id.btnLogout, 12);
     }
 
-    @NonNull
-    private final LinearLayout mboundView0;
-
     public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,9 +53,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
+            , (SmartRefreshLayout) bindings[0]
+            , (ImageView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (FrameLayout) bindings[12]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.refreshMy.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +90,20 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     }
 
     @Override
+    public void setVm(@Nullable MyViewModel Vm) {
+        this.mVm = Vm;
+    }
+
+    @Override
+    public void setClick(@Nullable BaseClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -90,6 +114,17 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BaseClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutInfo.setOnClickListener(click);
+            this.btnLogin.setOnClickListener(click);
+            this.layoutNotice.setOnClickListener(click);
+            this.layoutShare.setOnClickListener(click);
+            this.layoutRecyclebin.setOnClickListener(click);
+            this.layoutDownload.setOnClickListener(click);
+            this.layoutAbout.setOnClickListener(click);
+            this.loginOut.setOnClickListener(click);
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareListBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean selectMode;
     private boolean detailsVisible;
+    private boolean showOptions = true;
 
     public CoursewareListAdapter(List<CourseWareBean> data) {
         super(R.layout.item_courseware_list, data);
@@ -34,7 +35,7 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         ItemCoursewareListBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setCourseWare(item);
-            binding.btnMore.setVisibility(selectMode ? View.GONE : View.VISIBLE);
+            binding.btnMore.setVisibility(selectMode || !showOptions ? View.GONE : View.VISIBLE);
             binding.ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             // Selection is stored on the bean, so it survives rebinding and scrolling.
             binding.ivSelect.setSelected(item.isSelect());
@@ -75,13 +76,21 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         return selectedItems;
     }
 
+    /**
+     * Hides the more button on every row, as the folder listing does.
+     */
+    public final void setShowOptions(boolean show) {
+        this.showOptions = show;
+        this.notifyItemRangeChanged(0, this.getData().size());
+    }
+
     public final void setDetailsVisible(boolean visible) {
         this.detailsVisible = visible;
         // Rebinds every row so the toggle reaches rows already on screen.
         this.notifyItemRangeChanged(0, this.getData().size());
     }
 
-    public final boolean isSelectMode() {
+    public final boolean getSelectMode() {
         return this.selectMode;
     }
 

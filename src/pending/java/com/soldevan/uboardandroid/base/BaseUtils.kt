@@ -235,3 +235,15 @@ fun navigateFragmentTo(fragment: androidx.fragment.app.Fragment, to: Class<*>, b
         intent.putExtras(b)
     fragment.startActivity(intent)
 }
+
+/**
+ * The callers' extension form of delayObservable.
+ */
+fun <T> Observable<T>.delayObservable(delay: Long = 0): Observable<T> = delayObservable(this, delay)
+
+/**
+ * The callers' extension forms of navigateTo and loadCircleResourceImage.
+ */
+fun Activity.navigateTo(to: Class<*>, b: Bundle? = null) = navigateTo(this, to, b)
+
+fun android.widget.ImageView.loadCircleResourceImage(url: Int) = ImageBindingAdaptersKt.loadCircleResourceImage(this, url)

@@ -89,4 +89,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver,
 
     override fun accept2(action: Any) {
     }
+
+    /** What a list screen shows instead of its items: the empty layout or the no-network view. */
+    class UIChange(val showEmptyLayout: Boolean, val emptyNetwork: Boolean)
+
+    val uiChangeLiveData by lazy { MutableLiveData<UIChange>() }
 }

@@ -28,7 +28,7 @@ class CourseWareFragment : BaseFragment<FragmentCourseWareBinding>(), CustomAdap
     }
 
     override fun getSizeInDp(): Float {
-        return DisplayUtils.getPhoneWidthLevel()
+        return DisplayUtils.getPhoneWidthLevel().toFloat()
     }
 
     override fun isBaseOnWidth(): Boolean {
@@ -109,7 +109,7 @@ class CourseWareFragment : BaseFragment<FragmentCourseWareBinding>(), CustomAdap
     }
 
     fun refreshCloudFragment(){
-        mCloudFragment.resetToRoot()
+        mCloudFragment.resetToAllCourseware()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -226,7 +226,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                 // 100 is the request code passed to navigateForResult for the move screen. The
                 // list is refreshed only when that screen returns RESULT_OK.
                 100 -> {
-                    courseWareFragment.cloudFragment.refreshCloudFm()
+                    courseWareFragment.mCloudFragment.refreshTabPath()
                 }
             }
 
@@ -248,23 +248,23 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
             "loginOut" -> handleLogout(msg.data as Boolean)
             "downloadComplete" -> {//下载完成 跳转 打开
                 // Only acts when the cloud fragment asked for a download to be opened.
-                if (courseWareFragment.cloudFragment.bNeedChange) {
+                if (courseWareFragment.mCloudFragment.isInitiativeDownLoad) {
                     val dirFile = DownloadTaskManager.getStorageDir()
                     // The name is id followed by coursewareName plus ".ubc". For example, id "12"
                     // and name "Math" give "12Math.ubc".
-                    val fileName = "${courseWareFragment.cloudFragment.cloudCoursewareBean.id}${courseWareFragment.cloudFragment.cloudCoursewareBean.coursewareName}.ubc"
+                    val fileName = "${courseWareFragment.mCloudFragment.nowSelectedCourseWareBean.id}${courseWareFragment.mCloudFragment.nowSelectedCourseWareBean.coursewareName}.ubc"
 
                     val file = File(dirFile, fileName)
                     if (file.exists()) {
                         // 文件存在
-                        val path = PathConfig.getUserDir() + courseWareFragment.cloudFragment.cloudCoursewareBean.id + courseWareFragment.cloudFragment.cloudCoursewareBean.coursewareName + ".ubc"
+                        val path = PathConfig.INSTANCE.getUserDir() + courseWareFragment.mCloudFragment.nowSelectedCourseWareBean.id + courseWareFragment.mCloudFragment.nowSelectedCourseWareBean.coursewareName + ".ubc"
 
                         // This is set before the bean is parceled, so the bundled copy carries
                         // isCollect = 1.
-                        courseWareFragment.cloudFragment.cloudCoursewareBean.isCollect = 1
+                        courseWareFragment.mCloudFragment.nowSelectedCourseWareBean.isCollect = 1
 
                         val bundle = Bundle().apply {
-                            putParcelable("bean", courseWareFragment.cloudFragment.cloudCoursewareBean)
+                            putParcelable("bean", courseWareFragment.mCloudFragment.nowSelectedCourseWareBean)
                             putString("path", path)
                             putBoolean("parse", true)
                         }
@@ -273,12 +273,12 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                             CloudPortraitActivity::class.java,
                             bundle
                         )
-                        courseWareFragment.cloudFragment.cloudDialog?.dismiss()
+                        courseWareFragment.mCloudFragment.loadingDialog?.dismiss()
                     }
 
                     // The flag is reset even when the file is missing, so a later downloadComplete
                     // is ignored until the fragment sets it again.
-                    courseWareFragment.cloudFragment.setNeedcChange(false)
+                    courseWareFragment.mCloudFragment.isInitiativeDownLoad = false
                 }
             }
         }
@@ -312,24 +312,24 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
             R.id.constraintLayout2 -> {
                 // Inside with, `this` is the selection count: 0 shows a prompt, 1 uses the
                 // single-item call, and more use the batch call.
-                with(courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
                             ToastUtils.show(ResourceUtils.getString(2131755726))
                         }
                         1 -> {//单个取消收藏
                             viewModel.unCollectCourseWare(
-                                courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[0].id
+                                courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[0].id
                             )
                         }
                         else -> {//批量取消收藏
                             // Ids are joined with commas and no trailing comma, so ids a, b, c
                             // give "a,b,c".
                             val sb = StringBuffer()
-                            for (i in 0 until courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                            for (i in 0 until courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                                 val id =
-                                    courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[i].id
-                                if (i != courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size - 1) {
+                                    courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[i].id
+                                if (i != courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size - 1) {
                                     sb.append(id).append(",")
                                 } else {
                                     sb.append(id)
@@ -342,28 +342,28 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
             }
             //download == 下载
             R.id.constraintLayout4 -> {
-                courseWareFragment.cloudFragment.change()
+                courseWareFragment.mCloudFragment.downloadSelected()
             }
             //删除个人云课件
             R.id.constraintLayout3 -> {
-                with(courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
                             ToastUtils.show(ResourceUtils.getString(2131755726))
                         }
                         1 -> {//单个删除
                             viewModel.deletePersonalCourseWare(
-                                courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[0].id
+                                courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[0].id
                             )
                             // The id is read from selectList before cancelSelect() runs.
-                            courseWareFragment.cloudFragment.cancelSelect()
+                            courseWareFragment.mCloudFragment.exitSelectMode()
                         }
                         else -> {//批量删除
                             val sb = StringBuffer()
-                            for (i in 0 until courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                            for (i in 0 until courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                                 val id =
-                                    courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[i].id
-                                if (i != courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size - 1) {
+                                    courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[i].id
+                                if (i != courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size - 1) {
                                     sb.append(id).append(",")
                                 } else {
                                     sb.append(id)
@@ -371,7 +371,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                             }
                             // The id string is already built when cancelSelect() runs, so the
                             // batch call gets the ids that were selected.
-                            courseWareFragment.cloudFragment.cancelSelect()
+                            courseWareFragment.mCloudFragment.exitSelectMode()
                             viewModel.deletePersonalBatchCourseWare(sb.toString())
                         }
                     }
@@ -379,26 +379,26 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
             }
             //移动 包含单个与批量
             R.id.constraintLayout5 -> {
-                with(courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
                             ToastUtils.show(ResourceUtils.getString(2131755726))
                         }
                         1 -> {//单个移动
                             val bundle = Bundle().apply {
-                                putString("coursewareId", courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[0].id)
+                                putString("coursewareId", courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[0].id)
                             }
                             // `this@MainMenuActivity` is needed because plain `this` is the Int
                             // count here. Request code 100 is matched in onActivityResult.
                             navigateForResult(this@MainMenuActivity, 100, FileFloderActivity::class.java, bundle)
-                            courseWareFragment.cloudFragment.cancelSelect()
+                            courseWareFragment.mCloudFragment.exitSelectMode()
                         }
                         else -> {
                             val sb = StringBuffer()
-                            for (i in 0 until courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                            for (i in 0 until courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                                 val id =
-                                    courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[i].id
-                                if (i != courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size - 1) {
+                                    courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[i].id
+                                if (i != courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size - 1) {
                                     sb.append(id).append(",")
                                 } else {
                                     sb.append(id)
@@ -410,29 +410,29 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                                 putString("coursewareId", sb.toString())
                             }
                             navigateForResult(this@MainMenuActivity, 100, FileFloderActivity::class.java, bundle)
-                            courseWareFragment.cloudFragment.cancelSelect()
+                            courseWareFragment.mCloudFragment.exitSelectMode()
                         }
                     }
                 }
             }
             //取消分享公开
             R.id.constraintLayout2_ -> {
-                with(courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
                             ToastUtils.show(ResourceUtils.getString(2131755726))
                         }
                         1 -> {//单个取消分享公开
                             viewModel.unSharePublicCourseWare(
-                                courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[0].id
+                                courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[0].id
                             )
                         }
                         else -> {//批量取消分享公开
                             val sb = StringBuffer()
-                            for (i in 0 until courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size) {
+                            for (i in 0 until courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                                 val id =
-                                    courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList[i].id
-                                if (i != courseWareFragment.cloudFragment.cloudCoursewareAdapter.selectList.size - 1) {
+                                    courseWareFragment.mCloudFragment.mAdapter.getSelectedItems()[i].id
+                                if (i != courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size - 1) {
                                     sb.append(id).append(",")
                                 } else {
                                     sb.append(id)

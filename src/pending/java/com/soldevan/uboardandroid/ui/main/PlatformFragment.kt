@@ -325,6 +325,9 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
         })
     }
 
+    override fun initObserver() {
+    }
+
     override fun initData() {
         mBinding.setClickListener(this)
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
