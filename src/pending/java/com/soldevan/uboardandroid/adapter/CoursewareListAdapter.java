@@ -26,8 +26,8 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
 
     public CoursewareListAdapter(List<CourseWareBean> data) {
         super(R.layout.item_courseware_list, data);
-        this.g(R.id.btnMore);
-        this.g(R.id.layout_select);
+        this.addChildClickViewIds(R.id.btnMore);
+        this.addChildClickViewIds(R.id.layout_select);
     }
 
     @Override

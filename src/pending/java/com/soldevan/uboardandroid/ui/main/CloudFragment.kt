@@ -235,7 +235,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
             }
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.btn_operation) {
+            if (view.id == R.id.btnMore) {
                 when (curRequestType) {
                     1 -> {
                         showMyCourseWareOperationDialog(mAdapter.getItem(position))
@@ -250,7 +250,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                         showReadOneCourseWareOperationDialog(mAdapter.getItem(position))
                     }
                 }
-            } else if (view.id == R.id.iv_select) {
+            } else if (view.id == R.id.layout_select) {
                 // Mirrors the view's selected state onto the item so getSelectedItems() reflects
                 // it. Then the count, the select-all label and the download layout are updated to
                 // match.

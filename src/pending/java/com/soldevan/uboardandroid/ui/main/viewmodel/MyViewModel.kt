@@ -44,24 +44,24 @@ class MyViewModel @ViewModelInject constructor(
     init {
         //设置默认昵称
         userName.set(
-            if (SharedPrefs["user"] != "") AesCrypto.decrypt(SharedPrefs["user"])
+            if (SharedPrefs.readString("user") != "") AesCrypto.decrypt(SharedPrefs.readString("user"))
             else ResourceUtils.colorRes.getString(R.string.nick_str)
         )
         // The hint follows the same "user" key as the name, so the two always agree on whether a
         // nickname exists.
         hint.set(
-            if (SharedPrefs["user"] != "") ResourceUtils.colorRes.getString(R.string.nick_str_after_edit)
+            if (SharedPrefs.readString("user") != "") ResourceUtils.colorRes.getString(R.string.nick_str_after_edit)
             else ResourceUtils.colorRes.getString(R.string.nickhint)
         )
         //设置默认手机
-        phone.set(if (SharedPrefs["userPhone"] != "") AesCrypto.decrypt(SharedPrefs["userPhone"]) else "")
+        phone.set(if (SharedPrefs.readString("userPhone") != "") AesCrypto.decrypt(SharedPrefs.readString("userPhone")) else "")
         //设置默认公开分享数
-        publicShareNumber.set(if (SharedPrefs["publicShareNumber"] == "") "0" else SharedPrefs["publicShareNumber"])
+        publicShareNumber.set(if (SharedPrefs.readString("publicShareNumber") == "") "0" else SharedPrefs.readString("publicShareNumber"))
         // Counts missing from storage show as "0" so the bound text is never empty.
-        fllowMeNumber.set(if (SharedPrefs["fllowMeNumber"] == "") "0" else SharedPrefs["fllowMeNumber"])
-        fllowNumber.set(if (SharedPrefs["fllowNumber"] == "") "0" else SharedPrefs["fllowNumber"])
+        fllowMeNumber.set(if (SharedPrefs.readString("fllowMeNumber") == "") "0" else SharedPrefs.readString("fllowMeNumber"))
+        fllowNumber.set(if (SharedPrefs.readString("fllowNumber") == "") "0" else SharedPrefs.readString("fllowNumber"))
         //判断是否登录
-        loggedIn.set(if (SharedPrefs["phone"] == "") false else true)
+        loggedIn.set(if (SharedPrefs.readString("phone") == "") false else true)
     }
 
     /**
@@ -132,7 +132,7 @@ class MyViewModel @ViewModelInject constructor(
         val resp = repository.loginOut()
         // Storage is cleared whatever the response code, so every key reads "" and a later init
         // also shows defaults.
-        SharedPrefs.clear()
+        SharedPrefs.clearUserData()
         //发送登出通知
         EventBus.getDefault().post(EventMessage("loginOut", true))
         ToastUtils.show(ResourceUtils.colorRes.getString(R.string.Logged_out))
