@@ -90,7 +90,7 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         this.notifyItemRangeChanged(0, this.getData().size());
     }
 
-    public final boolean getSelectMode() {
+    public final boolean isSelectMode() {
         return this.selectMode;
     }
 

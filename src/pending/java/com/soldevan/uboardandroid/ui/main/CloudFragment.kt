@@ -383,7 +383,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
         // Any selection is cleared before reloading. Outside a folder the whole current type is
         // reloaded; inside a folder only that folder is reloaded, from page 1.
         mBinding.refreshLayout.G { refreshLayout ->
-            if (mAdapter.selectMode) {
+            if (mAdapter.isSelectMode) {
                 mAdapter.selectAll(false)
                 mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
                     R.string.selected_number,
@@ -759,7 +759,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                         selecting,
                         curRequestType
                     )
-                    mAdapter.selectMode = true
+                    mAdapter.isSelectMode = true
                     mBinding.folderPathRecyclerView.visibility = View.INVISIBLE
                 } else {
                     ToastUtils.show(ResourceUtils.getString(R.string.data_empty))
@@ -785,7 +785,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
         selecting = false
         (activity as MainMenuActivity).updateFileOperationLayout(selecting, curRequestType)
         mAdapter.selectAll(false)
-        mAdapter.selectMode = false
+        mAdapter.isSelectMode = false
         mBinding.tvSelectNum.text =
             ResourceUtils.getQuantityString(R.string.selected_number, mAdapter.getSelectedItems().size)
         mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
@@ -1483,7 +1483,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
                     viewModel.getPersonalCourseWareInfo(pageNum, pageSize)
 
-                    mAdapter.selectMode = false
+                    mAdapter.isSelectMode = false
 
                     // The counter is refreshed after check mode is turned off, so it shows the
                     // selection size at that moment.
@@ -1511,7 +1511,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                         pageSize
                     )
 
-                    mAdapter.selectMode = false
+                    mAdapter.isSelectMode = false
 
                     mBinding.tvSelectNum.text = ResourceUtils.getFormatString(R.string.cloud_select_num, mAdapter.getSelectedItems().size)
 
