@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseClickListener;
-import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 public abstract class FragmentMyBinding extends ViewDataBinding {
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout btnLogout;
     @Bindable
-    protected MyViewModel mVm;
+    protected ViewModel mVm;
     @Bindable
     protected BaseClickListener mClick;
 
@@ -68,9 +68,9 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
         this.btnLogout = btnLogout;
     }
 
-    public abstract void setVm(@Nullable MyViewModel vm);
+    public abstract void setVm(@Nullable ViewModel vm);
 
-    @Nullable public MyViewModel getVm() {
+    @Nullable public ViewModel getVm() {
         return mVm;
     }
 

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseClickListener;
-import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
@@ -90,7 +90,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     }
 
     @Override
-    public void setVm(@Nullable MyViewModel Vm) {
+    public void setVm(@Nullable ViewModel Vm) {
         this.mVm = Vm;
     }
 
