@@ -19,7 +19,7 @@ class CloudCoursewareCheck(private val observer: DataObserver, private val time:
             // falls through to re-download.
             if (time < info.timestamp) {
                 // Parts are joined with no separator added, e.g. id 12 and name Math give
-                // PathConfig.INSTANCE.getUserDir() + "12Math.ubc".
+                // getUserDir() + "12Math.ubc".
                 val dPath = PathConfig.INSTANCE.getUserDir() + observer.fragment.nowSelectedCourseWareBean.id + observer.fragment.nowSelectedCourseWareBean.coursewareName + ".ubc"
                 observer.fragment.nowSelectedCourseWareBean.isCollect = 1
                 observer.fragment.activity?.let {
