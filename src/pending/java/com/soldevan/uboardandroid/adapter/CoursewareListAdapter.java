@@ -22,11 +22,12 @@ import java.util.List;
 public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareListBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean selectMode;
     private boolean detailsVisible;
+    private boolean showOptions = true;
 
     public CoursewareListAdapter(List<CourseWareBean> data) {
         super(R.layout.item_courseware_list, data);
-        this.g(R.id.btnMore);
-        this.g(R.id.layout_select);
+        this.addChildClickViewIds(R.id.btnMore);
+        this.addChildClickViewIds(R.id.layout_select);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         ItemCoursewareListBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setCourseWare(item);
-            binding.btnMore.setVisibility(selectMode ? View.GONE : View.VISIBLE);
+            binding.btnMore.setVisibility(selectMode || !showOptions ? View.GONE : View.VISIBLE);
             binding.ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             // Selection is stored on the bean, so it survives rebinding and scrolling.
             binding.ivSelect.setSelected(item.isSelect());
@@ -73,6 +74,14 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         }
 
         return selectedItems;
+    }
+
+    /**
+     * Hides the more button on every row, as the folder listing does.
+     */
+    public final void setShowOptions(boolean show) {
+        this.showOptions = show;
+        this.notifyItemRangeChanged(0, this.getData().size());
     }
 
     public final void setDetailsVisible(boolean visible) {
