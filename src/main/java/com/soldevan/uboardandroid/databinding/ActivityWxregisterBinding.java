@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,17 +13,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
 
 public abstract class ActivityWxregisterBinding extends ViewDataBinding {
     @NonNull
     public final TextView frBtnback;
     @NonNull
     public final FrameLayout fraLay;
+    @NonNull
+    public final LinearLayout layoutBack;
+    @Nullable
+    protected BaseClickListener mClick;
 
-    protected ActivityWxregisterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView frBtnback, FrameLayout fraLay) {
+    protected ActivityWxregisterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView frBtnback, FrameLayout fraLay, LinearLayout layoutBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frBtnback = frBtnback;
         this.fraLay = fraLay;
+        this.layoutBack = layoutBack;
+    }
+
+    public abstract void setClick(@Nullable BaseClickListener click);
+
+    @Nullable
+    public BaseClickListener getClick() {
+        return mClick;
     }
 
     @NonNull

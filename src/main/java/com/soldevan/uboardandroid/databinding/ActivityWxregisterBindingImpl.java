@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
 
 public class ActivityWxregisterBindingImpl extends ActivityWxregisterBinding {
 
@@ -24,18 +25,20 @@ public class ActivityWxregisterBindingImpl extends ActivityWxregisterBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fr_btnback, 1);
         sViewsWithIds.put(R.id.fraLay, 2);
+        sViewsWithIds.put(R.id.layoutBack, 3);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityWxregisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityWxregisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (FrameLayout) bindings[2]
+            , (LinearLayout) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,7 +49,7 @@ public class ActivityWxregisterBindingImpl extends ActivityWxregisterBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,6 +72,15 @@ public class ActivityWxregisterBindingImpl extends ActivityWxregisterBinding {
     }
 
     @Override
+    public void setClick(@Nullable BaseClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -79,6 +91,10 @@ public class ActivityWxregisterBindingImpl extends ActivityWxregisterBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BaseClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.frBtnback.setOnClickListener(click);
         }
     }
 

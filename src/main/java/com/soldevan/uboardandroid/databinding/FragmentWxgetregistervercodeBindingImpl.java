@@ -2,6 +2,7 @@ package com.soldevan.uboardandroid.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.base.BaseClickListener;
 
 public class FragmentWxgetregistervercodeBindingImpl extends FragmentWxgetregistervercodeBinding {
 
@@ -23,18 +25,24 @@ public class FragmentWxgetregistervercodeBindingImpl extends FragmentWxgetregist
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvGetCode, 1);
         sViewsWithIds.put(R.id.btnRegister, 2);
+        sViewsWithIds.put(R.id.etPhone, 3);
+        sViewsWithIds.put(R.id.etCode, 4);
+        sViewsWithIds.put(R.id.tvUserAgreement, 5);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentWxgetregistervercodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentWxgetregistervercodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +53,7 @@ public class FragmentWxgetregistervercodeBindingImpl extends FragmentWxgetregist
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +76,15 @@ public class FragmentWxgetregistervercodeBindingImpl extends FragmentWxgetregist
     }
 
     @Override
+    public void setClick(@Nullable BaseClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -78,6 +95,12 @@ public class FragmentWxgetregistervercodeBindingImpl extends FragmentWxgetregist
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BaseClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvGetCode.setOnClickListener(click);
+            this.btnRegister.setOnClickListener(click);
+            this.tvUserAgreement.setOnClickListener(click);
         }
     }
 

@@ -34,10 +34,9 @@ public class MqttService extends Service{
 
     public static String noticeTopic = "/ubmcloud/api/notice";
     /**
-     * Built once when the class loads from the stored phone value, so a later change to that value
-     * is not seen until the process restarts.
+     * Built from the stored phone value on each start command, so the user logged in now is used.
      */
-    public static String privateNoticeTopic = noticeTopic + "/" + AesCrypto.decrypt(SharedPrefs.readString("phone"));
+    public static String privateNoticeTopic;
     public static String messageArrivedTopic = "message_arrived";
 
     @Override
@@ -64,9 +63,9 @@ public class MqttService extends Service{
 
     @Override
     public void onDestroy() {
-        mqttClient.unregisterResources();
         try {
             if(mqttClient != null){
+                mqttClient.unregisterResources();
                 if(mqttClient.isConnected()){
                     Thread.sleep(50);
                     mqttClient.disconnect();
@@ -87,6 +86,7 @@ public class MqttService extends Service{
     }
 
     private void initMqtt() {
+        privateNoticeTopic = noticeTopic + "/" + AesCrypto.decrypt(SharedPrefs.readString("phone"));
         mqttClient = new MqttAndroidClient(this, brokerUrl, clientId);
         //接收消息回调
         mqttClient.setCallback(messageCallback);

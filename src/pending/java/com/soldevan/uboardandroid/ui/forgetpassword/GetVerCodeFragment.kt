@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.databinding.FragmentGetvercodeBinding
 import com.soldevan.uboardandroid.ui.forgetpassword.viewmodel.ForgetPassWordViewModel
-import com.soldevan.uboardandroid.utils.CountDownTimerUtils
+import com.soldevan.uboardandroid.utils.TextViewCountDownTimer as CountDownTimerUtils
 import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 

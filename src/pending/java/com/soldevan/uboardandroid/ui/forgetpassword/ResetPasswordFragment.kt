@@ -7,7 +7,7 @@ import android.view.View
 import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.databinding.FragmentResetpasswordBinding
-import com.soldevan.uboardandroid.utils.CountDownTimerUtils
+import com.soldevan.uboardandroid.utils.TextViewCountDownTimer as CountDownTimerUtils
 import com.soldevan.uboardandroid.utils.ResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
 

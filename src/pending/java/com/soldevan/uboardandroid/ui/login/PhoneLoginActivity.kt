@@ -121,7 +121,7 @@ class PhoneLoginActivity : Hilt_PhoneLoginActivity<ActivityPhoneLoginBinding>(),
             R.id.btn_login -> {
                 phone = mBinding.etPhone.text.toString()
                 password = mBinding.etPassword.text.toString()
-                loginViewModel.login(phone, password, 1)
+                loginViewModel.login(phone!!, password!!, 1)
             }
             R.id.tv_register -> {
                 // Finishing first keeps this screen off the back stack, so going back from the

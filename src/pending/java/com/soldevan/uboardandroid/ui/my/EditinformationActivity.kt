@@ -113,11 +113,11 @@ class EditinformationActivity :
                 request: PutObjectRequest?,
                 result: PutObjectResult?
             ) {
-                Log.d("ETag", result?.eTag)
-                Log.d("RequestId", result?.requestId)
+                Log.d("ETag", result?.eTag.toString())
+                Log.d("RequestId", result?.requestId.toString())
                 // The server gets the object key, not the local path; the local file is shown once
                 // "changePersonalHeaderPhoto" comes back.
-                viewModel.changeHeaderPhoto(oosKey)
+                viewModel.changePersonalHeaderPhoto(oosKey)
             }
 
             override fun onFailure(
@@ -182,16 +182,16 @@ class EditinformationActivity :
             gradeDialog = GradeSelectDialog(mContext).apply {
                 // Picking a grade saves nothing yet; it requests the default subjects, and that
                 // result saves the grade together with the first subject.
-                setOnSelectListener { data ->
+                listener = { data ->
                     this@EditinformationActivity.grade = data.title
                     gradeId = data.id
                     setSelectLevel(1)
-                    viewModel.getDefaultSubjectList(gradeId)
+                    viewModel.getdefaultSchoolSubjectsListBySchoolSegmentId(gradeId)
                 }
             }
         }
         gradeDialog?.apply {
-            showList(list, grade2)
+            showGradeListWithSelection(list, grade2)
         }
 
     }
@@ -205,7 +205,7 @@ class EditinformationActivity :
         val subject = mBinding.tvSubject.text.toString()
         if (subjectDialog == null) {
             subjectDialog = ClassInfoDialog(mContext).apply {
-                setOnSelectListener { data ->
+                listener = { data ->
                     this@EditinformationActivity.subject = data.title
                     // A valid subjectId unlocks the teaching material picker.
                     subjectId = data.id.toInt()
@@ -220,20 +220,20 @@ class EditinformationActivity :
             }
 
         }
-        subjectDialog?.showList(list, subject)
+        subjectDialog?.showSubjectsAndSelect(list, subject)
     }
 
     //教材对话框
     private fun showTeachingMaterialPick(list: ArrayList<SubjectInfoBean>) {
         if (pickDialog == null) {
             pickDialog = ClassInfoPickDialog(mContext).apply {
-                setOnSelectListener { data ->
+                listener = { data ->
                     teachingMaterialId = data.id.toInt()
-                    mBinding.tvTeach.text = data.title
+                    mBinding.tvTeach.setText(data.title)
                 }
             }
         }
-        pickDialog?.showList(list, mBinding.tvTeach.text.toString())
+        pickDialog?.showSubjectsAndSelect(list, mBinding.tvTeach.text.toString())
 
     }
 
@@ -242,12 +242,12 @@ class EditinformationActivity :
     private fun showTeachingMaterialSelect(list: ArrayList<SubjectInfoBean>) {
         if (selectDialog == null) {
             selectDialog = ClassInfoSelectDialog(mContext).apply {
-                setOnSelectListener { data ->
+                listener = { data ->
                     mBinding.tvBook.text = data.title
                 }
             }
         }
-        selectDialog?.showList(list, mBinding.tvTeach.text.toString())
+        selectDialog?.showSubjectsAndSelect(list, mBinding.tvTeach.text.toString())
 
     }
 
@@ -257,13 +257,13 @@ class EditinformationActivity :
         mBinding.setClick(this)
         viewModel.getPersonalInfo()
         // The token is requested up front because ossClient exists only after it arrives.
-        viewModel.getAliyunToken()
+        viewModel.getAliyunTempAcessToken()
         EasyPhotos.c(mContext)
     }
 
     override fun initListener() {
         // Results are routed by action name; each string must match what the view model posts.
-        viewModel.getActionData().observe(this) {
+        viewModel.liveData.observe(this) {
             when (it.action) {
                 "getAliyunTempAcessToken" -> {
                     // Temporary STS credentials: key id, secret and security token all come from
@@ -370,7 +370,7 @@ class EditinformationActivity :
                         mBinding.tvGrade.text = info.segment
                         // Loading the segment list lets gradeId be resolved from the shown grade
                         // name.
-                        viewModel.getDefaultSegmentList()
+                        viewModel.getdefaultSchoolSegmentList()
 
                     }
 
@@ -381,7 +381,7 @@ class EditinformationActivity :
 
         }
         // Errors are shown as a toast by the shared observer.
-        viewModel.getErrorData().observe(this, ErrorObserver)
+        viewModel.errorLiveData.observe(this, ErrorObserver)
 
     }
 
@@ -412,7 +412,7 @@ class EditinformationActivity :
             }
             //选择年级
             R.id.ll_grade -> {
-                viewModel.getSegmentList()
+                viewModel.getSchoolSegmentList()
 
             }
             //选择学科
@@ -422,7 +422,7 @@ class EditinformationActivity :
                     ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.select_tips))
                     return
                 }
-                viewModel.getSubjectList(gradeId)
+                viewModel.getSchoolSubjectsListBySchoolSegmentId(gradeId)
             }
             //选择教材
             R.id.ll_teach -> {
@@ -430,7 +430,7 @@ class EditinformationActivity :
                     ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.select_tips))
                     return
                 }
-                viewModel.getTeachingMaterialList(subjectId)
+                viewModel.getSchoolTeachingMaterialBySubejctId(subjectId)
 
             }
 
@@ -440,7 +440,7 @@ class EditinformationActivity :
                     ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.select_tips))
                     return
                 }
-                viewModel.getPublisherList(teachingMaterialId)
+                viewModel.getSchoolPublishersByMaterialId(teachingMaterialId)
             }
             //选择图片
             R.id.ll_head -> {

@@ -57,15 +57,15 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 // count below reflect this tap.
                 val mSelected = view.isSelected
                 view.isSelected = !mSelected
-                (mAdapter.data[position] as CourseWareBean).select =
+                (mAdapter.data[position] as CourseWareBean).isSelect =
                     !mSelected
                 mAdapter.notifyItemChanged(position)
 
                 mBinding.tvSelectNum.text =
-                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
                 // Once every item is selected, the select-all button shows the all-empty text.
                 // Tapping it then deselects everything.
-                if (mAdapter.selectList.size == mAdapter.data.size) {
+                if (mAdapter.selectedItems.size == mAdapter.data.size) {
                     //更改状态
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_recyclebin_all_empty)
                 } else {
@@ -85,16 +85,16 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
 
                     val mSelected = view.isSelected
                     view.isSelected = !mSelected
-                    (mAdapter.data[position] as CourseWareBean).select =
+                    (mAdapter.data[position] as CourseWareBean).isSelect =
                         !mSelected
                     mAdapter.notifyItemChanged(position)
 
                     mBinding.tvSelectNum.text =
-                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
 
 
 
-                    if (mAdapter.selectList.size == mAdapter.data.size) {
+                    if (mAdapter.selectedItems.size == mAdapter.data.size) {
                         //更改状态
                         mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_recyclebin_all_empty)
 
@@ -117,13 +117,13 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                     // Entering select mode from a row's more button preselects that row.
                     mAdapter.isSelectMode = true
 
-                    (mAdapter.data[position] as CourseWareBean).select =
+                    (mAdapter.data[position] as CourseWareBean).isSelect =
                         true
                     mAdapter.notifyItemChanged(position)
 
                     mBinding.tvSelectNum.text =
-                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
-                    if (mAdapter.selectList.size == mAdapter.data.size) {
+                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
+                    if (mAdapter.selectedItems.size == mAdapter.data.size) {
                         //更改状态
                         mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_recyclebin_all_empty)
                     } else {
@@ -145,7 +145,7 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
             if (mAdapter.isSelectMode) {
                 mAdapter.selectAll(false)
                 mBinding.tvSelectNum.text =
-                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
                 mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_select_all)
             }
 
@@ -283,7 +283,7 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 // read from selectList rather than reset to zero.
                 mAdapter.isSelectMode = true
                 mBinding.tvSelectNum.text =
-                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                    ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
             }
             R.id.iv_select_cancel -> {
 
@@ -298,27 +298,27 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
 
                 // Select-all toggles: when everything is already selected, it clears the selection
                 // instead.
-                if (mAdapter.selectList.size == mAdapter.data.size) {
+                if (mAdapter.selectedItems.size == mAdapter.data.size) {
                     mAdapter.selectAll(false)
                     mBinding.tvSelectNum.text =
-                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_select_all)
                 } else {
                     mAdapter.selectAll(true)
                     mBinding.tvSelectNum.text =
-                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectList.size)
+                        ResourceUtils.formatString(R.string.str_select_num, mAdapter.selectedItems.size)
                     mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.str_recyclebin_all_empty)
                 }
             }
             R.id.tv_select_recover -> {
 
                 // Restoring with nothing selected returns silently, while delete shows a toast.
-                if (mAdapter.selectList.size == 0) return
+                if (mAdapter.selectedItems.size == 0) return
 
-                if (mAdapter.selectList.size == 1) {
+                if (mAdapter.selectedItems.size == 1) {
 
                     // A single selection uses the per-id request. The id must be non-null here.
-                    viewModel.recoverDusbinByCourseid((mAdapter.selectList[0] as CourseWareBean).id!!)
+                    viewModel.recoveryDusbinByCourseid((mAdapter.selectedItems[0] as CourseWareBean).id!!)
                     mAdapter.isSelectMode = false
                     return
                 }
@@ -327,12 +327,12 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 // 3, 7 and 9 give "3,7,9".
                 val courseids = StringBuffer()
 
-                for (i in 0 until mAdapter.selectList.size) {
+                for (i in 0 until mAdapter.selectedItems.size) {
 
                     val courseware =
-                        (mAdapter.selectList[i] as CourseWareBean).id
+                        (mAdapter.selectedItems[i] as CourseWareBean).id
 
-                    if (i != mAdapter.selectList.size - 1) {
+                    if (i != mAdapter.selectedItems.size - 1) {
                         courseids.append(courseware)
                         courseids.append(",")
                     } else {
@@ -340,12 +340,12 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                     }
                 }
                 mAdapter.isSelectMode = false
-                viewModel.recoverDusbinByBatchCourseid(courseids.toString())
+                viewModel.recoveryDusbinByBatchCourseid(courseids.toString())
 
             }
             R.id.tv_select_delete -> {
 
-                if (mAdapter.selectList.size == 0) {
+                if (mAdapter.selectedItems.size == 0) {
 
                     ToastUtils.show(ResourceUtils.getString(R.string.str_select_delete_courseware_all))
                     return
@@ -354,16 +354,16 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 // If every item is selected, one clear-all request is sent instead of a list of
                 // ids. This check comes before the single-item case, so a one-item list that is
                 // selected goes through clear-all.
-                if (mAdapter.selectList.size == mAdapter.data.size) {
+                if (mAdapter.selectedItems.size == mAdapter.data.size) {
 
                     viewModel.clearPersonalDusbinAllData()
                     return
 
                 }
 
-                if (mAdapter.selectList.size == 1) {
+                if (mAdapter.selectedItems.size == 1) {
 
-                    viewModel.clearPersonalDusbinByCourseid((mAdapter.selectList[0] as CourseWareBean).id!!)
+                    viewModel.clearPersonalDusbinByCourseid((mAdapter.selectedItems[0] as CourseWareBean).id!!)
                     mAdapter.isSelectMode = false
                     return
                 }
@@ -371,12 +371,12 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 // Same comma-joined id string as for restore. For example, ids 3 and 7 give "3,7".
                 val courseids = StringBuffer()
 
-                for (i in 0 until mAdapter.selectList.size) {
+                for (i in 0 until mAdapter.selectedItems.size) {
 
                     val courseware =
-                        (mAdapter.selectList[i] as CourseWareBean).id
+                        (mAdapter.selectedItems[i] as CourseWareBean).id
 
-                    if (i != mAdapter.selectList.size - 1) {
+                    if (i != mAdapter.selectedItems.size - 1) {
                         courseids.append(courseware)
                         courseids.append(",")
                     } else {

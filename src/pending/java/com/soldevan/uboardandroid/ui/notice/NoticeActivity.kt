@@ -39,8 +39,8 @@ class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.backImageView -> finish()
-            R.id.boardCardView -> navigateTo(NoticeFollowActivity::class.java)
-            R.id.privateCardView -> navigateTo(NoticeSystemActivity::class.java)
+            R.id.boardCardView -> navigateTo(this, NoticeFollowActivity::class.java)
+            R.id.privateCardView -> navigateTo(this, NoticeSystemActivity::class.java)
         }
     }
 

@@ -52,7 +52,7 @@ class NoticeFollowActivity : Hilt_NoticeFollowActivity<ActivityNoticeFollowBindi
         // If the "phone" preference is empty, the server is never queried and the empty layout is
         // set at once.
         if (SharedPrefs.readString("phone") != "") {
-            viewModel.fetchNoticeFromServer()
+            viewModel.getNoticeFromServer()
             viewModel.readNoticeFromServer()
         } else {
             mAdapter.setList(null)

@@ -38,9 +38,9 @@ class NoticeSystemActivity : Hilt_NoticeSystemActivity<ActivityNoticesystemBindi
         // With an empty "phone" preference only public notices are fetched. Otherwise the same two
         // server calls as the follow screen are made.
         if (SharedPrefs.readString("phone") == "") {
-            viewModel.fetchPublicNotice()
+            viewModel.getPublicNotice()
         } else {
-            viewModel.fetchNoticeFromServer()
+            viewModel.getNoticeFromServer()
             viewModel.readNoticeFromServer()
         }
         // NoticeActivity handles "notice_system" with false by hiding tvNoticeSystem.

@@ -50,7 +50,7 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
     override fun initListener() {
         // Dispatched by action name. The HttpResponse type argument is erased, so each cast checks
         // only the outer type.
-        viewModel.getLiveData().observe(this){ data:Data ->
+        viewModel.liveData.observe(this){ data:Data ->
             when (data.action) {
                 "getRegisterVerCode" -> {
                     val responseData = data.result as HttpResponse<String>
@@ -91,7 +91,7 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
                         // password.
                         viewModel.login(
                             getRegisterVerCodeFragment.phone,
-                            setLoginInfoFragment.getLoginPassword(),1
+                            setLoginInfoFragment.loginPassword,1
                         )
                     } else {
                         ToastUtils.show(ResourceUtils.getString(R.string.hist_registerFailed))
@@ -107,7 +107,7 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
                         if (TextUtils.isEmpty(SharedPrefs.readString("token"))) {
                             SharedPrefs.saveValue("token",AesCrypto.encrypt( "Bearer " + responseData.data))
                             SharedPrefs.saveValue("phone", AesCrypto.encrypt(getRegisterVerCodeFragment.phone))
-                            SharedPrefs.saveValue("password", AesCrypto.encrypt(setLoginInfoFragment.getLoginPassword()))
+                            SharedPrefs.saveValue("password", AesCrypto.encrypt(setLoginInfoFragment.loginPassword))
                             EventBus.getDefault().post(EventMessage("login", true))
                             // From step 3 there is no way back: the arrow is hidden, onClick has
                             // no branch for it, and onKeyDown drops the back key.
@@ -125,11 +125,11 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 }
             }
         }
-        viewModel.getErrorLiveData().observe(this, Observer<Exception> { e -> ToastUtils.show(e.message) })
+        viewModel.errorLiveData.observe(this, Observer<Exception> { e -> ToastUtils.show(e.message) })
     }
 
     override fun initData() {
-        removeTitleBar()
+        hideTitleBar()
         binding.setHandler(this)
         // Added without a back-stack entry, so it stays the bottom page. Later pages are replaced
         // onto the back stack.
@@ -175,9 +175,9 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
     fun registerUser() {
         // Uses the phone and code last captured by the fragment's clicks.
         viewModel.register(
-            setLoginInfoFragment.getLoginName(),
+            setLoginInfoFragment.loginName,
             getRegisterVerCodeFragment.phone,
-            setLoginInfoFragment.getLoginPassword(),
+            setLoginInfoFragment.loginPassword,
             getRegisterVerCodeFragment.code
         )
     }
@@ -190,5 +190,5 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
             .addToBackStack(null).commit()
     }
 
-    override fun initEvent() {}
+    override fun initObserver() {}
 }

@@ -136,7 +136,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
         if (gradePicker == null) {
             gradePicker = GradeSelectDialog(attachedContext).apply {
                 // Picking a grade resets the subject selection
-                setItemClickListener({
+                listener = ({
                     setGradeId(it.id)
                     mBinding.tvGrade.text = it.title
                     mBinding.tvGrade.setTextColor(ResourceUtils.ColorResUtils.getColor(R.color.text))
@@ -156,7 +156,7 @@ class SetClassInfoFragment : Hilt_SetClassInfoFragment<FragmentSetclassinfoBindi
         // The dialog is built once, and each later call only replaces its list.
         if (subjectPicker == null) {
             subjectPicker = ClassInfoDialog(attachedContext).apply {
-                setItemClickListener {
+                listener = {
                     setSubjectId(it.id.toInt())
                     mBinding.tvSubject.text = it.title
                     mBinding.tvSubject.setTextColor(ResourceUtils.ColorResUtils.getColor(R.color.text))

@@ -29,7 +29,7 @@ class SetLoginInfoFragment : Hilt_SetLoginInfoFragment<FragmentSetlogininfoBindi
     }
 
     override fun initView() {
-        mBinding.setFragment(this)
+        mBinding.setListener(this)
     }
 
     override fun initData() {

@@ -132,7 +132,7 @@ class MyViewModel @ViewModelInject constructor(
         val resp = repository.loginOut()
         // Storage is cleared whatever the response code, so every key reads "" and a later init
         // also shows defaults.
-        SharedPrefs.clear()
+        SharedPrefs.clearUserData()
         //发送登出通知
         EventBus.getDefault().post(EventMessage("loginOut", true))
         ToastUtils.show(ResourceUtils.colorRes.getString(R.string.Logged_out))

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.ui.register.viewmodel.RegisterViewModel
-import com.soldevan.uboardandroid.utils.CountDownTimerUtils
+import com.soldevan.uboardandroid.utils.TextViewCountDownTimer as CountDownTimerUtils
 import com.soldevan.uboardandroid.utils.ResourceUtils
 
 /**

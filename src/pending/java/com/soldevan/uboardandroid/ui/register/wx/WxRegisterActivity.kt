@@ -47,9 +47,9 @@ class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() 
         // Reads phone and code from the first fragment. They are set only after the user clicked
         // there.
         viewModel.register(
-            wxSetLoginInfoFragment.getLoginName(),
+            wxSetLoginInfoFragment.loginName,
             wxGetRegisterVerCodeFragment.phone,
-            wxSetLoginInfoFragment.getLoginPassword(),
+            wxSetLoginInfoFragment.loginPassword,
             wxGetRegisterVerCodeFragment.code
         );
     }

@@ -32,7 +32,7 @@ class WxSetClassInfoFragment : Hilt_WxSetClassInfoFragment<FragmentSetclassinfoB
         // load the new list into it.
         if (subjectPicker == null) {
             subjectPicker = ClassInfoDialog(attachedContext)
-            subjectPicker!!.setItemClickListener{ data: SubjectInfoBean ->
+            subjectPicker!!.listener = { data: SubjectInfoBean ->
                 setSubjectId(data.id.toInt())
                 binding.tvSubject.text = data.title
                 binding.tvSubject.setTextColor(ResourceUtils.getColor(R.color.choice_color))
@@ -47,7 +47,7 @@ class WxSetClassInfoFragment : Hilt_WxSetClassInfoFragment<FragmentSetclassinfoB
     private fun showGradePicker(list: ArrayList<GradeInfoBean>) {
         if (gradePicker == null) {
             gradePicker = GradeSelectDialog(attachedContext)
-            gradePicker!!.setItemClickListener { data: GradeInfoBean ->
+            gradePicker!!.listener = { data: GradeInfoBean ->
                 setGradeId(data.id)
                 binding.tvGrade.text = data.title
                 binding.tvGrade.setTextColor(ResourceUtils.getColor(R.color.choice_color))
@@ -174,6 +174,6 @@ class WxSetClassInfoFragment : Hilt_WxSetClassInfoFragment<FragmentSetclassinfoB
     /**
      * 定义binding扩展方法 让代码更清晰
      */
-    inline val WxSetClassInfoFragment.binding: FragmentSetclassinfoBinding get() = getBinding()
+    val WxSetClassInfoFragment.binding: FragmentSetclassinfoBinding get() = getBinding()
 
 }

@@ -97,6 +97,6 @@ class WxSetLoginInfoFragment : Hilt_WxSetLoginInfoFragment<FragmentSetlogininfoB
     /**
      * 定义binding扩展方法 让代码更清晰
      */
-    inline val WxSetLoginInfoFragment.binding: FragmentSetlogininfoBinding get() = getBinding()
+    val WxSetLoginInfoFragment.binding: FragmentSetlogininfoBinding get() = getBinding()
 
 }
