@@ -23,7 +23,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(final Interceptor.Chain chain) {
+    public Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         final Request.Builder builder = chain.request().newBuilder();
         // The token is read and decrypted on each request, so a changed token applies to the next
