@@ -80,6 +80,8 @@ public abstract class ActivityFindBinding extends ViewDataBinding {
   public final AppCompatImageView btnFilter;
   public final EditText etSearch;
   public final RecyclerView rvCourseware;
+  public final RecyclerView rvFilter;
+  public final LinearLayout layoutFilter;
 
   /**
    * The listener and viewModel fields are written only through the abstract setters. Both setters
@@ -124,6 +126,8 @@ public abstract class ActivityFindBinding extends ViewDataBinding {
     this.btnFilter = imageMenu;
     this.etSearch = editSearch;
     this.rvCourseware = recyclerResults;
+    this.rvFilter = recyclerHistory;
+    this.layoutFilter = layoutFilters;
   }
 
   /**

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.util.Log
 import com.soldevan.uboardandroid.bean.CoursewareInfo
 import com.soldevan.uboardandroid.bean.EventMessage
-import com.soldevan.uboardandroid.m.AppConfig
+import com.soldevan.uboardandroid.m.PathConfig.INSTANCE as AppConfig
 import com.soldevan.uboardandroid.db.CoursewareDao
 import com.soldevan.uboardandroid.db.CoursewareDb
 import com.soldevan.uboardandroid.listener.CoursewareInfoListener
@@ -248,7 +248,7 @@ object DownloadTaskManager {
     fun init(context: Context) {
         Environment.getDataDirectory()
         storageDir = File(AppConfig.getUserDir())
-        coursewareDao = CoursewareDb.getInstance(context).coursewareDao()
+        coursewareDao = CoursewareDb.companion.getDatabase(context).coursewareDao()
         initQueues()
     }
 

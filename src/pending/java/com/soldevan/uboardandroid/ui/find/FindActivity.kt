@@ -15,7 +15,6 @@ import com.soldevan.uboardandroid.adapter.CoursewareAdapter
 import com.soldevan.uboardandroid.adapter.FilterAdapter
 import com.soldevan.uboardandroid.base.BaseActivity
 import com.soldevan.uboardandroid.base.navigateTo
-import com.soldevan.uboardandroid.base.navigateToFresh
 import com.soldevan.uboardandroid.base.getScreenWidth
 import com.soldevan.uboardandroid.bean.CourseWareBean
 import com.soldevan.uboardandroid.bean.CoursewareList
@@ -63,7 +62,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
         // Going back to page 1 makes the list observer replace the rows instead of appending.
         pageNum = 1
         scrollCoursewareToTop()
-        viewModel.queryCourseWares(pageNum, searchText, segmentId, subjectId, teachingMaterialId, schoolPublisherId)
+        viewModel.getCourseWareListByCondition(pageNum, searchText, segmentId, subjectId, teachingMaterialId, schoolPublisherId)
     }
 
     private fun handleFilterSelection(bean: SubjectInfoBean) {
@@ -76,19 +75,19 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                 resetFilterNode("schoolPublisher", 3)
                 // "5" is the "all segments" entry and has no subjects to load
                 if (bean.id != "5") {
-                    viewModel.loadSchoolSubjects(bean.id)
+                    viewModel.getSchoolSubjectsList(bean.id)
                 }
             }
 
             "subject" -> {
                 resetFilterNode("teachingMaterial", 2)
                 resetFilterNode("schoolPublisher", 3)
-                viewModel.loadSchoolTeachingMaterials(bean.id)
+                viewModel.getSchoolTeachingMaterial(bean.id)
             }
 
             "teachingMaterial" -> {
                 resetFilterNode("schoolPublisher", 3)
-                viewModel.loadSchoolPublishers(bean.id)
+                viewModel.getSchoolPublishers(bean.id)
             }
         }
     }
@@ -102,7 +101,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                 when (type) {
                     "download" -> {
                         ToastUtils.show(ColorResUtils.getString(R.string.start_download))
-                        viewModel.prepareDownload(bean, true)
+                        viewModel.getALiYunToken(bean, true)
                     }
 
                     "collect" -> {
@@ -150,7 +149,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
         // this reason.
         val position = mFilterAdapter.data.indexOf(mFilterList[index])
         if (mFilterAdapter.data[position] is FilterRootNode) {
-            (mFilterAdapter.data[position] as FilterRootNode).list?.clear()
+            ((mFilterAdapter.data[position] as FilterRootNode).list as? MutableList)?.clear()
             (mFilterAdapter.data[position] as FilterRootNode).isExpanded = false
         }
     }
@@ -177,16 +176,16 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
     override fun initView() {
         // The first query uses only the search text; no filter ids are set yet.
-        viewModel.queryCourseWares(pageNum, searchText)
-        viewModel.loadSchoolSegments()
+        viewModel.getCourseWareListByCondition(pageNum, searchText)
+        viewModel.getSchoolSegmentList()
         // mFilterList must be filled before initData builds the filter adapter from it; index 0 to
         // 3 are stage, subject, teaching material and publisher, matching the indexes used in
         // resetFilterNode.
         mFilterList = mutableListOf()
-        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_stage)).apply { this.setExpanded(false) })
-        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_course)).apply { this.setExpanded(false) })
-        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_master)).apply { this.setExpanded(false) })
-        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_publish)).apply { this.setExpanded(false) })
+        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_stage)).apply { this.isExpanded = false })
+        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_course)).apply { this.isExpanded = false })
+        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_master)).apply { this.isExpanded = false })
+        mFilterList.add(FilterRootNode(ColorResUtils.getString(R.string.select_publish)).apply { this.isExpanded = false })
     }
 
 
@@ -196,7 +195,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             showLoading(it)
         }
 
-        viewModel.dataLiveData.observe(this,  {
+        viewModel.getDataLiveData().observe(this,  {
             when (it.action) {
                 "segmentList" -> {
                     val list = it.result as MutableList<SubjectInfoBean>
@@ -206,14 +205,14 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                     list.add(0, bean)
                     // Root 0 is replaced by position because the stage root always sits first in
                     // the adapter data.
-                    mFilterAdapter.data[0] = FilterRootNode(ColorResUtils.getString(R.string.select_stage), list).apply { this.setExpanded(false) }
+                    mFilterAdapter.data[0] = FilterRootNode(ColorResUtils.getString(R.string.select_stage), list).apply { this.isExpanded = false }
                     mFilterAdapter.expand(0)
                 }
 
                 "subjectList" -> {
                     val index = mFilterAdapter.data.indexOf(mFilterList[1])
                     val list = it.result as MutableList<SubjectInfoBean>
-                    val node = FilterRootNode(ColorResUtils.getString(R.string.select_course), list).apply { this.setExpanded(false) }
+                    val node = FilterRootNode(ColorResUtils.getString(R.string.select_course), list).apply { this.isExpanded = false }
                     mFilterAdapter.data[index] = node
                     mFilterList[1] = node
                     mFilterAdapter.expand(index)
@@ -222,7 +221,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                 "teachingMaterial" -> {
                     val index = mFilterAdapter.data.indexOf(mFilterList[2])
                     val list = it.result as MutableList<SubjectInfoBean>
-                    val node = FilterRootNode(ColorResUtils.getString(R.string.select_master), list).apply { this.setExpanded(false) }
+                    val node = FilterRootNode(ColorResUtils.getString(R.string.select_master), list).apply { this.isExpanded = false }
                     mFilterAdapter.data[index] = node
                     mFilterList[2] = node
                     mFilterAdapter.expand(index)
@@ -233,7 +232,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                     val index = mFilterAdapter.data.indexOf(mFilterList[3])
                     val list = it.result as MutableList<SubjectInfoBean>
                     val node =
-                        FilterRootNode(ColorResUtils.getString(R.string.select_publish), list).apply { this.setExpanded(false) }
+                        FilterRootNode(ColorResUtils.getString(R.string.select_publish), list).apply { this.isExpanded = false }
                     mFilterAdapter.data[index] = node
                     mFilterList[3] = node
                     mFilterAdapter.expand(index)
@@ -282,8 +281,8 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
                 "openCourseWare" -> {
                     val bean = it.result as CourseWareBean
-                    val cloudPath = PathConfig.userDir + bean.id + bean.coursewareName + ".ubc" //云端课件路径
-                    navigateTo(CloudPortraitActivity::class.java, Bundle().apply {
+                    val cloudPath = PathConfig.INSTANCE.userDir + bean.id + bean.coursewareName + ".ubc" //云端课件路径
+                    navigateTo(this, CloudPortraitActivity::class.java, Bundle().apply {
                         putParcelable("bean", bean)
                         putString("path", cloudPath)
                         putBoolean("parse", true)
@@ -300,7 +299,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             // The page number is raised before the query so the result is appended as the next
             // page.
             pageNum++
-            viewModel.queryCourseWares(pageNum, searchText, segmentId, subjectId, teachingMaterialId, schoolPublisherId)
+            viewModel.getCourseWareListByCondition(pageNum, searchText, segmentId, subjectId, teachingMaterialId, schoolPublisherId)
         }
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
@@ -328,13 +327,13 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             // The local copy is named id + name + ".ubc" in the download directory; the same name
             // is used when the download completes.
             val courseFile =
-                File(DownloadTaskManager.storageDir, bean.id + bean.coursewareName + ".ubc")
+                File(DownloadTaskManager.getStorageDir(), bean.id + bean.coursewareName + ".ubc")
 
             // Open a local copy if present, otherwise download it first
             if (courseFile.exists()) {
-                viewModel.openCourseWare(bean)
+                viewModel.getPersonalCourseWareTimestampById(bean)
             } else {
-                viewModel.prepareDownload(bean, false)
+                viewModel.getALiYunToken(bean, false)
 
             }
         }
@@ -351,7 +350,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
         }
 
         mBinding.etSearch.addTextChangedListener(EditableTextWatcher(
-            after = {
+            {
                 mBinding.btnClearSearch.visibility =
                     if (TextUtils.isEmpty(searchText)) View.GONE else View.VISIBLE
             }
@@ -362,12 +361,12 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
     override fun initData() {
 
-        showNavBar(false)
+        setTitleBarVisible(false)
 
         mAdapter = CoursewareAdapter()
 
         mFilterAdapter = FilterAdapter(
-            action = {item->
+            {item->
                 handleFilterSelection(item)
             }
         ).apply {
@@ -375,8 +374,8 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
         }
 
         mBinding.apply {
-            this.listener = this@FindActivity
-            this.viewModel = this@FindActivity.viewModel
+            setListener(this@FindActivity)
+            setViewModel(this@FindActivity.viewModel)
             rvCourseware.adapter = mAdapter
             rvFilter.adapter = mFilterAdapter
             rvFilter.scheduleLayoutAnimation()
@@ -499,12 +498,12 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
                     if (downloadPending) {
                         downloadPending = false
                         val bean = selectedCourseWare ?: return
-                        val courseFile = File(DownloadTaskManager.storageDir, bean.id + bean.coursewareName + ".ubc")
+                        val courseFile = File(DownloadTaskManager.getStorageDir(), bean.id + bean.coursewareName + ".ubc")
                         if (courseFile.exists()) {
                             // The path handed on is under the user directory, while the existence
                             // check above uses the download directory.
-                            val cloudPath = PathConfig.userDir + bean.id + bean.coursewareName + ".ubc" //云端课件路径
-                            navigateTo(CloudPortraitActivity::class.java, Bundle().apply {
+                            val cloudPath = PathConfig.INSTANCE.userDir + bean.id + bean.coursewareName + ".ubc" //云端课件路径
+                            navigateTo(this, CloudPortraitActivity::class.java, Bundle().apply {
                                 putParcelable("bean", bean)
                                 putString("path", cloudPath)
                                 putBoolean("parse", true)
@@ -527,6 +526,9 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             finish()
         }
     }
+
+    private fun navigateToFresh(to: Class<*>) =
+        startActivity(android.content.Intent(this, to).addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP))
 
     val searchText: String
         get() = mBinding.etSearch.text.toString()

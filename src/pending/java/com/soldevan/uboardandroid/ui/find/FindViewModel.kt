@@ -61,8 +61,8 @@ class FindViewModel @ViewModelInject constructor(
 
     //加载学校学制
     fun getSchoolSegmentList() = launchUI {
-            val resp = repo.getSchoolSegments()
-            resp.data.forEach { it.type = "segment" }
+            val resp = repo.getSegmentList()
+            resp.data?.forEach { it.type = "segment" }
             liveData.value = Data("segmentList", resp.data)
         }
 
@@ -152,11 +152,11 @@ class FindViewModel @ViewModelInject constructor(
             3 * 24 * 60 * 60L //设置过期时间间隔为3天
         )
         DownloadTaskManager.scheduleDownload(CoursewareInfo(
-            coursewareId = item.id,
+            id = item.id,
             url = constrainedObjectURL,
-            coursewareTitle = item.coursewareName + ".ubc",
+            fileName = item.coursewareName + ".ubc",
             timestamp = TimeUtils.currentTime(),
-            coursewareLocalPath = PathConfig.userDir + localFileName("${item.id}${item.coursewareName}") + ".ubc"
+            filePath = PathConfig.INSTANCE.userDir + localFileName("${item.id}${item.coursewareName}") + ".ubc"
         ),saveDatabase)
 
         if (saveDatabase) {

@@ -74,7 +74,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                 selectedCourseWare = adapter.data[position]
                 ToastUtils.show(ResourceUtils.ColorResUtils.getString(2131755396))
 
-                viewModel.getSearchDownload()
+                viewModel.getAliyunTempAcessToken()
             }
         }
 
@@ -245,7 +245,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                                     url,
                                     selectedCourseWare.coursewareName + ".ubc",
                                     TimeUtils.currentTimeMillis(),
-                                    PathConfig.AppConfig.userDir + selectedCourseWare.id + selectedCourseWare.coursewareName + ".ubc"
+                                    PathConfig.INSTANCE.userDir + selectedCourseWare.id + selectedCourseWare.coursewareName + ".ubc"
                                 ),
                                 false
                             )
@@ -288,13 +288,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                 // Any downloadComplete event is checked against the course ware selected last, not
                 // against the one that finished.
                 val downloadPath = File(
-                    DownloadTaskManager.storageDir,
+                    DownloadTaskManager.getStorageDir(),
                     selectedCourseWare.id + selectedCourseWare.coursewareName + ".ubc"
                 )
                 // If the file is absent, nothing happens and no message is shown.
                 if (downloadPath.exists()) {
                     val path =
-                        PathConfig.AppConfig.userDir + selectedCourseWare.id + selectedCourseWare.coursewareName + ".ubc"
+                        PathConfig.INSTANCE.userDir + selectedCourseWare.id + selectedCourseWare.coursewareName + ".ubc"
 
                     val bundle = Bundle().apply {
                         putParcelable("bean", selectedCourseWare)
