@@ -707,7 +707,7 @@ object SlideLoader {
         }
         val hyperlinkBean = parseHyperlink(element)
         val barChartView = BarChartView(context)
-        barChartView.mDataAxisMax = maxYValue
+        barChartView.mDataAxisMax = maxYValue.toDouble()
         barChartView.index = getZIndex(element)
         barChartView.chartData.addAll(chartData)
         barChartView.chartLabels.addAll(xTitles)
@@ -1139,7 +1139,7 @@ object SlideLoader {
         val legends = parseStringList(element, "legends")
         val colors = parseStringList(element, "ChartMaterials")
         val chartDataMap = parseLineChartDataMap(element)
-        val chartData = ArrayList<e_2>()
+        val chartData = ArrayList<d>()
         var maxYValue = 0
         for (entry in chartDataMap) {
             val value: List<Double> = entry.value
@@ -1147,7 +1147,7 @@ object SlideLoader {
             if (maxYValue < axisMax) {
                 maxYValue = axisMax
             }
-            val chartItem: e_2 = d(
+            val chartItem: d = d(
                 legends[entry.key], value, Color.parseColor(colors[entry.key])
             )
             chartItem.a().color = Color.BLACK
@@ -1164,7 +1164,7 @@ object SlideLoader {
         lineChartView.index = getZIndex(element)
         lineChartView.chartData.addAll(chartData)
         lineChartView.labels.addAll(xTitles)
-        lineChartView.mDataAxisMax = maxYValue
+        lineChartView.mDataAxisMax = maxYValue.toDouble()
         applyCommonAttributes(lineChartView, element, absPosition)
         lineChartView.hyperlinkBean = hyperlinkBean
         lineChartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)

@@ -93,7 +93,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
             confirmDialog?.setListener { enabled ->
-                viewModel.networkEnabled = enabled
+                viewModel.setNetworkEnabled(enabled)
             }
         }
         confirmDialog?.show()
@@ -195,7 +195,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                     SharedPrefs.saveValue("ServerPort", port)
                     SharedPrefs.saveValue("ServerNettyPort", 6607)
                     val deviceName = Build.MODEL
-                    MyApp.instance.tcpConnection.sendDeviceName(deviceName)
+                    MyApp.instance.tcpConnection.sendText100(deviceName)
                     MyApp.instance.name = deviceName
                     courseWare?.let { viewModel.removeCourseWare(it.id) }
                 } else {
@@ -285,8 +285,8 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                 when(bean.action) {
                     "getIpAddressSuccess" ->{
                         val ipadressPort = bean.result as IpadressPort
-                        val address = ipadressPort.ipAdress
-                        val port = ipadressPort.port
+                        val address = ipadressPort.IpAdress
+                        val port = ipadressPort.Port
                         // This observer runs on the main thread, so the 100 ms sleep pauses the UI
                         // while the old connections close.
                         MyApp.instance.disconnectAll()

@@ -114,7 +114,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
             // again.
             confirmDialog?.listener = { isCb ->
                 showActionDialog(R.string.conn_device)
-                viewModel.networkEnabled = isCb
+                viewModel.setNetworkEnabled(isCb)
             }
         }
         confirmDialog?.show()
@@ -322,8 +322,8 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                 }
                 "getIpAddressSuccess" -> {
                     val bean = it.result as IpadressPort
-                    val serverIp = bean.ipAdress
-                    val serverPort = bean.port
+                    val serverIp = bean.IpAdress
+                    val serverPort = bean.Port
                     // Existing connections are closed before connecting to the newly returned
                     // address.
                     MyApp.getInstance().disconnectAll()
@@ -513,7 +513,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                 MyApp.getInstance().connect(ipAddress, port)
                 if (MyApp.getInstance().tcpConnection.isConnected()) {
                     val model = Build.MODEL
-                    MyApp.getInstance().tcpConnection.sendDeviceName(model)
+                    MyApp.getInstance().tcpConnection.sendText100(model)
                     MyApp.getInstance().name = model
                     // The server address is saved only after the connection reports connected. A
                     // failed attempt keeps the previously saved values.

@@ -36,8 +36,8 @@ class QuestionActivity :BaseActivity<ActivityQuestionBinding>() {
         token= AesCrypto.decrypt(token)
         token = token.substring(7,token.length)
         isCommon = intent.getBooleanExtra("isCommon",true)
-        knowId=intent.getStringExtra("knowId")
-        knowTitle=intent.getStringExtra("knowTitle")
+        knowId=intent.getStringExtra("knowId") ?: ""
+        knowTitle=intent.getStringExtra("knowTitle") ?: ""
         domainName = if (isCommon) "http://questionbank.example/QuestionBank?" else "http://questionbank.example/QuestionBankMy?"
     }
 
