@@ -24,37 +24,37 @@ class ColorPopup(private val mParentView: View) {
             isFocusable = false
         }
 
-        contentView.findViewById<ImageView>(R.id.red).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.red)!!.setOnClickListener {
             notifyBoardColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.orange).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.orange)!!.setOnClickListener {
             notifyBoardColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.yellow).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.yellow)!!.setOnClickListener {
             notifyBoardColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.green).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.green)!!.setOnClickListener {
             notifyBoardColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.blue).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.blue)!!.setOnClickListener {
             notifyBoardColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_red).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_red)!!.setOnClickListener {
             notifyFillColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_orange).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_orange)!!.setOnClickListener {
             notifyFillColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_yellow).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_yellow)!!.setOnClickListener {
             notifyFillColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_green).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_green)!!.setOnClickListener {
             notifyFillColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_blue).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_blue)!!.setOnClickListener {
             notifyFillColor(it as ImageView)
         }
-        contentView.findViewById<ImageView>(R.id.fill_clear).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.fill_clear)!!.setOnClickListener {
             notifyFillClear(it as ImageView)
         }
     }
@@ -87,7 +87,7 @@ class ColorPopup(private val mParentView: View) {
         mBoardCallBack = boardCallBack
         mFillCallBack = fillCallBack
         // GONE rather than INVISIBLE, so the hidden plane options leave no gap in the layout.
-        mPlaneOptions.visibility = if (isPlane) View.VISIBLE else View.GONE
+        mPlaneOptions!!.visibility = if (isPlane) View.VISIBLE else View.GONE
         // Moves left by half of B() and down by one option-item height. For example, x=500 and
         // B()=200 give 400.
         mPopup.W(mParentView, Gravity.NO_GRAVITY, x - mPopup.B() / 2, y + ResourceUtils.getDimension(R.dimen.font_size_option_item_height).toInt())

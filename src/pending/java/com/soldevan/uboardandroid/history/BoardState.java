@@ -63,6 +63,12 @@ public final class BoardState {
      */
     private static final int screenHeight = DisplayUtils.INSTANCE.getScreenHeight();
     private static final int screenWidth = DisplayUtils.INSTANCE.getScreenWidth();
+    /** The instance / getInstance() forms the callers use; the same object as companion.getInstance(). */
+    public static final BoardState instance = Instance.INSTANCE.getInstance();
+
+    public static BoardState getInstance() {
+        return instance;
+    }
 
     private final Path path = new Path();
     public FrameLayout frameLayout;

@@ -26,6 +26,12 @@ public final class PageManager {
     public static final PageManagerFactory Companion = new PageManagerFactory(null);
     private final List<ElementSnapshot> pages = CollectionsKt.mutableListOf(new ElementSnapshot[]{new ElementSnapshot()});
     private ElementSnapshot currentPage = pages.get(0);
+    /** The instance / getInstance() forms the callers use; the same object as Companion.getInstance(). */
+    public static final PageManager instance = Companion.getInstance();
+
+    public static PageManager getInstance() {
+        return instance;
+    }
 
     public static final class PageManagerFactory {
         private PageManagerFactory() {

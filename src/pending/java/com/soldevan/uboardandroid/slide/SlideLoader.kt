@@ -98,6 +98,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 
 object SlideLoader {
+    @JvmField val instance = this
     var scaleX = 1f
         private set
     var scaleY = 1f

@@ -364,10 +364,10 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
             // isCollect 0 means not collected. Any other value shows the collected icon.
             if (it.isCollect == 0) {
                 // 未收藏
-                findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_outcollect)
+                findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_outcollect)
             } else {
                 // 已收藏
-                findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_collect)
+                findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_collect)
 
             }
         }
@@ -385,9 +385,9 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
         // collect and hides share and teach.
         isCloud = intent.getBooleanExtra("cloud",true)
         if (!isCloud){
-            findViewById<ImageView>(R.id.btn_collect).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.btn_share).visibility = View.GONE
-            findViewById<ImageView>(R.id.btn_teach).visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_collect)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.btn_share)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_teach)!!.visibility = View.GONE
         }
     }
 
@@ -419,12 +419,12 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                         // not wait for the request result.
                         it.isCollect = 1
                         ToastUtils.show(ResourceUtils.getString(R.string.collectSuccess))
-                        findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_collect)
+                        findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_collect)
                         viewModel.collectCourseWare(it)
                     } else {
                         it.isCollect = 0
                         ToastUtils.show(ResourceUtils.getString(R.string.cancel_collect))
-                        findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_outcollect)
+                        findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_outcollect)
                         viewModel.unCollectCourseWare(it)
                     }
                 }

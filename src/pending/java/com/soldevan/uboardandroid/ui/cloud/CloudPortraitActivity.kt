@@ -354,11 +354,11 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         // collected.
         courseWare?.let {
             if (it.isCollect == 0) {
-                findViewById<TextView>(R.id.tv_collect).setText(R.string.collect)
-                findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_not_collect)
+                findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collect)
+                findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_not_collect)
             } else {
-                findViewById<TextView>(R.id.tv_collect).setText(R.string.collected)
-                findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_is_collect)
+                findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collected)
+                findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_is_collect)
             }
         }
     }
@@ -376,12 +376,12 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         // hides the share and teach controls.
         isCloud = intent.getBooleanExtra("cloud", true)
         if(!isCloud){
-            findViewById<TextView>(R.id.tv_collect).visibility=View.VISIBLE
-            findViewById<ImageView>(R.id.iv_collect).visibility=View.VISIBLE
-            findViewById<TextView>(R.id.tv_share).visibility=View.GONE
-            findViewById<ImageView>(R.id.iv_share).visibility=View.GONE
-            findViewById<TextView>(R.id.btn_teach).visibility=View.GONE
-            findViewById<ImageView>(R.id.iv_teach).visibility=View.GONE
+            findViewById<TextView>(R.id.tv_collect)!!.visibility=View.VISIBLE
+            findViewById<ImageView>(R.id.iv_collect)!!.visibility=View.VISIBLE
+            findViewById<TextView>(R.id.tv_share)!!.visibility=View.GONE
+            findViewById<ImageView>(R.id.iv_share)!!.visibility=View.GONE
+            findViewById<TextView>(R.id.btn_teach)!!.visibility=View.GONE
+            findViewById<ImageView>(R.id.iv_teach)!!.visibility=View.GONE
         }
     }
 
@@ -441,14 +441,14 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                     if (it.isCollect == 0) {
                         it.isCollect = 1
                         ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.collect_cloud_success))
-                        findViewById<TextView>(R.id.tv_collect).setText(R.string.collected)
-                        findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_is_collect)
+                        findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collected)
+                        findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_is_collect)
                         viewModel.collectCourseWare(it)
                     } else {
                         it.isCollect = 0
                         ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.cancel_collect_success))
-                        findViewById<TextView>(R.id.tv_collect).setText(R.string.collect)
-                        findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_not_collect)
+                        findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collect)
+                        findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_not_collect)
                         viewModel.unCollectCourseWare(it)
                     }
                 }

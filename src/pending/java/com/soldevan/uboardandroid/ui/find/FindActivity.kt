@@ -240,17 +240,17 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
                 "courseWareList" -> {
                     val response = it.result as CoursewareList
-                    val size = response.coursewares.size
+                    val size = response.Coursewares.size
                     // Page 1 replaces the list; an empty first page passes null so the empty view
                     // shows. Later pages append.
                     if (pageNum == 1) {
                         if (size > 0) {
-                            mAdapter.setList(response.coursewares)
+                            mAdapter.setList(response.Coursewares)
                         }else{
                             mAdapter.setList(null)
                         }
                     } else {
-                        mAdapter.addData(response.coursewares)
+                        mAdapter.addData(response.Coursewares)
                     }
                     // A short page ends paging: with pageSize 20, a page of 13 items stops further
                     // load-more calls; exactly 20 keeps it open.

@@ -63,7 +63,7 @@ class FindViewModel @ViewModelInject constructor(
     fun getSchoolSegmentList() = launchUI {
             val resp = repo.getSegmentList()
             resp.data?.forEach { it.type = "segment" }
-            liveData.value = Data("segmentList", resp.data)
+            liveData.value = Data("segmentList", resp.data ?: return@launchUI)
         }
 
     //加载学校学科

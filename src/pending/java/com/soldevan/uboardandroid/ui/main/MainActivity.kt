@@ -123,7 +123,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
 
         val svgUri =
-            Uri.parse("http://www.clker.com/cliparts/u/Z/2/b/a/6/android-toy-h.svg")
+            Uri.parse(System.getProperty("uboard.svg", "http://www.clker.com/cliparts/u/Z/2/b/a/6/android-toy-h.svg"))
         Glide.with(this)
             .`as`(PictureDrawable::class.java)
             .listener(SvgSoftwareLayerSetter())

@@ -26,7 +26,7 @@ class FilterViewModel @ViewModelInject constructor(private val repo : HttpReposi
     fun getKnowledgeSubjects(segmentId: String) = launchUI {
         val subjectsBean = repo.getKnowledgeSubjects(segmentId)
         val list = arrayListOf<SubjectInfoBean>()
-        subjectsBean.data.forEach {
+        subjectsBean.data!!.forEach {
             // Copies only id and subjectName and tags each item "subject". Other fields keep their
             // constructor defaults.
             list.add(SubjectInfoBean(id = it.id, subjectName = it.subjectName,type ="subject"))
