@@ -65,6 +65,9 @@ public final class BoardState {
     private static final int screenWidth = DisplayUtils.INSTANCE.getScreenWidth();
     /** The instance / getInstance() forms the callers use; the same object as companion.getInstance(). */
     public static final BoardState instance = Instance.INSTANCE.getInstance();
+    public static final BoardState INSTANCE = instance;
+    /** Java callers write BoardState.Companion.getInstance(); the field wins over the class name. */
+    public static final Companion Companion = companion;
 
     public static BoardState getInstance() {
         return instance;

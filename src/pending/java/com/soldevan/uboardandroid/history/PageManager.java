@@ -27,6 +27,7 @@ public final class PageManager {
     private final List<ElementSnapshot> pages = CollectionsKt.mutableListOf(new ElementSnapshot[]{new ElementSnapshot()});
     private ElementSnapshot currentPage = pages.get(0);
     /** The instance / getInstance() forms the callers use; the same object as Companion.getInstance(). */
+    public static final PageManagerFactory Instance = Companion;
     public static final PageManager instance = Companion.getInstance();
 
     public static PageManager getInstance() {

@@ -12,7 +12,7 @@ public final class BoardToolFacade {
     /**
      * Passes index straight to PageManager.navigateTo with no range check here.
      */
-    public final ToolState getStyleByIndex(int index) {
+    public static ToolState getStyleByIndex(int index) {
         checkInit();
         return PageManager.Instance.getInstance().navigateTo(index);
     }
@@ -20,7 +20,7 @@ public final class BoardToolFacade {
     /**
      * Returns the result of PageManager.goToPrevious.
      */
-    public final ToolState getCurrentStyle() {
+    public static ToolState getCurrentStyle() {
         checkInit();
         return PageManager.Instance.getInstance().goToPrevious();
     }
@@ -28,17 +28,17 @@ public final class BoardToolFacade {
     /**
      * Returns the result of PageManager.goToNext.
      */
-    public final ToolState getDefaultStyle() {
+    public static ToolState getDefaultStyle() {
         checkInit();
         return PageManager.Instance.getInstance().goToNext();
     }
 
-    public final void resetBoard() {
+    public static void resetBoard() {
         checkInit();
         UnRedoHelper.clearCurrentElements(BoardState.Companion.getInstance());
     }
 
-    public final void setOperationType(OperationType operationType) {
+    public static void setOperationType(OperationType operationType) {
         checkInit();
         BoardState.Companion.getInstance().setToolMode(operationType);
     }
@@ -46,14 +46,14 @@ public final class BoardToolFacade {
     /**
      * Unlike the other methods, this one does not call checkInit.
      */
-    public final void setTextEditListener(NoArgListener textEditListener) {
+    public static void setTextEditListener(NoArgListener textEditListener) {
         BoardState.Companion.getInstance().setDrawListener(textEditListener);
     }
 
     /**
      * The body is empty, so every checkInit call above checks nothing.
      */
-    public final void checkInit() {}
+    public static void checkInit() {}
 
     public static final BoardToolFacade INSTANCE = new BoardToolFacade();
 }

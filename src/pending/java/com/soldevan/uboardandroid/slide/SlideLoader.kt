@@ -27,7 +27,7 @@ import com.soldevan.uboardandroid.base.getScreenWidth
 import com.soldevan.uboardandroid.base.loadBitmap
 import com.soldevan.uboardandroid.bean.HyperlinkBean
 import com.soldevan.uboardandroid.bean.PageBean
-import com.soldevan.uboardandroid.m.PathConfig
+import com.soldevan.uboardandroid.m.PathConfig.INSTANCE as PathConfig
 import com.soldevan.uboardandroid.history.BoardState
 import com.soldevan.uboardandroid.history.ElementSnapshot
 import com.soldevan.uboardandroid.shape.atom.AtomicStructureView

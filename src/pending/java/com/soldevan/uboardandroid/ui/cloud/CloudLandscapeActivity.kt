@@ -221,24 +221,24 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
             // selects adapter position 2.
             val pageNumber = PageManager.instance.pageNumber - 1
 
-            adapter.setList(SlideLoader.buildPageList())
+            adapter.setList(SlideLoader.loadPageList())
 
             adapter.setSelectedPosition(pageNumber)
             try {
-                SlideLoader.loadPages(this@CloudLandscapeActivity, false) {
-                    onFinish { i ->
+                SlideLoader.loadSlides(this@CloudLandscapeActivity, false) {
+                    onCount { i ->
                         page = i
                         // 更新标题文本
                         mBinding.tvPage.text  = ResourceUtils.formatString(R.string.title_page, PageManager.instance.pageNumber,page)
                         mBinding.recyclerView.scrollToPosition(pageNumber)
                         PageManager.instance.pages.clear()
                     }
-                    onPageLoaded { index, page ->
+                    onSlide { index, page ->
                         PageManager.instance.pages.add(page)
                         // Pages arrive in order, so the current page is selected as soon as its
                         // index is loaded, without waiting for the others.
                         if (pageNumber == index) {
-                            PageManager.instance.selectPage(pageNumber)
+                            PageManager.instance.navigateTo(pageNumber)
                         }
                     }
                 }

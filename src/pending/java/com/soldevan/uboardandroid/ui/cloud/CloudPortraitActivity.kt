@@ -217,9 +217,9 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
      */
     fun loadPage(index: Int) {
         try {
-            SlideLoader.loadSlides(this, transparent = true, callback = {
+            SlideLoader.loadSlides(this, preview = true, onEnd = {
                 // receives the total page count
-                onPageCount {
+                onCount {
                     // Clearing the list when the count arrives removes pages left over from an
                     // earlier load, so the list only holds pages from this load.
                     PageManager.getInstance().pages.clear()
@@ -231,13 +231,13 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                         currentPage
                     )
                 }
-                onPageLoaded { pageId, page ->
+                onSlide { pageId, page ->
                     PageManager.getInstance().pages.add(page)
                     // Every loaded page is collected, but the group is revealed and a page shown
                     // only when the requested index arrives.
                     if (index == pageId) {
                         mBinding.group.visibility = View.VISIBLE
-                        PageManager.getInstance().showPage(index)
+                        PageManager.getInstance().navigateTo(index)
                     }
                 }
             })

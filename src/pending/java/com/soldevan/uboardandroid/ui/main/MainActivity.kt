@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         mBinding.button3.setOnClickListener {
         }
         mBinding.button1.setOnClickListener {
-            BoardToolFacade.clear()
+            BoardToolFacade.resetBoard()
             // Clearing also drops every view in the frame and hides the draw surface until select
             // mode shows it again.
             mBinding.frameLayout.removeAllViews()
