@@ -101,7 +101,7 @@ fun startShape(event: MotionEvent) {
 }
 
 fun DrawView.handleTouchMove(event: MotionEvent) {
-    if (strokeActive && FeatureFlags.isEnabled) {
+    if (strokeActive && FeatureFlags.INSTANCE.isEnabled) {
         for (shape in activeShapes) {
             if (shape.isSelected) {
                 // shape selected skip

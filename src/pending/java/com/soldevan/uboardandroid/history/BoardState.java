@@ -66,6 +66,8 @@ public final class BoardState {
     /** The instance / getInstance() forms the callers use; the same object as companion.getInstance(). */
     public static final BoardState instance = Instance.INSTANCE.getInstance();
     public static final BoardState INSTANCE = instance;
+    /** The display rotation sampled at the first pointer down of a stroke. */
+    public static int rotation;
     /** Java callers write BoardState.Companion.getInstance(); the field wins over the class name. */
     public static final Companion Companion = companion;
 

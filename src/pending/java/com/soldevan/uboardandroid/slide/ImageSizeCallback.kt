@@ -27,7 +27,7 @@ internal class ImageSizeCallback(
                 }.apply {
                     // The bitmap is decoded at the final layout size, including the hyperlink
                     // margin.
-                    BitmapUtils.decodeScaled(view.path, this.width, this.height).let {
+                    BitmapUtils.decodeSampledBitmap(view.path, this.width, this.height).let {
                         view.setImgBitmap(it)
                     }
                 }.let {

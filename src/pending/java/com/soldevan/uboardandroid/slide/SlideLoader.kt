@@ -24,7 +24,7 @@ import com.soldevan.uboardandroid.MyApp
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.dpToPx
 import com.soldevan.uboardandroid.base.getScreenWidth
-import com.soldevan.uboardandroid.base.loadBitmap
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadBitmap
 import com.soldevan.uboardandroid.bean.HyperlinkBean
 import com.soldevan.uboardandroid.bean.PageBean
 import com.soldevan.uboardandroid.m.PathConfig.INSTANCE as PathConfig
@@ -108,7 +108,7 @@ object SlideLoader {
     var inverseScaleY = 1f
         private set
 
-    private val dpUnit = MyApp.context.getScreenWidth() * (1f / 36f)
+    val dpUnit = getScreenWidth(MyApp.getContext()) * (1f / 36f)
     private var strokeScale = 1f
     private var backgroundId = -1000
     private var compactMode = true
@@ -1263,7 +1263,7 @@ object SlideLoader {
     }
 
     @Throws(IOException::class, ParserConfigurationException::class, SAXException::class)
-    fun loadSlides(context: Context, preview: Boolean, onEnd: (SlideCallbacks) -> Unit) {
+    fun loadSlides(context: Context, preview: Boolean, onEnd: SlideCallbacks.() -> Unit) {
         val listener = SlideCallbacks()
         onEnd.invoke(listener)
         compactMode = preview

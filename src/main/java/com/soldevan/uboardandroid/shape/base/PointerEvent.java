@@ -24,6 +24,11 @@ public final class PointerEvent {
     /**
      * Bit 4 of mask replaces the given pressure with 3.0. The other bits and marker are ignored.
      */
+    /** The default pressure of the two-argument form is 3. */
+    public PointerEvent(float x, float y) {
+        this(x, y, 3.0f);
+    }
+
     public PointerEvent(float x, float y, float pressure, int mask, DefaultConstructorMarker marker) {
         this(x, y, (mask & 4) != 0 ? 3.0f : pressure);
     }
