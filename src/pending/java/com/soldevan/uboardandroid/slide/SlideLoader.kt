@@ -86,7 +86,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Collections
 
-import unnamed.PaintFactory
+import unnamed.PaintFactory.INSTANCE as PaintFactory
 
 import org.w3c.dom.Element
 import org.xclcharts.a.b
@@ -169,7 +169,7 @@ object SlideLoader {
         chartView.hyperlinkBean = hyperlinkBean
         chartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         chartView.setupChart()
-        chartView.scale = scaleX
+        chartView.setScale(scaleX)
         return chartView
     }
 
@@ -716,7 +716,7 @@ object SlideLoader {
         barChartView.hyperlinkBean = hyperlinkBean
         barChartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         barChartView.configureChart()
-        barChartView.scale = scaleX
+        barChartView.setScale(scaleX)
         return barChartView
     }
 
@@ -782,8 +782,8 @@ object SlideLoader {
         if (preview) {
             chemicalEquationView.mBinding.webView.settings.textZoom = 80
         } else {
-            params.width = params.width + context.dpToPx(100f)
-            params.height = params.height + context.dpToPx(5f)
+            params.width = params.width + dpToPx(context, 100f)
+            params.height = params.height + dpToPx(context, 5f)
         }
         if (hyperlinkBean != null) {
             chemicalEquationView.hyperlinkBean = hyperlinkBean
@@ -805,8 +805,8 @@ object SlideLoader {
             val resultPoint = TouchPointF(touchPointF.x - curveView.x, touchPointF.y - curveView.y)
             curveView.pointFs.add(resultPoint)
         }
-        curveView.common = isForeground
-        curveView.shape = isFitToCurve(element)
+        curveView.setCommon(isForeground)
+        curveView.setShape(isFitToCurve(element))
         curveView.bPaint = if (isForeground) {
             createForegroundPaint(element)
         } else {
@@ -1170,7 +1170,7 @@ object SlideLoader {
         lineChartView.hyperlinkBean = hyperlinkBean
         lineChartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         lineChartView.configureChart()
-        lineChartView.scale = scaleX
+        lineChartView.setScale(scaleX)
         lineChartView.chart.W0(if (compactMode) 18f else 15f)
         return lineChartView
     }
