@@ -82,13 +82,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     editText.setSelection(editText.text?.length?:1-1)
                 }
 
-                KeyboardUtils.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard()
 
             }
         })
 
         KeyboardVisibilityListener(this){
-            setClosedAction {
+            it.setClosedAction {
                 (PageManager.instance.getElements().get(0) as View).clearFocus()
                 val shape = editText.shape
                 // Only non-empty text resizes the shape to the typed width. The editor is then
@@ -112,11 +112,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun initData() {
 
         PermissionUtils.requestDefaultPermissions(this) {
-            onGranted {
+            it.setOnGranted {
 
             }
 
-            onDenied {
+            it.setOnDenied {
 
             }
         }
@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         layoutParams.topToTop = R.id.drag_area
         layoutParams.leftToLeft = R.id.drag_area
 
-        BoardState.instance.setContainer(mBinding.frameLayout)
+        BoardState.instance.setFrameLayout(mBinding.frameLayout)
     }
 
     override fun onReceiveEvent(msg: EventMessage) {
