@@ -20,6 +20,8 @@ public abstract class ActivityFilefloderBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView recyclerFolders;
+  public final RecyclerView folderRecyclerView;
+  public final RecyclerView folderPathRecyclerView;
 
   @NonNull
   public final ImageView imageBack;
@@ -76,6 +78,8 @@ public abstract class ActivityFilefloderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerFiles = recyclerFiles;
     this.recyclerFolders = recyclerFolders;
+    this.folderRecyclerView = recyclerFiles;
+    this.folderPathRecyclerView = recyclerFolders;
     this.imageBack = imageBack;
     this.imageSearch = imageSearch;
     this.imageMore = imageMore;

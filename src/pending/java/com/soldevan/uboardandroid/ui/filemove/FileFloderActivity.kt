@@ -16,7 +16,6 @@ import com.hjq.toast.ToastUtils
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.adapter.FileFolderListAdapter
 import com.soldevan.uboardandroid.adapter.FileFolderPathListAdapter
-import com.soldevan.uboardandroid.base.finishWithResultOk
 import com.soldevan.uboardandroid.bean.CourseWareBean
 import com.soldevan.uboardandroid.bean.FileFolderPathBean
 import com.soldevan.uboardandroid.bean.PersonalCourseWareBean
@@ -53,7 +52,7 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
         if (actionPopup == null) {
             actionPopup =
                 NewFolderDialog(requireContextOrThrow()).apply {
-                    submitListener = { folderName ->
+                    listener = { folderName ->
                         if (!TextUtils.isEmpty(folderName)) {
                             // The folder is created inside the currently opened parent. The
                             // success reply reloads that parent's listing.
@@ -139,7 +138,7 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
 
         courseWareAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -268,6 +267,11 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
         mBinding.folderPathRecyclerView.adapter = pathAdapter
         mBinding.folderPathRecyclerView.layoutManager = LinearLayoutManager(requireContextOrThrow(), LinearLayoutManager.HORIZONTAL, false)
 
+    }
+
+    private fun finishWithResultOk() {
+        setResult(RESULT_OK)
+        finish()
     }
 
     override fun getLayoutId() = R.layout.activity_filefloder
