@@ -50,7 +50,7 @@ class FilterActivity : Hilt_FilterActivity<ActivityFilterBinding>() {
         }
         val filterRootNode1 = filterAdapter.data[filterAdapter.data.indexOf(filterList[1])]
         if ( filterRootNode1 is FilterRootNode){
-            filterRootNode1.list?.clear()
+            (filterRootNode1.list as? MutableList)?.clear()
             filterRootNode1.isExpanded = false
         }
 

@@ -109,7 +109,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
     override fun initView() {
         viewModel.loadDefault { segmentId, segmentTitle, subjectId, subjectName ->
             applySelection(segmentId, segmentTitle, subjectId, subjectName)
-            viewModel.loadFilterData()
+            viewModel.setFilterData()
         }
         filterList = arrayListOf()
         var filterRootNode = FilterRootNode(ResourceUtils.colorRes.getString(2131755368))
@@ -185,16 +185,16 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
         // updated.
         if (showCommon) {
             viewModel.pageTitle.set("$segmentTitle $subjectName")
-            viewModel.setSubjectId(subjectId)
-            viewModel.setSubjectName(subjectName)
-            viewModel.setSegmentTitle(subjectName)
-            viewModel.loadCourseWareListByCondition()
+            viewModel.subjectId = subjectId
+            viewModel.subjectName = subjectName
+            viewModel.segmentTitle = subjectName
+            viewModel.getCourseWareListByCondition()
         } else {
             viewModel.pageTitle.set("$segmentTitle $subjectName")
-            viewModel.setSubjectIdMy(subjectId)
-            viewModel.setSubjectNameMy(subjectName)
-            viewModel.setSegmentTitleMy(subjectName)
-            viewModel.loadCourseWareListByCondition()
+            viewModel.subjectIdMy = subjectId
+            viewModel.subjectNameMy = subjectName
+            viewModel.segmentTitleMy = subjectName
+            viewModel.getCourseWareListByCondition()
         }
     }
 
@@ -207,7 +207,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
         } else {
             viewModel.pageTitle.set("${viewModel.segmentTitleMy} ${viewModel.subjectNameMy}")
         }
-        viewModel.loadCourseWareListByCondition()
+        viewModel.getCourseWareListByCondition()
     }
 
     // Picking a segment drops the listed subjects, collapses the subject node and reloads subjects for it
@@ -229,14 +229,14 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
                 // collapsed list.
                 val indexOf = list.indexOf(filterList[1])
                 if (filterAdapter.data[indexOf] is FilterRootNode) {
-                    (filterAdapter.data[indexOf] as FilterRootNode).list?.clear()
+                    ((filterAdapter.data[indexOf] as FilterRootNode).list as? MutableList)?.clear()
                     (filterAdapter.data[indexOf] as FilterRootNode).isExpanded = false
                 }
 
                 // The subject list for the chosen segment comes back later through the "subject"
                 // action.
                 val id = bean.id
-                viewModel.loadKnowledgeSubjects(id)
+                viewModel.getKnowledgeSubjects(id)
 
             }
         }

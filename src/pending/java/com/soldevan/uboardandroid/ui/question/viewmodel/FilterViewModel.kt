@@ -29,7 +29,7 @@ class FilterViewModel @ViewModelInject constructor(private val repo : HttpReposi
         subjectsBean.data!!.forEach {
             // Copies only id and subjectName and tags each item "subject". Other fields keep their
             // constructor defaults.
-            list.add(SubjectInfoBean(id = it.id, subjectName = it.subjectName,type ="subject"))
+            list.add(SubjectInfoBean(it.id, it.SubjectName, "subject"))
         }
         lazyLiveData.value = Data("subject",list)
     }

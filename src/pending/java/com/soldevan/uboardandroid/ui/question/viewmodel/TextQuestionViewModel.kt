@@ -85,19 +85,19 @@ class TextQuestionViewModel @ViewModelInject constructor(
             //通过学段信息,获取学段的ID,去获取对应学段的科目列表
             val subjects = repository.getKnowledgeSubjects(segmentInfo.id)
             // The first subject of that segment becomes the default subject.
-            var filterBean= subjects.data[0];
+            var filterBean= subjects.data!![0];
             //设置顶部和问题详情使用的值
             segmentId = segmentInfo.id
             segmentTitle = segmentInfo.title
             subjectId = filterBean.id
-            subjectName = filterBean.subjectName
+            subjectName = filterBean.SubjectName
             //设置我的问题使用的值
             segmentIdMy = segmentInfo.id
             segmentTitleMy = segmentInfo.title
             subjectIdMy = filterBean.id
-            subjectNameMy = filterBean.subjectName
+            subjectNameMy = filterBean.SubjectName
             //回调数据
-            listener.invoke(segmentInfo.id,segmentInfo.title,filterBean.id,filterBean.subjectName);
+            listener.invoke(segmentInfo.id,segmentInfo.title,filterBean.id,filterBean.SubjectName);
     }
 
     //获取筛选功能使用的数据
@@ -109,7 +109,7 @@ class TextQuestionViewModel @ViewModelInject constructor(
         val subjects = repository.getKnowledgeSubjects(segmentId)
         for (filterBean in segmentListInfo.data) {
             // Only the segment matching segmentId is marked selected.
-            filterBean.select = (filterBean.id == segmentId)
+            filterBean.isSelect = (filterBean.id == segmentId)
             filterBean.type = "segment"
         }
         // Segments and subjects are posted one after the other on the same LiveData; observers
@@ -120,11 +120,11 @@ class TextQuestionViewModel @ViewModelInject constructor(
         )
         //通知科目列表
         val list = ArrayList<SubjectInfoBean>()
-        for (filterBean in subjects.data) {
+        for (filterBean in subjects.data.orEmpty()) {
             list.add(
                 SubjectInfoBean(
                     filterBean.id,
-                    filterBean.subjectName,
+                    filterBean.SubjectName,
                     "subject",
                     filterBean.id == subjectId
                 )
@@ -152,21 +152,21 @@ class TextQuestionViewModel @ViewModelInject constructor(
         }
 
         //对数据进行处理:对课程所有列表,添加一个特定标记
-        for (questionRootNode in courseWareInfo.data) {
+        for (questionRootNode in courseWareInfo.data.orEmpty()) {
             // The current showCommon value is stamped on all three node levels so each node
             // records which bank it came from; deeper levels are not marked.
-            questionRootNode.common = showCommon.get() ?: true
-            for (questionNode in  questionRootNode.nodeChild) {
-                questionNode.common = showCommon.get() ?: true
-                for (questionChildNode in questionNode.nodeChild) {
-                    questionChildNode.common = showCommon.get() ?: true
+            questionRootNode.isCommon = showCommon.get() ?: true
+            for (questionNode in  questionRootNode.NodeChild) {
+                questionNode.isCommon = showCommon.get() ?: true
+                for (questionChildNode in questionNode.NodeChild) {
+                    questionChildNode.isCommon = showCommon.get() ?: true
                 }
             }
         }
         //发布事件,通知页面更新数据
         dataLiveData.value = Data(
             "questionList",
-            courseWareInfo.data
+            courseWareInfo.data ?: return@launchUI
         )
     }
 
@@ -178,9 +178,9 @@ class TextQuestionViewModel @ViewModelInject constructor(
         val subjects = repository.getKnowledgeSubjects(segmentId)
         //转换为科目信息列表
         val subjectInfoBeans = arrayListOf<SubjectInfoBean>()
-        for (filterBean in subjects.data) {
+        for (filterBean in subjects.data.orEmpty()) {
             // The segmentId parameter shadows the property, which this method leaves unchanged.
-            subjectInfoBeans.add(SubjectInfoBean(filterBean.id,filterBean.subjectName,"subject"))
+            subjectInfoBeans.add(SubjectInfoBean(filterBean.id,filterBean.SubjectName,"subject"))
         }
         //发布事件,通知页面更新数据
         dataLiveData.value = Data(
