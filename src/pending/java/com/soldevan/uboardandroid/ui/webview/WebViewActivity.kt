@@ -87,7 +87,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>(), WebChrom
     }
 
 
-    override fun onFullscreenEntering() {
+    override fun onFullscreenEnteringCompat() {
         binding.webview.visibility = View.INVISIBLE
     }
 
@@ -104,7 +104,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>(), WebChrom
         binding.webview.visibility = View.VISIBLE
     }
 
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageUpdated(view: WebView?, url: String?) {
         // When offline the bar is hidden here; when online it is left to updateProgress.
         if (!NetworkUtils.isNetworkConnected()) {
             binding.progressBar.hide()
