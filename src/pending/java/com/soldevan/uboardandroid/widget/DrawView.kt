@@ -11,7 +11,7 @@ import android.view.SurfaceView
 import android.view.View
 import com.soldevan.uboardandroid.editor.ColorPopup
 import com.soldevan.uboardandroid.editor.SelectionHelper
-import com.soldevan.uboardandroid.editor.StrokeTouchHandler
+import com.soldevan.uboardandroid.editor.handleTouchEvent
 import com.soldevan.uboardandroid.history.BoardState
 import com.soldevan.uboardandroid.listener.SurfaceHolderCallback
 import com.soldevan.uboardandroid.n.OperationType
@@ -49,11 +49,11 @@ class DrawView @JvmOverloads constructor(
         } else {
             when (BoardState.getInstance().toolMode) {
                 OperationType.MULTI_DEFAULT -> {
-                    StrokeTouchHandler.handleTouchEvent(this, event)
+                    handleTouchEvent(event)
                 }
 
                 OperationType.SELECT -> {
-                    SelectionHelper.handleSelectTouch(this, event)
+                    SelectionHelper.onSelectTouchEvent(this, event)
                 }
 
                 else -> {}
