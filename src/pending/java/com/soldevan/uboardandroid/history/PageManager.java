@@ -96,7 +96,7 @@ public final class PageManager {
     }
 
     public final int getBackgroundColor() {
-        return this.currentPage.getBackgroundColor();
+        return this.currentPage.getSelectedIndex();
     }
 
     public final String getPageName() {

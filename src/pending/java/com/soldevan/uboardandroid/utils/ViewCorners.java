@@ -11,6 +11,7 @@ import java.util.List;
 
 public final class ViewCorners {
     public static final ViewCorners instance = new ViewCorners();
+    public static final ViewCorners INSTANCE = instance;
 
     private ViewCorners() {
     }

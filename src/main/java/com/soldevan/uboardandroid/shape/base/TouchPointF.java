@@ -45,6 +45,11 @@ public final class TouchPointF extends PointF {
 			this(Float.NaN, Float.NaN, 0, 1f, 0f, false);
 	}
 
+	/** The defaults form: mask bits 4, 8, 16 and 32 take timestamp 0, scale 1, rotation 0 and unselected. */
+	public TouchPointF(float x, float y, long timestamp, float scale, float rotation, boolean selected, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+			this(x, y, (mask & 4) != 0 ? 0 : timestamp, (mask & 8) != 0 ? 1f : scale, (mask & 16) != 0 ? 0f : rotation, (mask & 32) == 0 && selected);
+	}
+
 	public TouchPointF(float x, float y) {
 			this(x, y, 0, 1f, 0f, false);
 	}

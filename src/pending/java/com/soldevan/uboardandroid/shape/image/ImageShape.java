@@ -96,6 +96,6 @@ public final class ImageShape extends AbstractShape {
      */
     public final void resetBounds() {
         // 第二个参数使用默认值
-        getBounds().set(GeometryUtils.boundingRect$default(GeometryUtils.INSTANCE, cornerPoints, 0, 2, null));
+        getBounds().set(GeometryUtils.INSTANCE.boundingRect(cornerPoints, 0));
     }
 }

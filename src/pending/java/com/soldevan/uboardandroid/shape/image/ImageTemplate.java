@@ -49,6 +49,6 @@ public final class ImageTemplate extends BaseShape {
         this.imageMatrix = imageMatrix;
         cornerPoints = cornerPointFs;
         // 第二个参数使用默认值
-        getRectF().set(GeometryUtils.boundingRect$default(GeometryUtils.INSTANCE, cornerPoints, 0, 2, null));
+        getRectF().set(GeometryUtils.INSTANCE.boundingRect(cornerPoints, 0));
     }
 }
