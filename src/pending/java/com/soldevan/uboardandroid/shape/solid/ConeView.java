@@ -37,7 +37,7 @@ public final class ConeView extends SolidView {
     }
 
     @Override
-    public void computeSolidShape(float startX, float startY, float endX, float endY) {
+    public void computeShape(float startX, float startY, float endX, float endY) {
         getMCornerPointsTemp().clear();
         // The quadrant must be set before the base corners, because their y position depends on
         // it.

@@ -36,7 +36,7 @@ public final class CubeView extends SolidView {
     }
 
     @Override
-    public void computeSolidShape(float startX, float startY, float endX, float endY) {
+    public void computeShape(float startX, float startY, float endX, float endY) {
         getMCornerPointsTemp().clear();
         RectF rectF = new RectF(startX, startY, endX, endY);
         // RectF keeps the arguments unsorted, so the width and the x offset are negative when
