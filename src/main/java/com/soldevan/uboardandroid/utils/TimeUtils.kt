@@ -8,4 +8,8 @@ object TimeUtils {
     fun currentTime(): Long = System.currentTimeMillis()
     fun currentTimeMillis(): Long = currentTime()
     fun getCurrentTime(): Long = currentTime()
+
+    /** A player position in milliseconds as minutes and seconds: 75000 gives "01:15". */
+    fun formatTime(ms: Long): String = String.format(java.util.Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60)
+    fun format(ms: Long): String = formatTime(ms)
 }

@@ -214,7 +214,7 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
                         Bundle bundle = new Bundle();
                         HyperlinkBean linkBean = getHyperlinkBean();
                         bundle.putString("url", URLDecoder.decode(linkBean != null ? linkBean.getContent() : null, "UTF-8"));
-                        BaseUtilsKt.navigateTo(context, WebViewActivity.class, bundle);
+                        BaseUtilsKt.navigateTo((android.app.Activity) context, WebViewActivity.class, bundle);
                     }
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always a supported charset, so this rethrow only satisfies the

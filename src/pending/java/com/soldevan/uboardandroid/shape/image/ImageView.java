@@ -246,7 +246,7 @@ public final class ImageView extends AppCompatImageView implements ShapeGeometry
                             // screen under the key url.
                             bundle.putString("url", URLDecoder.decode(
                                     hyperlinkBean != null ? hyperlinkBean.getContent() : null, "UTF-8"));
-                            BaseUtilsKt.navigateTo(getContext(), WebViewActivity.class, bundle);
+                            BaseUtilsKt.navigateTo((android.app.Activity) getContext(), WebViewActivity.class, bundle);
                             break;
                     }
                 }
