@@ -19,6 +19,11 @@ public abstract class AbstractShape implements ShapeCallback {
      * Applies mask before delegating. Bit 16 forces both to false, and bit 32 replaces minSize
      * with the shape's own minimum of 5. A non-null handler always throws.
      */
+    /** The name the line shapes call the defaults form by. */
+    public static void checkMinimumSize$default(AbstractShape shape, float originX, float originY, float targetX, float targetY, boolean both, float minSize, int mask, Object handler) {
+        checkMinimumSize(shape, originX, originY, targetX, targetY, both, minSize, mask, handler);
+    }
+
     public static void checkMinimumSize(AbstractShape shape, float originX, float originY, float targetX, float targetY, boolean both, float minSize, int mask, Object handler) {
         if (handler == null) {
             shape.checkMinimumSize(originX, originY, targetX, targetY, (mask & 16) != 0 ? false : both, (mask & 32) != 0 ? shape.minimumSize : minSize);
