@@ -296,7 +296,7 @@ public class BaseView extends View implements ShapeGeometry {
                     Context context = this.getContext();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", URLDecoder.decode(hyperlinkBean != null ? hyperlinkBean.getContent() : null, "UTF-8"));
-                    BaseUtilsKt.navigateTo(context, WebViewActivity.class, bundle);
+                    BaseUtilsKt.navigateTo((android.app.Activity) context, WebViewActivity.class, bundle);
                 }
             }
 
