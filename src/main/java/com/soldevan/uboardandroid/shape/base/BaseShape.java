@@ -19,6 +19,11 @@ public abstract class BaseShape {
 			this(System.currentTimeMillis());
 	}
 
+	/** The defaults form: mask bit 1 takes the creation time. */
+	public BaseShape(long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+			this((mask & 1) != 0 ? System.currentTimeMillis() : timestamp);
+	}
+
 	/**
 	 * There is no overlay by default.
 	 */
