@@ -159,7 +159,7 @@ public final class VideoView extends ConstraintLayout implements ShapeGeometry {
                 Bundle bundle = new Bundle();
                 // The path is read at click time, so a later setPath call still takes effect.
                 bundle.putString( "path", getPath() );
-                BaseUtilsKt.openActivity( context, PlayActivity.class, bundle );
+                BaseUtilsKt.navigateTo( (android.app.Activity) context, PlayActivity.class, bundle );
             }
         } );
         this.mBinding.pauseIcon.setOnClickListener( new View.OnClickListener() {
@@ -183,7 +183,7 @@ public final class VideoView extends ConstraintLayout implements ShapeGeometry {
                             HyperlinkBean current = getHyperlinkBean();
                             // The content is URL-decoded as UTF-8 before it is passed on as "url".
                             bundle.putString( "url", URLDecoder.decode( current != null ? current.getContent() : null, "UTF-8" ) );
-                            BaseUtilsKt.openActivity( context, WebViewActivity.class, bundle );
+                            BaseUtilsKt.navigateTo( (android.app.Activity) context, WebViewActivity.class, bundle );
                             break;
                         }
                         default:
