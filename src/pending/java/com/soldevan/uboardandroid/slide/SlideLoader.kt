@@ -24,10 +24,10 @@ import com.soldevan.uboardandroid.MyApp
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.dpToPx
 import com.soldevan.uboardandroid.base.getScreenWidth
-import com.soldevan.uboardandroid.base.loadBitmap
+import com.soldevan.uboardandroid.base.ImageBindingAdaptersKt.loadBitmap
 import com.soldevan.uboardandroid.bean.HyperlinkBean
 import com.soldevan.uboardandroid.bean.PageBean
-import com.soldevan.uboardandroid.m.PathConfig
+import com.soldevan.uboardandroid.m.PathConfig.INSTANCE as PathConfig
 import com.soldevan.uboardandroid.history.BoardState
 import com.soldevan.uboardandroid.history.ElementSnapshot
 import com.soldevan.uboardandroid.shape.atom.AtomicStructureView
@@ -86,7 +86,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Collections
 
-import unnamed.PaintFactory
+import unnamed.PaintFactory.INSTANCE as PaintFactory
 
 import org.w3c.dom.Element
 import org.xclcharts.a.b
@@ -98,6 +98,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 
 object SlideLoader {
+    @JvmField val instance = this
     var scaleX = 1f
         private set
     var scaleY = 1f
@@ -107,7 +108,7 @@ object SlideLoader {
     var inverseScaleY = 1f
         private set
 
-    private val dpUnit = MyApp.context.getScreenWidth() * (1f / 36f)
+    val dpUnit = getScreenWidth(MyApp.getContext()) * (1f / 36f)
     private var strokeScale = 1f
     private var backgroundId = -1000
     private var compactMode = true
@@ -168,7 +169,7 @@ object SlideLoader {
         chartView.hyperlinkBean = hyperlinkBean
         chartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         chartView.setupChart()
-        chartView.scale = scaleX
+        chartView.setScale(scaleX)
         return chartView
     }
 
@@ -707,7 +708,7 @@ object SlideLoader {
         }
         val hyperlinkBean = parseHyperlink(element)
         val barChartView = BarChartView(context)
-        barChartView.mDataAxisMax = maxYValue
+        barChartView.mDataAxisMax = maxYValue.toDouble()
         barChartView.index = getZIndex(element)
         barChartView.chartData.addAll(chartData)
         barChartView.chartLabels.addAll(xTitles)
@@ -715,7 +716,7 @@ object SlideLoader {
         barChartView.hyperlinkBean = hyperlinkBean
         barChartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         barChartView.configureChart()
-        barChartView.scale = scaleX
+        barChartView.setScale(scaleX)
         return barChartView
     }
 
@@ -781,8 +782,8 @@ object SlideLoader {
         if (preview) {
             chemicalEquationView.mBinding.webView.settings.textZoom = 80
         } else {
-            params.width = params.width + context.dpToPx(100f)
-            params.height = params.height + context.dpToPx(5f)
+            params.width = params.width + dpToPx(context, 100f)
+            params.height = params.height + dpToPx(context, 5f)
         }
         if (hyperlinkBean != null) {
             chemicalEquationView.hyperlinkBean = hyperlinkBean
@@ -804,8 +805,8 @@ object SlideLoader {
             val resultPoint = TouchPointF(touchPointF.x - curveView.x, touchPointF.y - curveView.y)
             curveView.pointFs.add(resultPoint)
         }
-        curveView.common = isForeground
-        curveView.shape = isFitToCurve(element)
+        curveView.setCommon(isForeground)
+        curveView.setShape(isFitToCurve(element))
         curveView.bPaint = if (isForeground) {
             createForegroundPaint(element)
         } else {
@@ -1139,7 +1140,7 @@ object SlideLoader {
         val legends = parseStringList(element, "legends")
         val colors = parseStringList(element, "ChartMaterials")
         val chartDataMap = parseLineChartDataMap(element)
-        val chartData = ArrayList<e_2>()
+        val chartData = ArrayList<d>()
         var maxYValue = 0
         for (entry in chartDataMap) {
             val value: List<Double> = entry.value
@@ -1147,7 +1148,7 @@ object SlideLoader {
             if (maxYValue < axisMax) {
                 maxYValue = axisMax
             }
-            val chartItem: e_2 = d(
+            val chartItem: d = d(
                 legends[entry.key], value, Color.parseColor(colors[entry.key])
             )
             chartItem.a().color = Color.BLACK
@@ -1164,12 +1165,12 @@ object SlideLoader {
         lineChartView.index = getZIndex(element)
         lineChartView.chartData.addAll(chartData)
         lineChartView.labels.addAll(xTitles)
-        lineChartView.mDataAxisMax = maxYValue
+        lineChartView.mDataAxisMax = maxYValue.toDouble()
         applyCommonAttributes(lineChartView, element, absPosition)
         lineChartView.hyperlinkBean = hyperlinkBean
         lineChartView.layoutParams = buildLayoutParams(element, hyperlinkBean != null)
         lineChartView.configureChart()
-        lineChartView.scale = scaleX
+        lineChartView.setScale(scaleX)
         lineChartView.chart.W0(if (compactMode) 18f else 15f)
         return lineChartView
     }
@@ -1262,7 +1263,7 @@ object SlideLoader {
     }
 
     @Throws(IOException::class, ParserConfigurationException::class, SAXException::class)
-    fun loadSlides(context: Context, preview: Boolean, onEnd: (SlideCallbacks) -> Unit) {
+    fun loadSlides(context: Context, preview: Boolean, onEnd: SlideCallbacks.() -> Unit) {
         val listener = SlideCallbacks()
         onEnd.invoke(listener)
         compactMode = preview

@@ -93,7 +93,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
             confirmDialog?.setListener { enabled ->
-                viewModel.networkEnabled = enabled
+                viewModel.setNetworkEnabled(enabled)
             }
         }
         confirmDialog?.show()
@@ -195,7 +195,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                     SharedPrefs.saveValue("ServerPort", port)
                     SharedPrefs.saveValue("ServerNettyPort", 6607)
                     val deviceName = Build.MODEL
-                    MyApp.instance.tcpConnection.sendDeviceName(deviceName)
+                    MyApp.instance.tcpConnection.sendText100(deviceName)
                     MyApp.instance.name = deviceName
                     courseWare?.let { viewModel.removeCourseWare(it.id) }
                 } else {
@@ -221,24 +221,24 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
             // selects adapter position 2.
             val pageNumber = PageManager.instance.pageNumber - 1
 
-            adapter.setList(SlideLoader.buildPageList())
+            adapter.setList(SlideLoader.loadPageList())
 
             adapter.setSelectedPosition(pageNumber)
             try {
-                SlideLoader.loadPages(this@CloudLandscapeActivity, false) {
-                    onFinish { i ->
+                SlideLoader.loadSlides(this@CloudLandscapeActivity, false) {
+                    onCount { i ->
                         page = i
                         // 更新标题文本
                         mBinding.tvPage.text  = ResourceUtils.formatString(R.string.title_page, PageManager.instance.pageNumber,page)
                         mBinding.recyclerView.scrollToPosition(pageNumber)
                         PageManager.instance.pages.clear()
                     }
-                    onPageLoaded { index, page ->
+                    onSlide { index, page ->
                         PageManager.instance.pages.add(page)
                         // Pages arrive in order, so the current page is selected as soon as its
                         // index is loaded, without waiting for the others.
                         if (pageNumber == index) {
-                            PageManager.instance.selectPage(pageNumber)
+                            PageManager.instance.navigateTo(pageNumber)
                         }
                     }
                 }
@@ -285,8 +285,8 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                 when(bean.action) {
                     "getIpAddressSuccess" ->{
                         val ipadressPort = bean.result as IpadressPort
-                        val address = ipadressPort.ipAdress
-                        val port = ipadressPort.port
+                        val address = ipadressPort.IpAdress
+                        val port = ipadressPort.Port
                         // This observer runs on the main thread, so the 100 ms sleep pauses the UI
                         // while the old connections close.
                         MyApp.instance.disconnectAll()
@@ -364,10 +364,10 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
             // isCollect 0 means not collected. Any other value shows the collected icon.
             if (it.isCollect == 0) {
                 // 未收藏
-                findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_outcollect)
+                findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_outcollect)
             } else {
                 // 已收藏
-                findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_collect)
+                findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_collect)
 
             }
         }
@@ -385,9 +385,9 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
         // collect and hides share and teach.
         isCloud = intent.getBooleanExtra("cloud",true)
         if (!isCloud){
-            findViewById<ImageView>(R.id.btn_collect).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.btn_share).visibility = View.GONE
-            findViewById<ImageView>(R.id.btn_teach).visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_collect)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.btn_share)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.btn_teach)!!.visibility = View.GONE
         }
     }
 
@@ -419,12 +419,12 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                         // not wait for the request result.
                         it.isCollect = 1
                         ToastUtils.show(ResourceUtils.getString(R.string.collectSuccess))
-                        findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_collect)
+                        findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_collect)
                         viewModel.collectCourseWare(it)
                     } else {
                         it.isCollect = 0
                         ToastUtils.show(ResourceUtils.getString(R.string.cancel_collect))
-                        findViewById<ImageView>(R.id.btn_collect).setImageResource(R.mipmap.courseware_folder_share_outcollect)
+                        findViewById<ImageView>(R.id.btn_collect)!!.setImageResource(R.mipmap.courseware_folder_share_outcollect)
                         viewModel.unCollectCourseWare(it)
                     }
                 }

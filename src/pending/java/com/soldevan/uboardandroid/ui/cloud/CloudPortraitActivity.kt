@@ -114,7 +114,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
             // again.
             confirmDialog?.listener = { isCb ->
                 showActionDialog(R.string.conn_device)
-                viewModel.networkEnabled = isCb
+                viewModel.setNetworkEnabled(isCb)
             }
         }
         confirmDialog?.show()
@@ -191,7 +191,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         req.message = msg
         req.scene = SendMessageToWX.Req.WXSceneSession
         req.scene = scene
-        MyApp.getWxApi().sendReq(req)
+        MyApp.wxApi.sendReq(req)
     }
 
     fun parseData(path: String) {
@@ -217,9 +217,9 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
      */
     fun loadPage(index: Int) {
         try {
-            SlideLoader.loadSlides(this, transparent = true, callback = {
+            SlideLoader.loadSlides(this, preview = true, onEnd = {
                 // receives the total page count
-                onPageCount {
+                onCount {
                     // Clearing the list when the count arrives removes pages left over from an
                     // earlier load, so the list only holds pages from this load.
                     PageManager.getInstance().pages.clear()
@@ -231,13 +231,13 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                         currentPage
                     )
                 }
-                onPageLoaded { pageId, page ->
+                onSlide { pageId, page ->
                     PageManager.getInstance().pages.add(page)
                     // Every loaded page is collected, but the group is revealed and a page shown
                     // only when the requested index arrives.
                     if (index == pageId) {
                         mBinding.group.visibility = View.VISIBLE
-                        PageManager.getInstance().showPage(index)
+                        PageManager.getInstance().navigateTo(index)
                     }
                 }
             })
@@ -322,8 +322,8 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                 }
                 "getIpAddressSuccess" -> {
                     val bean = it.result as IpadressPort
-                    val serverIp = bean.ipAdress
-                    val serverPort = bean.port
+                    val serverIp = bean.IpAdress
+                    val serverPort = bean.Port
                     // Existing connections are closed before connecting to the newly returned
                     // address.
                     MyApp.getInstance().disconnectAll()
@@ -354,11 +354,11 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         // collected.
         courseWare?.let {
             if (it.isCollect == 0) {
-                findViewById<TextView>(R.id.tv_collect).setText(R.string.collect)
-                findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_not_collect)
+                findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collect)
+                findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_not_collect)
             } else {
-                findViewById<TextView>(R.id.tv_collect).setText(R.string.collected)
-                findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_is_collect)
+                findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collected)
+                findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_is_collect)
             }
         }
     }
@@ -376,12 +376,12 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         // hides the share and teach controls.
         isCloud = intent.getBooleanExtra("cloud", true)
         if(!isCloud){
-            findViewById<TextView>(R.id.tv_collect).visibility=View.VISIBLE
-            findViewById<ImageView>(R.id.iv_collect).visibility=View.VISIBLE
-            findViewById<TextView>(R.id.tv_share).visibility=View.GONE
-            findViewById<ImageView>(R.id.iv_share).visibility=View.GONE
-            findViewById<TextView>(R.id.btn_teach).visibility=View.GONE
-            findViewById<ImageView>(R.id.iv_teach).visibility=View.GONE
+            findViewById<TextView>(R.id.tv_collect)!!.visibility=View.VISIBLE
+            findViewById<ImageView>(R.id.iv_collect)!!.visibility=View.VISIBLE
+            findViewById<TextView>(R.id.tv_share)!!.visibility=View.GONE
+            findViewById<ImageView>(R.id.iv_share)!!.visibility=View.GONE
+            findViewById<TextView>(R.id.btn_teach)!!.visibility=View.GONE
+            findViewById<ImageView>(R.id.iv_teach)!!.visibility=View.GONE
         }
     }
 
@@ -441,14 +441,14 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                     if (it.isCollect == 0) {
                         it.isCollect = 1
                         ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.collect_cloud_success))
-                        findViewById<TextView>(R.id.tv_collect).setText(R.string.collected)
-                        findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_is_collect)
+                        findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collected)
+                        findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_is_collect)
                         viewModel.collectCourseWare(it)
                     } else {
                         it.isCollect = 0
                         ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.cancel_collect_success))
-                        findViewById<TextView>(R.id.tv_collect).setText(R.string.collect)
-                        findViewById<ImageView>(R.id.iv_collect).setImageResource(R.drawable.ic_not_collect)
+                        findViewById<TextView>(R.id.tv_collect)!!.setText(R.string.collect)
+                        findViewById<ImageView>(R.id.iv_collect)!!.setImageResource(R.drawable.ic_not_collect)
                         viewModel.unCollectCourseWare(it)
                     }
                 }
@@ -513,7 +513,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                 MyApp.getInstance().connect(ipAddress, port)
                 if (MyApp.getInstance().tcpConnection.isConnected()) {
                     val model = Build.MODEL
-                    MyApp.getInstance().tcpConnection.sendDeviceName(model)
+                    MyApp.getInstance().tcpConnection.sendText100(model)
                     MyApp.getInstance().name = model
                     // The server address is saved only after the connection reports connected. A
                     // failed attempt keeps the previously saved values.

@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         mBinding.button3.setOnClickListener {
         }
         mBinding.button1.setOnClickListener {
-            BoardToolFacade.clear()
+            BoardToolFacade.resetBoard()
             // Clearing also drops every view in the frame and hides the draw surface until select
             // mode shows it again.
             mBinding.frameLayout.removeAllViews()
@@ -82,13 +82,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     editText.setSelection(editText.text?.length?:1-1)
                 }
 
-                KeyboardUtils.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard()
 
             }
         })
 
         KeyboardVisibilityListener(this){
-            setClosedAction {
+            it.setClosedAction {
                 (PageManager.instance.getElements().get(0) as View).clearFocus()
                 val shape = editText.shape
                 // Only non-empty text resizes the shape to the typed width. The editor is then
@@ -112,18 +112,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun initData() {
 
         PermissionUtils.requestDefaultPermissions(this) {
-            onGranted {
+            it.setOnGranted {
 
             }
 
-            onDenied {
+            it.setOnDenied {
 
             }
         }
 
 
         val svgUri =
-            Uri.parse("http://www.clker.com/cliparts/u/Z/2/b/a/6/android-toy-h.svg")
+            Uri.parse(System.getProperty("uboard.svg", "http://www.clker.com/cliparts/u/Z/2/b/a/6/android-toy-h.svg"))
         Glide.with(this)
             .`as`(PictureDrawable::class.java)
             .listener(SvgSoftwareLayerSetter())
@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         layoutParams.topToTop = R.id.drag_area
         layoutParams.leftToLeft = R.id.drag_area
 
-        BoardState.instance.setContainer(mBinding.frameLayout)
+        BoardState.instance.setFrameLayout(mBinding.frameLayout)
     }
 
     override fun onReceiveEvent(msg: EventMessage) {
