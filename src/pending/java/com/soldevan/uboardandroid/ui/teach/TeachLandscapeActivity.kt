@@ -232,11 +232,11 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 shareStopDialog.show()
             }
         } else {
-            PermissionUtils.requestPermissions(
+            PermissionUtils.requestPermissionDetails(
                 this,
                 arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
             ) {
-                onDenied {
+                it.setOnDenied {
                     // nothing denied: open the camera
                     if (it.isEmpty()) {
                         navigateTo(
@@ -649,13 +649,13 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                         SlideLoader.loadSlides(this@TeachLandscapeActivity, false) {
                             // The page list is emptied here, so the pending callbacks that follow
                             // rebuild it in slide order.
-                            slideCount = { count ->
+                            onCount { count ->
                                 pageCount = count
                                 PageManager.Companion.getInstance().pages.clear()
                                 mBinding.btnNext.isEnabled = currentPage < pageCount
                                 mBinding.btnPrevious.isEnabled = currentPage != 1
                             }
-                            pending = { page, pageElement ->
+                            onSlide { page, pageElement ->
                                 PageManager.Companion.getInstance().pages.add(pageElement)
                                 if (index == page) {
                                     ConstraintSet().apply {
@@ -685,8 +685,8 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                                         )
                                     }.applyTo(mBinding.middleLayout)
                                     mBinding.annotationView.setScaleFactor(
-                                        SlideLoader.getDpUnit(),
-                                        SlideLoader.getVerticalDpUnit()
+                                        SlideLoader.inverseScaleX,
+                                        SlideLoader.inverseScaleY
                                     )
                                     // sendPageIndex takes the 1-based page number, while showPage
                                     // takes the 0-based index.
@@ -819,7 +819,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage--
                 viewModel.sendClassStop()
                 if (isTeach) {
-                    BoardToolFacade.INSTANCE.getCurrentStyle()
+                    BoardToolFacade.getCurrentStyle()
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
@@ -833,7 +833,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage++
                 viewModel.sendEnd()
                 if (isTeach) {
-                    BoardToolFacade.INSTANCE.getDefaultStyle()
+                    BoardToolFacade.getDefaultStyle()
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
