@@ -239,11 +239,13 @@ fun navigateFragmentTo(fragment: androidx.fragment.app.Fragment, to: Class<*>, b
 /**
  * The callers' extension form of delayObservable.
  */
+@JvmName("delayObservableOf")
 fun <T> Observable<T>.delayObservable(delay: Long = 0): Observable<T> = delayObservable(this, delay)
 
 /**
  * The callers' extension forms of navigateTo and loadCircleResourceImage.
  */
+@JvmName("navigateFrom")
 fun Activity.navigateTo(to: Class<*>, b: Bundle? = null) = navigateTo(this, to, b)
 
 fun android.widget.ImageView.loadCircleResourceImage(url: Int) = ImageBindingAdaptersKt.loadCircleResourceImage(this, url)
