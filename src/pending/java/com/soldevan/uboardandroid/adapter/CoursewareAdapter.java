@@ -12,7 +12,7 @@ public final class CoursewareAdapter extends BaseAdapter<CourseWareBean, ItemCou
 
     public CoursewareAdapter() {
         super(R.layout.item_courseware, null);
-        this.g(R.id.btnMore);
+        this.addChildClickViewIds(R.id.btnMore);
     }
 
     @Override

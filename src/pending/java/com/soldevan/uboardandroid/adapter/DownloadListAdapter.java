@@ -26,9 +26,9 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
     private boolean editMode;
 
     public DownloadListAdapter() {
-        super(R.layout.item_download_list, null, 2, null);
-        g(R.id.ivOperation);
-        g(R.id.ivSelect);
+        super(R.layout.item_download_list);
+        addChildClickViewIds(R.id.ivOperation);
+        addChildClickViewIds(R.id.ivSelect);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ErrorTypeAdapter extends BaseAdapter<ErrorTypeBean, ItemError
     
     
     public ErrorTypeAdapter() {
-        super(R.layout.item_error_type, null, 2, null);
+        super(R.layout.item_error_type);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class CoursewareDb_Impl extends CoursewareDb {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `CoursewareInfo`");
                 // Registered callbacks hear of the destructive migration only after the table is
                 // gone.
-                List<RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -89,8 +89,8 @@ public final class CoursewareDb_Impl extends CoursewareDb {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                List<RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                List<? extends RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -105,7 +105,7 @@ public final class CoursewareDb_Impl extends CoursewareDb {
                 // see the open database.
                 CoursewareDb_Impl.this.mDatabase = supportSQLiteDatabase;
                 CoursewareDb_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = CoursewareDb_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -125,7 +125,7 @@ public final class CoursewareDb_Impl extends CoursewareDb {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The expected schema has every column NOT NULL and id as primary key position 1,
                 // with no foreign keys or indices. Any change to CoursewareInfo fields must be
                 // mirrored here, or opening fails with the Expected/Found message below.

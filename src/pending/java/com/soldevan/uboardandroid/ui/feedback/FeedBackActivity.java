@@ -59,14 +59,14 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
     public void initView() {
     // Insertion order is display order, because the adapter is later built from this list.
     toolList=(List)(new ArrayList());
-    toolList.add(new ToolBean(2131558647, 2131755319, null, 4, null));
-    toolList.add(new ToolBean(2131558548, 2131755322, null, 4, null));
-    toolList.add(new ToolBean(2131558536, 2131755314, null, 4, null));
-    toolList.add(new ToolBean(2131558535, 2131755315, null, 4, null));
-    toolList.add(new ToolBean(2131558532, 2131755317, null, 4, null));
-    toolList.add(new ToolBean(2131558543, 2131755321, null, 4, null));
-    toolList.add(new ToolBean(2131558448, 2131755323, null, 4, null));
-    toolList.add(new ToolBean(2131558524, 2131755316, null, 4, null));
+    toolList.add(new ToolBean(2131558647, 2131755319));
+    toolList.add(new ToolBean(2131558548, 2131755322));
+    toolList.add(new ToolBean(2131558536, 2131755314));
+    toolList.add(new ToolBean(2131558535, 2131755315));
+    toolList.add(new ToolBean(2131558532, 2131755317));
+    toolList.add(new ToolBean(2131558543, 2131755321));
+    toolList.add(new ToolBean(2131558448, 2131755323));
+    toolList.add(new ToolBean(2131558524, 2131755316));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.feedback;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class FeedBackViewModelFactoryProvider implements javax.inject.Provider {
+public final class FeedBackViewModelFactoryProvider {
     public FeedBackViewModelFactoryProvider(){
 
     }

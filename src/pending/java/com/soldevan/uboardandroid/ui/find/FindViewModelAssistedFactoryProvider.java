@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.find;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class FindViewModelAssistedFactoryProvider implements javax.inject.Provider {
+public final class FindViewModelAssistedFactoryProvider {
   /**
    * Returns a new factory on every call; nothing is cached.
    */

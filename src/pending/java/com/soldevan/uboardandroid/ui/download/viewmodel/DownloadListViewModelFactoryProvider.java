@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.download.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class DownloadListViewModelFactoryProvider implements javax.inject.Provider {
+public final class DownloadListViewModelFactoryProvider {
     public DownloadListViewModelFactoryProvider(){
 
     }

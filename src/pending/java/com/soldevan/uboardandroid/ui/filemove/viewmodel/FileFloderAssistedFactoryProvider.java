@@ -2,7 +2,7 @@ package com.soldevan.uboardandroid.ui.filemove.viewmodel;
 
 import com.soldevan.uboardandroid.repository.HttpRepository;
 
-public final class FileFloderAssistedFactoryProvider implements javax.inject.Provider {
+public final class FileFloderAssistedFactoryProvider {
   /**
    * Returns a new factory on every call; nothing is cached.
    */
