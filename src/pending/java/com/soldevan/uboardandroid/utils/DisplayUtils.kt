@@ -91,7 +91,7 @@ object DisplayUtils {
         try {
 
             // Compute screen size
-            val windowManager: WindowManager = MyApp.wxApi.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val windowManager: WindowManager = MyApp.app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val display: Display = windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
             // Real metrics include areas taken by system decorations, so the diagonal reflects the
@@ -124,7 +124,7 @@ object DisplayUtils {
 
 
     fun getScreenHeight(): Int {
-        val windowManager: WindowManager = MyApp.wxApi.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager: WindowManager = MyApp.app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         // getMetrics reports the area available to the app, which can be smaller than the real
         // metrics used for the diagonal.
@@ -133,7 +133,7 @@ object DisplayUtils {
     }
 
     fun getScreenWidth(): Int {
-        val windowManager: WindowManager = MyApp.wxApi.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager: WindowManager = MyApp.app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         return displayMetrics.widthPixels

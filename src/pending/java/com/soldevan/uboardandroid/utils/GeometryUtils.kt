@@ -74,7 +74,7 @@ object GeometryUtils {
     }
 
     fun clearAndDraw(canvas: Canvas, drawSomething: (canvas: Canvas) -> Unit) {
-        CanvasEraser.clearCanvas(canvas)
+        CanvasEraser.instance.clearCanvas(canvas)
         drawSomething(canvas)
     }
 

@@ -63,14 +63,14 @@ object PermissionUtils {
     fun requestPermissions(fragment: Fragment, permissions: Array<String>, listener: (Boolean) -> Unit) {
         RxPermissions(fragment)
             .o(*permissions) // 弹出权限请求框
-            .Q(FragmentResultConsumer(listener))
+            .subscribe(FragmentResultConsumer(listener))
     }
 
     @SuppressLint("CheckResult")
     fun requestPermissions(activity: FragmentActivity, permissions: Array<String>, listener: (Boolean) -> Unit) {
         RxPermissions(activity)
             .o(*permissions) // 弹出权限请求框
-            .Q(ActivityResultConsumer(listener))
+            .subscribe(ActivityResultConsumer(listener))
     }
 
     fun requestPermissionDetails(fragment: Fragment, permissions: Array<String>, listener: (PermissionCallbacks) -> Unit) {
@@ -91,7 +91,7 @@ object PermissionUtils {
         val granted = ArrayList<Permission>()
         val denied = ArrayList<Permission>()
         rxPermissions.p(*permissions)
-            .Q(PermissionsResultConsumer(granted, denied, permissions, callbacks))
+            .subscribe(PermissionsResultConsumer(granted, denied, permissions, callbacks))
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
    private final void startCountdown() {
       // Before the first tick the status text is cleared and set to 60sp; CountdownFinishListener
       // sets it back to 18sp.
-      Observable w = BaseUtilsKt.delayObservable(Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).map(TimeRemainingMapper.INSTANCE), 0L, 1, null).doOnSubscribe(new Consumer<Disposable>() {
+      Observable w = BaseUtilsKt.delayObservable(Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS).map(TimeRemainingMapper.INSTANCE), 0L).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public final void accept(Disposable it) {
             final TextView tvStatus = getMBinding().tvStatus;

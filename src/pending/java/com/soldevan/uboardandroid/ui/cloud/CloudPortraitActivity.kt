@@ -191,7 +191,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
         req.message = msg
         req.scene = SendMessageToWX.Req.WXSceneSession
         req.scene = scene
-        MyApp.getWxApi().sendReq(req)
+        MyApp.wxApi.sendReq(req)
     }
 
     fun parseData(path: String) {

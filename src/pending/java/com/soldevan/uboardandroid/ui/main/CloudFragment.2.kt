@@ -466,7 +466,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
         req.message = message
         req.scene = 0
         req.scene = scene
-        MyApp.getWxApi().sendReq(req)
+        MyApp.wxApi.sendReq(req)
     }
 
     fun showOssCourseWareOperationDialog(item: CourseWareBean) {

@@ -103,7 +103,7 @@ public final class DismissClassActivity extends Hilt_DismissClassActivity<Activi
         // This fires on every status message with isAttendClass false. The screen itself is not
         // finished here.
         if ((baseNettyAction instanceof ResponseClassStatusAction) && !((ResponseClassStatusAction) baseNettyAction).isAttendClass) {
-            BaseUtilsKt.startActivity$default(this, ClassListActivity.class, null, 2, null);
+            BaseUtilsKt.navigateTo(this, ClassListActivity.class, null);
         }
     }
 }

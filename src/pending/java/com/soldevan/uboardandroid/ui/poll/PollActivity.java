@@ -82,7 +82,7 @@ public final class PollActivity extends Hilt_PollActivity {
                 break;
             case R.id.btn_score:
                 // mask 2 leaves the extras argument at its default
-                BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null, 2, null);
+                BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null);
                 break;
             default:
                 break;
@@ -114,7 +114,7 @@ public final class PollActivity extends Hilt_PollActivity {
         } else if (action instanceof ResponseIntoVoteNumberAction) {
             PollChoiceActivity.LAUNCHER.start(this, getResources().getString(R.string.number_option));
         } else if (action instanceof ResponseIntoVoteScoreAction) {
-            BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null, 2, null);
+            BaseUtilsKt.navigateTo(this, PollScoreActivity.class, null);
         } else if (action instanceof ResponseCloseVoteAction) {
             finish();
         }

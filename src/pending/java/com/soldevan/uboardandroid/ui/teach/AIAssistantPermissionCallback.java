@@ -18,7 +18,7 @@ final class AIAssistantPermissionCallback extends Lambda implements Function1 {
 
    public final void invoke(boolean it) {
       if (it) {
-         BaseUtilsKt.navigateFromFragment$default(this.listener.fragment, AIAssistantActivity.class, null, 2, null);
+         BaseUtilsKt.navigateFragmentTo(this.listener.fragment, AIAssistantActivity.class, null);
       } else {
          Toast.makeText(this.listener.fragment.getContext(), 2131755480, Toast.LENGTH_SHORT).show();
       }

@@ -17,7 +17,7 @@ final class PptPermissionCallback extends Lambda implements Function1 {
 
    public final void invoke(boolean it) {
       if (it) {
-         BaseUtilsKt.navigateFromFragment$default(this.listener.fragment, PptPreviewActivity.class, null, 2, null);
+         BaseUtilsKt.navigateFragmentTo(this.listener.fragment, PptPreviewActivity.class, null);
       } else {
          ToastUtils.show(2131755490);
       }

@@ -740,7 +740,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // the same codes, so keep both in step.
         viewModel.sendQuit(if (isTeach) 67 else 40)
         if (isTeach) {
-            MyApp.getWxApi().exitTeach()
+            MyApp.getWxApi().disconnectAll()
         }
         super.onBackPressed()
     }
@@ -778,7 +778,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             R.id.backButton -> {
                 viewModel.sendQuit(if (isTeach) 67 else 40)
                 if (isTeach) {
-                    MyApp.getWxApi().exitTeach()
+                    MyApp.getWxApi().disconnectAll()
                 }
                 finish()
 
@@ -793,7 +793,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.btnStop -> {
                 // Stops the push on the API side and also stops the local PushService.
-                MyApp.getWxApi().getPushManager().stopPush()
+                MyApp.getWxApi().tcpConnection.sendCommand523()
                 stopService(Intent(this, PushService::class.java))
                 if (shareStopDialog.isShowing) {
                     shareStopDialog.dismiss()

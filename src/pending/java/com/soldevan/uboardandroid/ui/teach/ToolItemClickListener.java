@@ -41,7 +41,7 @@ final class ToolItemClickListener implements OnItemClickListener {
       if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755706))) {
           FragmentActivity activity = this.fragment.getActivity();
           if (activity != null) {
-              BaseUtilsKt.navigateTo$default(activity, ScreenShareActivity.class, null, 2, null);
+              BaseUtilsKt.navigateTo(activity, ScreenShareActivity.class, null);
           }
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755712))) {
           // Sharing tools first check whether a capture runs. If so, they offer the stop dialog
@@ -62,11 +62,11 @@ final class ToolItemClickListener implements OnItemClickListener {
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755700))) {
           ToolFragment.openCameraFor(this.fragment, 1);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755697))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, DiceActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, DiceActivity.class, null);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755709))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, SpotlightActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, SpotlightActivity.class, null);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755710))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, TimerActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, TimerActivity.class, null);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755694))) {
           // The assistant page opens only after record-audio permission is granted.
           PermissionUtils.instance.requestRecordAudio(this.fragment, new AIAssistantPermissionCallback(this));
@@ -79,9 +79,9 @@ final class ToolItemClickListener implements OnItemClickListener {
               PermissionUtils.instance.requestStorage(this.fragment, new PptPermissionCallback(this));
           }
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755696))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, CapsuleActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, CapsuleActivity.class, null);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755698))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, FeedBackActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, FeedBackActivity.class, null);
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755699))) {
           // The query goes out before the target is stored. The response is handled through
           // runOnUiThread, so one arriving off the main thread cannot run before this click
@@ -112,7 +112,7 @@ final class ToolItemClickListener implements OnItemClickListener {
               PermissionUtils.instance.requestStorage(this.fragment, new SendToStudentPermissionCallback(this));
           }
       } else if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(2131755711))) {
-          BaseUtilsKt.navigateFromFragment$default(this.fragment, TouchPadActivity.class, null, 2, null);
+          BaseUtilsKt.navigateFragmentTo(this.fragment, TouchPadActivity.class, null);
       }
 
    }

@@ -22,7 +22,7 @@ final class UploadPermissionCallback extends Lambda implements Function1 {
       if (it) {
          FragmentActivity activity = this.listener.fragment.getActivity();
          if (activity != null) {
-            BaseUtilsKt.navigateTo$default(activity, UploadFileActivity.class, null, 2, null);
+            BaseUtilsKt.navigateTo(activity, UploadFileActivity.class, null);
          }
       } else {
          Toast.makeText(this.listener.fragment.getContext(), 2131755490, Toast.LENGTH_SHORT).show();

@@ -111,7 +111,7 @@ class UploadFileActivity : Hilt_UploadFileActivity<ActivityUploadFileNewBinding>
     fun addUploadFile(sendFileInfo: SendFileInfo) {
         // Upload only when addSendFileIfAbsent returns true, so a file it rejects starts no second
         // upload.
-        if (MyApp.wxApi.addSendFileIfAbsent(sendFileInfo)) {
+        if (MyApp.app.addSendFileIfAbsent(sendFileInfo)) {
             viewModel.uploadFile(sendFileInfo.fileID, sendFileInfo.fileName, sendFileInfo.fileSize)
         }
     }

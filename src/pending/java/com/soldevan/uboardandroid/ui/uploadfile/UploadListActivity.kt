@@ -42,7 +42,7 @@ class UploadListActivity : Hilt_UploadListActivity<ActivityUploadListBinding>() 
 
         // Read once here. With no completed files the list is hidden and the b view is shown
         // instead.
-        uploadFiles = MyApp.wxApi.getCompletedFiles()
+        uploadFiles = MyApp.app.completedFiles
         if (uploadFiles.isNotEmpty()) {
             showUploadFiles(uploadFiles)
         } else {
