@@ -754,7 +754,7 @@ public final class AppComponentImpl extends ApplicationC {
        * receive.
        */
       private TouchPadActivity injectTouchPad(TouchPadActivity instance) {
-        TouchPadConnectionInjector.setTcpConnection(instance, AppComponentImpl.this.getUserApi());
+        TouchPadConnectionInjector.injectTcpConnection(instance, AppComponentImpl.this.getUserApi());
         return instance;
       }
 
@@ -1158,7 +1158,7 @@ public final class AppComponentImpl extends ApplicationC {
       private ScreenShareModel_AssistedFactory screenShareViewModelFactory() {
         // Receives only the ProtocolClient provider, so it shares the one ProtocolClient with the
         // upload screens.
-        return ScreenShareModelFactoryProvider.provideFactory(AppComponentImpl.this.getUserApiProvider());
+        return ScreenShareModelFactoryProvider.createFactory(AppComponentImpl.this.getUserApiProvider());
       }
 
       private DiceViewModel_AssistedFactory diceViewModelFactory() {
@@ -1166,7 +1166,7 @@ public final class AppComponentImpl extends ApplicationC {
       }
 
       private SearchViewModel_AssistedFactory searchViewModelFactory() {
-        return SearchViewModelFactoryProvider.provideFactory(AppComponentImpl.this.getSingletonProvider());
+        return SearchViewModelFactoryProvider.createFactory(AppComponentImpl.this.getSingletonProvider());
       }
 
       private DismissClassViewModel_AssistedFactory dismissClassViewModelFactory() {
@@ -1183,15 +1183,15 @@ public final class AppComponentImpl extends ApplicationC {
 
       private TeachViewModel_AssistedFactory teachViewModelFactory() {
         // Receives all three app-wide providers, like the Capsule factory.
-        return TeachViewModelAssistedFactoryProvider.create(AppComponentImpl.this.getApiServiceProvider(), AppComponentImpl.this.getUserApiProvider(), AppComponentImpl.this.getSingletonProvider());
+        return TeachViewModelAssistedFactoryProvider.newInstance(AppComponentImpl.this.getApiServiceProvider(), AppComponentImpl.this.getUserApiProvider(), AppComponentImpl.this.getSingletonProvider());
       }
 
       private ErrorCorrectionViewModel_AssistedFactory errorCorrectionViewModelFactory() {
-        return ErrorCorrectionViewModelFactoryProvider.create(AppComponentImpl.this.getSingletonProvider());
+        return ErrorCorrectionViewModelFactoryProvider.newInstance(AppComponentImpl.this.getSingletonProvider());
       }
 
       private TextQuestionViewModel_AssistedFactory textQuestionViewModelFactory() {
-        return TextQuestionViewModelFactoryProvider.create(AppComponentImpl.this.getSingletonProvider());
+        return TextQuestionViewModelFactoryProvider.newInstance(AppComponentImpl.this.getSingletonProvider());
       }
 
       private FeedBackViewModel_AssistedFactory feedBackViewModelFactory() {
@@ -1211,12 +1211,12 @@ public final class AppComponentImpl extends ApplicationC {
       }
 
       private FilterViewModel_AssistedFactory filterViewModelFactory() {
-        return FilterViewModelFactoryProvider.create(AppComponentImpl.this.getSingletonProvider());
+        return FilterViewModelFactoryProvider.newInstance(AppComponentImpl.this.getSingletonProvider());
       }
 
       private UploadFileViewModel_AssistedFactory uploadFileViewModelFactory() {
         // Receives only the ProtocolClient provider.
-        return UploadFileViewModelAssistedFactoryFactory.create(AppComponentImpl.this.getUserApiProvider());
+        return UploadFileViewModelAssistedFactoryFactory.newInstance(AppComponentImpl.this.getUserApiProvider());
       }
 
       private FindViewModel_AssistedFactory findViewModelFactory() {
@@ -1273,7 +1273,7 @@ public final class AppComponentImpl extends ApplicationC {
 
       private PptPreviewViewModel_AssistedFactory pptPreviewViewModelFactory() {
         // Receives only the ProtocolClient provider.
-        return PptPreviewViewModelFactoryProvider.create(AppComponentImpl.this.getUserApiProvider());
+        return PptPreviewViewModelFactoryProvider.newInstance(AppComponentImpl.this.getUserApiProvider());
       }
 
       /**

@@ -1,7 +1,7 @@
 package com.soldevan.uboardandroid;
 
 import dagger.hilt.android.components.ApplicationComponent;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * retainedComponentBuilder through the application.
  */
 public abstract class ApplicationC implements ApplicationComponent, GeneratedComponent,
-        ActivityRetainedComponentManager.LifecycleComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint {
 
     public abstract void injectApp(MyApp myApp);
 

@@ -64,20 +64,22 @@ open class BaseViewModel : ViewModel(), LifecycleObserver,
         }
     }
 
+    // MyApp's add/remove pairs were swapped once; these keep what each call did then:
+    // register adds the Netty listener, unregister the TCP one, and the sticky pair removes them.
     fun register() {
-        MyApp.app.removeNettyListener(this)
-    }
-
-    fun unregister() {
-        MyApp.app.removeTcpListener(this)
-    }
-
-    fun registerSticky() {
         MyApp.app.addNettyListener(this)
     }
 
-    fun unregisterSticky() {
+    fun unregister() {
         MyApp.app.addTcpListener(this)
+    }
+
+    fun registerSticky() {
+        MyApp.app.removeNettyListener(this)
+    }
+
+    fun unregisterSticky() {
+        MyApp.app.removeTcpListener(this)
     }
 
     /**
