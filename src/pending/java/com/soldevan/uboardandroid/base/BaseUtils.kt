@@ -235,3 +235,5 @@ fun navigateFragmentTo(fragment: androidx.fragment.app.Fragment, to: Class<*>, b
         intent.putExtras(b)
     fragment.startActivity(intent)
 }
+
+fun Activity.finishWithResultOk() = finishWithResult(this)
