@@ -249,3 +249,4 @@ fun <T> Observable<T>.delayObservable(delay: Long = 0): Observable<T> = delayObs
 fun Activity.navigateTo(to: Class<*>, b: Bundle? = null) = navigateTo(this, to, b)
 
 fun android.widget.ImageView.loadCircleResourceImage(url: Int) = ImageBindingAdaptersKt.loadCircleResourceImage(this, url)
+

@@ -740,6 +740,9 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // The quit code depends on the mode: 67 in teach mode, 40 otherwise. The back button uses
         // the same codes, so keep both in step.
         viewModel.sendQuit(if (isTeach) 67 else 40)
+        if (isTeach) {
+            MyApp.getWxApi().disconnectAll()
+        }
         super.onBackPressed()
     }
 
@@ -775,6 +778,9 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.backButton -> {
                 viewModel.sendQuit(if (isTeach) 67 else 40)
+                if (isTeach) {
+                    MyApp.getWxApi().disconnectAll()
+                }
                 finish()
 
             }
@@ -788,7 +794,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.btnStop -> {
                 // Stops the push on the API side and also stops the local PushService.
-                MyApp.getInstance().tcpConnection.sendCommand523()
+                MyApp.getWxApi().tcpConnection.sendCommand523()
                 stopService(Intent(this, PushService::class.java))
                 if (shareStopDialog.isShowing) {
                     shareStopDialog.dismiss()
