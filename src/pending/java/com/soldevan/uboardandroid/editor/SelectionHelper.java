@@ -16,8 +16,7 @@ import android.widget.FrameLayout;
 
 import com.soldevan.uboardandroid.MyApp;
 import com.soldevan.uboardandroid.bean.RedoModel;
-import com.soldevan.uboardandroid.draw.shape.base.BaseShape;
-import com.soldevan.uboardandroid.draw.shape.labeled.LabeledShape;
+import com.soldevan.uboardandroid.board.shape.base.BaseShape;
 import com.soldevan.uboardandroid.editor.freehand.FreehandShape;
 import com.soldevan.uboardandroid.history.BoardState;
 import com.soldevan.uboardandroid.history.PageManager;
@@ -28,7 +27,6 @@ import com.soldevan.uboardandroid.shape.audio.AudioView;
 import com.soldevan.uboardandroid.shape.base.AbstractShape;
 import com.soldevan.uboardandroid.shape.base.PointerEvent;
 import com.soldevan.uboardandroid.shape.base.ShapeGeometry;
-import com.soldevan.uboardandroid.shape.base.ShapeStyle;
 import com.soldevan.uboardandroid.shape.base.TouchPointF;
 import com.soldevan.uboardandroid.shape.equation.ChemicalEquationView;
 import com.soldevan.uboardandroid.shape.group.GroupView;
@@ -208,7 +206,7 @@ public final class SelectionHelper {
         if (previousBounds.equals(selectionBounds)) {
             if (delete) {
                 // Drop selected views that the latest redo record already deleted
-                List<RedoModel> selectModels = PageManager.instance.getPageManager().getRedoModels();
+                List<RedoModel> selectModels = PageManager.instance.getRedoModels();
                 int i = 0;
                 
                 // Only the first redo record is compared, and the loop bound is fixed before
@@ -241,7 +239,7 @@ public final class SelectionHelper {
                 }
             }
         } else {
-            PageManager.instance.getPageManager().getRedoModels().clear();
+            PageManager.instance.getRedoModels().clear();
         }
         
         PageSelectionKt.onUnSelectElement(BoardState.Companion.getInstance(), selectedViews, selectedElements);
@@ -315,7 +313,7 @@ public final class SelectionHelper {
                 for (int index = 0; index < pointerCount; index++) {
                     // Only the finger that started the stroke is drawn. An id of -1 means no
                     // stroke is in progress.
-                    if (event.getPointerId(index) == getPointerTracker().getPointerId() && getPointerTracker().getPointerId() != -1) {
+                    if (event.getPointerId(index) == getPointerTracker().getType() && getPointerTracker().getType() != -1) {
                         getPointerTracker().onShapeMove(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
                         getPointerTracker().drawShape(canvas);
                     }
@@ -426,8 +424,8 @@ public final class SelectionHelper {
         
         while (iterator.hasNext()) {
             final AbstractShape element = iterator.next();
-            if (element instanceof LabeledShape) {
-                ((LabeledShape) element).setText("");
+            if (element instanceof com.soldevan.uboardandroid.shape.freehand.FreehandShape) {
+                ((com.soldevan.uboardandroid.shape.freehand.FreehandShape) element).setText("");
                 GeometryUtils.drawOnHolder$default(GeometryUtils.INSTANCE, $this$deleteSelected.getHolder(), null, new Function1() {
                     public Object invoke(Object canvas) {
                         this.drawElement((Canvas) canvas);
@@ -455,7 +453,7 @@ public final class SelectionHelper {
             while (iterator.hasNext()) {
                 // Elements without a style, or whose style gives no overlay, are left out of the
                 // copy.
-                ShapeStyle style = iterator.next().getStyle();
+                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
                 AbstractShape copy;
                 if (style != null) {
                     copy = style.getOverlay();
@@ -475,7 +473,7 @@ public final class SelectionHelper {
             Iterator<AbstractShape> iterator = selectedElements.iterator();
             
             while (iterator.hasNext()) {
-                ShapeStyle style = iterator.next().getStyle();
+                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
                 AbstractShape copy;
                 if (style != null) {
                     copy = style.getOverlay();
@@ -574,7 +572,7 @@ public final class SelectionHelper {
                 BaseShape baseShape = (BaseShape) element;
                 Paint paint = baseShape.getPaint();
                 paint.setStrokeWidth(paint.getStrokeWidth() * scaleFactor);
-                if (element instanceof LabeledShape) {
+                if (element instanceof com.soldevan.uboardandroid.shape.freehand.FreehandShape) {
                     iterator = baseShape.getTouchPoints().iterator();
                     
                     while (iterator.hasNext()) {
@@ -595,7 +593,7 @@ public final class SelectionHelper {
                         point.y = pts[1];
                     }
                     
-                    ((LabeledShape) element).updateShape();
+                    ((com.soldevan.uboardandroid.shape.freehand.FreehandShape) element).updateShape();
                 }
             } else if (element instanceof TextShape2) {
                 // Text is only moved and rotated, never scaled
@@ -1198,11 +1196,11 @@ public final class SelectionHelper {
     
     static {
         new RectF();
-        borderStrokePaint = PaintFactory.createHairlinePaint();
-        borderFillPaint = PaintFactory.createSecondaryFillPaint();
+        borderStrokePaint = PaintFactory.INSTANCE.createHairlinePaint();
+        borderFillPaint = PaintFactory.INSTANCE.createSecondaryFillPaint();
         previousBounds = new RectF();
-        handleStrokePaint = PaintFactory.createOutlinePaint();
-        handleFillPaint = PaintFactory.createAccentFillPaint();
+        handleStrokePaint = PaintFactory.INSTANCE.createOutlinePaint();
+        handleFillPaint = PaintFactory.INSTANCE.createAccentFillPaint();
         // Sizes scale with screen height. At 1080 px the handle radius is 20 px and the rotate
         // offset is 75 px.
         handleRadius = (float) BoardState.Companion.getScreenHeight() * 0.018518519F;

@@ -14,7 +14,7 @@ import com.soldevan.uboardandroid.shape.line.base.DrawnPathShape;
 import com.soldevan.uboardandroid.shape.line.curve.CurvePaintShape;
 import com.soldevan.uboardandroid.utils.GeometryUtils;
 import com.soldevan.uboardandroid.utils.ViewCorners;
-import com.soldevan.uboardandroid.view.element.box.BoxShape;
+import com.soldevan.uboardandroid.view.shape.box.BoxShape;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

@@ -220,4 +220,17 @@ object GeometryUtils {
 
         return tokens
     }
+
+    // Java forms of the calls with default arguments: mask bit (1 shl n) takes parameter n's default.
+    @JvmStatic @JvmName("drawOnHolder\$default")
+    fun drawOnHolderDefault(utils: GeometryUtils, holder: SurfaceHolder, rect: Rect?, drawSomething: ((Canvas) -> Unit)?, mask: Int, marker: Any?) =
+        utils.drawOnSurface(holder, if (mask and 2 != 0) null else rect, if (mask and 4 != 0 || drawSomething == null) { _ -> } else drawSomething)
+
+    @JvmStatic @JvmName("getCurvePoints\$default")
+    fun getCurvePointsDefault(utils: GeometryUtils, p: PointF, p2: PointF, density: Double, mask: Int, marker: Any?) =
+        utils.interpolatePoints(p, p2, if (mask and 4 != 0) 100.0 else density)
+
+    @JvmStatic @JvmName("boundingRect\$default")
+    fun boundingRectDefault(utils: GeometryUtils, points: List<PointF>, offset: Int, mask: Int, marker: Nothing?) =
+        utils.boundingRect(points, if (mask and 2 != 0) 0 else offset)
 }

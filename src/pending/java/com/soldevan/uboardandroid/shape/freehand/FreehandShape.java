@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.soldevan.uboardandroid.editor.TextPathDrawer;
 import com.soldevan.uboardandroid.shape.base.TouchPointF;
 import com.soldevan.uboardandroid.shape.base.PointerEvent;
-import com.soldevan.uboardandroid.shape.base.ShapeUtils;
+import com.soldevan.uboardandroid.shape.base.AbstractShape;
 import com.soldevan.uboardandroid.utils.GeometryUtils;
 import com.soldevan.uboardandroid.board.shape.base.BaseShape;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class FreehandShape extends BaseShape {
-    private List<TouchPointF> points;
+    private List<TouchPointF> points = getPoints();
 
     // Traces the points into a closed path.
     private final void buildPath(List<TouchPointF> points) {
@@ -108,7 +108,7 @@ public class FreehandShape extends BaseShape {
     @Override
     public void onPointerUp(PointerEvent event) {
         // The size check sees the previous end point, because the end is updated after it.
-        ShapeUtils.checkMinimumSize(this, this.getStartX(), this.getStartY(), this.getEndX(), this.getEndY(), true, 0.0F, 32, null);
+        AbstractShape.checkMinimumSize(this, this.getStartX(), this.getStartY(), this.getEndX(), this.getEndY(), true, 0.0F, 32, null);
         this.setEndX(event.getX());
         this.setEndY(event.getY());
         this.onRangeChanged(this.getStartX(), this.getStartY(), this.getEndX(), this.getEndY());

@@ -33,6 +33,11 @@ public class LineShape extends SegmentPathShape {
         }
     }
 
+    /** The defaults form: mask bits 4 and 8 take unset points, bit 16 a zero offset. */
+    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(id, paint, (mask & 4) != 0 ? new TouchPointF() : sPointF, (mask & 8) != 0 ? new TouchPointF() : ePointF, (mask & 16) != 0 ? 0.0F : offset);
+    }
+
     public final void rebuildPath() {
         getPath().reset();
         getPath().moveTo(getStartPoint().x, getStartPoint().y);
@@ -61,7 +66,7 @@ public class LineShape extends SegmentPathShape {
         getEndPoint().set(getEndX(), getEndY());
 
         // Only the two ends describe the line, so the point list is emptied.
-        getPoints().clear();
+        getPointFs().clear();
         setSelected(true);
     }
 
@@ -96,7 +101,7 @@ public class LineShape extends SegmentPathShape {
     @Override
     public BaseShape getStyle() {
         List<TouchPointF> points = new ArrayList<>();
-        for (TouchPointF pointF : getPoints()) {
+        for (TouchPointF pointF : getPointFs()) {
             points.add(new TouchPointF(pointF));
         }
         return new LineTemplate(

@@ -21,7 +21,7 @@ public class LineTemplate extends SegmentShape {
     @Override
     public AbstractShape getOverlay() {
         List<TouchPointF> points = new ArrayList<>();
-        for (TouchPointF p : getPoints()) {
+        for (TouchPointF p : getPointFs()) {
             points.add(new TouchPointF(p));
         }
         return new LineShape(
@@ -38,8 +38,13 @@ public class LineTemplate extends SegmentShape {
         // Each draw works on a fresh copy, so changes to the draw paint never alter the template's
         // own paint.
         Paint p = new Paint(getPaint());
-        setDrawPaint(p);
-        canvas.drawPath(getPath(), getDrawPaint());
+        setDrawErasePaint(p);
+        canvas.drawPath(getPath(), getDrawErasePaint());
+    }
+
+    /** The defaults form: mask bit 8 takes a zero width. */
+    public LineTemplate(Paint paint, TouchPointF sPointF, TouchPointF ePointF, float width, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(paint, sPointF, ePointF, (mask & 8) != 0 ? 0.0F : width);
     }
 
     public LineTemplate(
@@ -51,7 +56,7 @@ public class LineTemplate extends SegmentShape {
         super(paint, sPointF, ePointF);
         this.width = width;
         // Only the two ends describe the line, so the inherited point list is emptied.
-        getPoints().clear();
+        getPointFs().clear();
         getPath().moveTo(getStartPoint().x, getStartPoint().y);
         getPath().lineTo(getEndPoint().x, getEndPoint().y);
         // The path's exact bounds go into the template's rect.
