@@ -31,7 +31,7 @@ import java.util.List;
 public final class PageSelectionKt {
     public static final void onDeleteAndUnSelectElement(BoardState boardState, List<View> originalElements) {
         // Hands originalElements to UnRedoHelper under HistoryAction.UNDO.
-        UnRedoHelper.recordHistory(boardState, HistoryAction.UNDO, originalElements, null, 4, null);
+        UnRedoHelper.addUnRedoModel$default(boardState, HistoryAction.UNDO, originalElements, null, 4, null);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.soldevan.uboardandroid.MyApp;
-import com.soldevan.uboardandroid.utils.TouchSpacing;
+import com.soldevan.uboardandroid.utils.GeometryUtils;
 
 /**
  * A circle moved by dragging and resized by pinching. Each change is also sent through
@@ -127,7 +127,7 @@ public class SampleView extends View {
                         lastRawY = event.getRawY();
                         break;
                     case 2:
-                        float curSpacing = TouchSpacing.spacing(event);
+                        float curSpacing = GeometryUtils.INSTANCE.getPinchDistance(event);
                         if (curSpacing > 10f) {
                             // The radius scales with the spacing ratio and is then clamped to
                             // 80..screenSize.y/2. For example, spacing 200 to 220 turns radius 100
@@ -159,7 +159,7 @@ public class SampleView extends View {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 //多个触点，判断为缩放
-                startSpacing = TouchSpacing.spacing(event);
+                startSpacing = GeometryUtils.INSTANCE.getPinchDistance(event);
                 // Two fingers closer than 10 px leave the mode as drag.
                 if (startSpacing > 10) {
                     touchMode = 2;

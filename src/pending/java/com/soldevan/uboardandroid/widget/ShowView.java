@@ -51,7 +51,7 @@ public final class ShowView extends SurfaceView {
         super(context, attrs, defStyleAttr);
         // Sized once from BoardState at construction; later board size changes do not resize this
         // bitmap.
-        elementsBitmap = Bitmap.createBitmap(BoardState.INSTANCE.getWidth(), BoardState.INSTANCE.getHeight(), Bitmap.Config.ARGB_8888);
+        elementsBitmap = Bitmap.createBitmap(BoardState.Companion.getScreenWidth(), BoardState.Companion.getScreenHeight(), Bitmap.Config.ARGB_8888);
         elementsCanvas = new Canvas(elementsBitmap);
         strokePaint = PaintFactory.INSTANCE.createStrokeEraserPaint(3f);
         PaintFactory.INSTANCE.createStrokeEraserPaint(3F);
@@ -64,7 +64,7 @@ public final class ShowView extends SurfaceView {
         // so the first preview has a surface to draw on.
         getHolder().addCallback(new SurfaceHolderCallback(it -> {
             setBackgroundColor(Color.TRANSPARENT);
-            BoardState.INSTANCE.getBoard().setShowView(this);
+            BoardState.INSTANCE.setShowView(this);
             redraw();
             return Unit.INSTANCE;
         }));
@@ -101,14 +101,14 @@ public final class ShowView extends SurfaceView {
             // fitted to height. On a 1000x800 board, a 2000x1000 image gets scale 0.5, is drawn at
             // 1000x500, and is offset by tx 0, ty 150 to centre it.
             if (imgWidth > imgHeight) {
-                imgScale = ((float) BoardState.INSTANCE.getWidth()) / imgWidth;
+                imgScale = ((float) BoardState.Companion.getScreenWidth()) / imgWidth;
             } else if (imgWidth < imgHeight) {
-                imgScale = ((float) BoardState.INSTANCE.getHeight()) / imgHeight;
+                imgScale = ((float) BoardState.Companion.getScreenHeight()) / imgHeight;
             } else {
-                imgScale = ((float) BoardState.INSTANCE.getHeight()) / imgHeight;
+                imgScale = ((float) BoardState.Companion.getScreenHeight()) / imgHeight;
             }
-            float tx = (BoardState.INSTANCE.getWidth() - imgWidth * imgScale) / 2f;
-            float ty = (BoardState.INSTANCE.getHeight() - imgHeight * imgScale) / 2f;
+            float tx = (BoardState.Companion.getScreenWidth() - imgWidth * imgScale) / 2f;
+            float ty = (BoardState.Companion.getScreenHeight() - imgHeight * imgScale) / 2f;
             this.backgroundMatrix.reset();
             this.backgroundMatrix.postScale(imgScale, imgScale);
             this.backgroundMatrix.postTranslate(tx, ty);
@@ -126,10 +126,10 @@ public final class ShowView extends SurfaceView {
         new Handler().postDelayed(new PreviewTask(this), 200);
         // The preview is posted on the calling thread's looper before clearing, so it runs 200ms
         // later against the finished strokes. Each call posts its own task.
-        CanvasEraser.INSTANCE.clearCanvas(elementsCanvas);
+        CanvasEraser.instance.clearCanvas(elementsCanvas);
         // 绘制形状
-        if (!BoardState.INSTANCE.getBoard().getChildViews().isEmpty()) {
-            for (View view : BoardState.INSTANCE.getBoard().getChildViews()) {
+        if (!BoardState.INSTANCE.getChildViews().isEmpty()) {
+            for (View view : BoardState.INSTANCE.getChildViews()) {
                 // Only DrawnPathShape and BoxShape children are drawn; other child views are
                 // skipped.
                 if (view instanceof DrawnPathShape) {

@@ -11,4 +11,11 @@ public interface VideoViewCallback {
     void onStop();
 
     void onItemChanged(VideoItem videoItem);
+
+    void onClose();
+
+    /** The tag list changed: a tag was added or removed. */
+    void onTagsChanged();
+
+    void onTagClicked(VideoItem videoItem);
 }
