@@ -14,7 +14,7 @@ import com.soldevan.uboardandroid.shape.line.base.DrawnPathShape;
 import com.soldevan.uboardandroid.shape.line.curve.CurvePaintShape;
 import com.soldevan.uboardandroid.utils.GeometryUtils;
 import com.soldevan.uboardandroid.utils.ViewCorners;
-import com.soldevan.uboardandroid.view.element.box.BoxShape;
+import com.soldevan.uboardandroid.view.shape.box.BoxShape;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class PageSelectionKt {
     public static final void onDeleteAndUnSelectElement(BoardState boardState, List<View> originalElements) {
         // Hands originalElements to UnRedoHelper under HistoryAction.UNDO.
-        UnRedoHelper.recordHistory(boardState, HistoryAction.UNDO, originalElements, null, 4, null);
+        UnRedoHelper.addUnRedoModel$default(boardState, HistoryAction.UNDO, originalElements, null, 4, null);
     }
 
     /**
