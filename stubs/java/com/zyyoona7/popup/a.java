@@ -98,6 +98,11 @@ public abstract class a<T extends a<T>> {
         }
     }
 
+    /** onDismiss (the window's dismiss listener): the popup closes. */
+    public void onDismiss() {
+        y();
+    }
+
     /** showAsDropDown: below anchor, moved by x and y. */
     public void U(View anchor, int x, int y) {
         p();

@@ -142,7 +142,8 @@ public class EasyNavigationBar extends LinearLayout {
         };
         pager.setId(PAGER_ID);
         pager.setOffscreenPageLimit(fragmentList.size());
-        pager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
+        // Only the shown tab's fragment is resumed; the others wait in STARTED.
+        pager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);

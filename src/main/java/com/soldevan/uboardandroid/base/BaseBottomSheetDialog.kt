@@ -16,7 +16,7 @@ import com.soldevan.uboardandroid.R
  * and initData.
  */
 abstract class BaseBottomSheetDialog<VB : ViewDataBinding>(context: Context) :
-    BottomSheetDialog(context,R.style.BottomSheetDialog), View.OnClickListener {
+    BottomSheetDialog(context,R.style.BottomSheetDialog), BaseClickListener {
     val binding: VB
 
     init {

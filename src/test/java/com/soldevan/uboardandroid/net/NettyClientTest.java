@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
 import com.soldevan.uboardandroid.bean.netty.response.ResponseClassListAction;
@@ -27,7 +26,6 @@ import pcstub.PcServer;
 
 /** The Netty channels (6607 and 6608) as NettyClient frames them, against the PC stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NettyClientTest {
     private PcServer pc;
     private NettyClient client;

@@ -19,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import pcstub.PcServer;
 
 /** J1: the beacon goes to the broadcast address of the platform's DhcpInfo, and the PC's answer is reported once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ServerDiscoveryTest {
 
     @Test

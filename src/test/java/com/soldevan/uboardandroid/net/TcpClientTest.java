@@ -13,13 +13,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import pcstub.PcServer;
 
 /** The 6606 channel: [10][len][payload] frames as TcpClient writes and splits them, against the PC stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TcpClientTest {
 
     @Test

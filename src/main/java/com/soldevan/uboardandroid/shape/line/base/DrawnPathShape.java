@@ -67,4 +67,11 @@ public abstract class DrawnPathShape extends BaseShape {
 
     public abstract void draw(Canvas canvas) ;
 
+    /** Set when a selection stroke passes over the shape's points. */
+    private boolean selected;
+
+    public final void markSelected(boolean selected) {
+        this.selected = selected;
+    }
+
 }
