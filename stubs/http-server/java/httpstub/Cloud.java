@@ -819,6 +819,23 @@ class Cloud {
                 "ShareTypename", typeNames[saveType >= 0 && saveType < 3 ? saveType : 3], "IsEncryption", encrypted ? 1 : 0));
     }
 
+    /**
+     * The question-bank web page (QuestionBank[My]?token=&knowId=&knowTitle=) for a logged-in user, or null:
+     * the section's title in the nav bar the app reads back, whose bank it is, and the exit bridge.
+     */
+    String questionBankPage(boolean mine, Map<String, String> p) {
+        User u = tokens.get(p.getOrDefault("token", ""));
+        if (u == null) {
+            return null;
+        }
+        String title = p.getOrDefault("knowTitle", "").replace("&", "&amp;").replace("<", "&lt;");
+        String owner = (mine ? u.name + "'s" : "Common") + " questions of " + p.getOrDefault("knowId", "");
+        return "<html><head><title>" + title + "</title></head><body>"
+                + "<div class=\"van-nav-bar__title van-ellipsis\">" + title + "</div>"
+                + "<p>" + owner.replace("&", "&amp;").replace("<", "&lt;") + "</p>"
+                + "<button onclick=\"IPrimaWebView.CallClientPhoneDeivceToExitQuestionBank()\">Exit</button></body></html>";
+    }
+
     /** The share link: a file's stored object key, or a reply (folder contents or refusal). */
     Object[] openShare(String shortCode, String pwd) {
         for (Cw c : cws.values()) {

@@ -38,7 +38,8 @@ class QuestionActivity :BaseActivity<ActivityQuestionBinding>() {
         isCommon = intent.getBooleanExtra("isCommon",true)
         knowId=intent.getStringExtra("knowId") ?: ""
         knowTitle=intent.getStringExtra("knowTitle") ?: ""
-        domainName = if (isCommon) "http://questionbank.example/QuestionBank?" else "http://questionbank.example/QuestionBankMy?"
+        val host = System.getProperty("uboard.qb", "http://questionbank.example/")
+        domainName = if (isCommon) host + "QuestionBank?" else host + "QuestionBankMy?"
     }
 
 

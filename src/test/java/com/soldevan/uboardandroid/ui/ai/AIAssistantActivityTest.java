@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.net.NettyCommandSender;
+import com.soldevan.uboardandroid.ui.answer.ResponderActivity;
 import com.soldevan.uboardandroid.ui.dice.DiceActivity;
 
 import pcstub.PcServer;
@@ -73,16 +74,38 @@ public class AIAssistantActivityTest {
         assertEquals(DiceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void nextPagePhraseReachesThePcAsItsBytes() throws Exception {
-        say(R.string.ai_command_next_page);
-        byte[] expected = {0x2F, 0x02};
+    /** Waits until the PC stand-in has received expected on 6607. */
+    private void awaitSent(byte[] expected) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         boolean seen = false;
         while (!seen && System.currentTimeMillis() < end) {
-            byte[] got = pc.inbox(6607).poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            byte[] got = pc.inbox(6607).poll(50, TimeUnit.MILLISECONDS);
             seen = got != null && Arrays.equals(expected, got);
         }
-        assertTrue("2F 02 (next page) reached the PC", seen);
+        assertTrue(Arrays.toString(expected) + " reached the PC", seen);
+    }
+
+    @Test
+    public void nextPagePhraseReachesThePcAsItsBytes() throws Exception {
+        say(R.string.ai_command_next_page);
+        awaitSent(new byte[]{0x2F, 0x02});
+    }
+
+    @Test
+    public void classToolPhraseAsksTheClassStateThenOpensItsScreen() throws Exception {
+        say(R.string.ai_command_quick_responses);
+        awaitSent(new byte[]{0x61, 0x00});
+        awaitSent(new byte[]{(byte) 0x90, 0x00});
+        awaitSent(new byte[]{0x61, 0x01});
+        byte[] phrase = activity.getString(R.string.ai_command_quick_responses).getBytes();
+        byte[] explain = new byte[phrase.length + 1];
+        explain[0] = 0x62;
+        System.arraycopy(phrase, 0, explain, 1, phrase.length);
+        awaitSent(explain);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("in class, the responder opens", next);
+        assertEquals(ResponderActivity.class.getName(), next.getComponent().getClassName());
     }
 }

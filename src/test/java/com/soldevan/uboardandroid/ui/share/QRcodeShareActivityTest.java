@@ -1,0 +1,61 @@
+package com.soldevan.uboardandroid.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.m.PathConfig;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J34: the share screen shows a readable QR code of the link with its password, and saves it as a JPEG. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QRcodeShareActivityTest {
+
+    @Test
+    public void showsTheLinkAsAQrCodeAndSavesItAsJpeg() throws Exception {
+        String link = "http://127.0.0.1:8080/s/ab12";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRcodeShareActivity.class)
+                .putExtra("url", link).putExtra("password", "X7K2P9").putExtra("shareName", "Lesson").putExtra("time", 1);
+        QRcodeShareActivity activity = Robolectric.buildActivity(QRcodeShareActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("X7K2P9", ((TextView) activity.findViewById(R.id.tvPassword)).getText().toString());
+
+        Bitmap code = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivQrcode)).getDrawable()).getBitmap();
+        int w = code.getWidth(), h = code.getHeight();
+        int[] pixels = new int[w * h];
+        code.getPixels(pixels, 0, w, 0, 0, w, h);
+        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+
+        File dir = new File(PathConfig.INSTANCE.getQrCodeShareDir());
+        activity.findViewById(R.id.tv_save).performClick();
+        File[] saved = dir.listFiles((d, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+}
