@@ -3,17 +3,22 @@ package com.soldevan.uboardandroid.ui.cloud;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.soldevan.uboardandroid.CloudLogin;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
 import com.soldevan.uboardandroid.history.BoardState;
+import com.soldevan.uboardandroid.shape.chart.PieChartView;
 import com.soldevan.uboardandroid.shape.text.StickyNoteView;
 import com.soldevan.uboardandroid.ui.loading.LoadingActivity;
 import com.soldevan.uboardandroid.ui.teach.TeachLandscapeActivity;
@@ -21,6 +26,7 @@ import com.soldevan.uboardandroid.ui.teach.TeachLandscapeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -36,18 +42,25 @@ import org.robolectric.android.controller.ActivityController;
 
 import pcstub.PcServer;
 
-/** J20: a courseware made here is unzipped and its pages shown and turned; teaching it asks the PC with 40 [courseId]. */
+/** J20: a courseware made here is unzipped and its pages (a note, a chart) shown and turned; teaching it asks the PC with 40 [courseId]. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPortraitActivityTest {
 
-    private static String slide(String note) {
+    private static final String PLACE = "<X>100</X><Y>50</Y><Matrix>1,0,0,1,0,0</Matrix>"
+            + "<RotationCenterRelativeToSlide>200,100</RotationCenterRelativeToSlide><Width>200</Width><Height>100</Height>";
+
+    /** A page with a sticky note and, on the first page, a pie chart of 30 and 10. */
+    private static String slide(String note, boolean chart) {
         return "<Slide><Width>800</Width><Height>600</Height>"
                 + "<Background><ColorBrush>#FF336699</ColorBrush></Background><Elements>"
                 + "<StickyNote><ContentText>" + note + "</ContentText>"
                 + "<BackgroundString>#FFFFEE00</BackgroundString><ForegroundString>#FF000000</ForegroundString>"
-                + "<ZIndex>1</ZIndex><X>100</X><Y>50</Y><Matrix>1,0,0,1,0,0</Matrix>"
-                + "<RotationCenterRelativeToSlide>200,100</RotationCenterRelativeToSlide>"
-                + "<Width>200</Width><Height>100</Height></StickyNote></Elements></Slide>";
+                + "<ZIndex>1</ZIndex>" + PLACE + "</StickyNote>"
+                + (chart ? "<ChartPie><XTitles><S>Yes</S><S>No</S></XTitles>"
+                        + "<ChartMaterials><S>#FFFF0000</S><S>#FF0000FF</S></ChartMaterials>"
+                        + "<ChartData><D><Values><V>30</V></Values></D><D><Values><V>10</V></Values></D></ChartData>"
+                        + "<ZIndex>2</ZIndex>" + PLACE + "</ChartPie>" : "")
+                + "</Elements></Slide>";
     }
 
     /** A .ubc: Slides/Slide_n.xml and Resources/, as SlideLoader reads it. */
@@ -58,7 +71,7 @@ public class CloudPortraitActivityTest {
             String[] notes = {"first page", "second page"};
             for (int i = 0; i < notes.length; i++) {
                 zip.putNextEntry(new ZipEntry("Slides/Slide_" + i + ".xml"));
-                zip.write(slide(notes[i]).getBytes(StandardCharsets.UTF_8));
+                zip.write(slide(notes[i], i == 0).getBytes(StandardCharsets.UTF_8));
             }
             zip.putNextEntry(new ZipEntry("Resources/readme.txt"));
             zip.write("resources".getBytes(StandardCharsets.UTF_8));
@@ -66,10 +79,17 @@ public class CloudPortraitActivityTest {
         return ubc.getPath();
     }
 
-    /** The note on the page the screen shows in the frame it handed to the board. */
-    private static String note(android.app.Activity activity) {
+    /** The element of type on the page the screen shows in the frame it handed to the board. */
+    private static <T extends View> T shown(Class<T> type) {
         FrameLayout frame = BoardState.getInstance().getFrameLayout();
-        return ((StickyNoteView) frame.getChildAt(0)).getText().toString();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (type.isInstance(frame.getChildAt(i))) return type.cast(frame.getChildAt(i));
+        }
+        return null;
+    }
+
+    private static String note(android.app.Activity activity) {
+        return shown(StickyNoteView.class).getText().toString();
     }
 
     @Test
@@ -88,6 +108,17 @@ public class CloudPortraitActivityTest {
         CloudPortraitActivity activity = Robolectric.buildActivity(CloudPortraitActivity.class, viewer).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first page", note(activity));
+        PieChartView chart = shown(PieChartView.class);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 200, 100);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        Set<String> labels = new HashSet<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            labels.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        assertTrue("the chart's slices are drawn with their shares", labels.containsAll(Arrays.asList("75.0%", "25.0%")));
         Set<String> seen = new HashSet<>();
         for (int button : new int[]{R.id.image_next_page, R.id.image_previous_page}) {
             activity.findViewById(button).performClick();

@@ -18,6 +18,7 @@ import com.soldevan.uboardandroid.CloudLogin;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.adapter.FilterAdapter;
 import com.soldevan.uboardandroid.bean.SubjectInfoBean;
+import com.soldevan.uboardandroid.server.X5IntentService;
 import com.soldevan.uboardandroid.utils.AesCrypto;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
@@ -74,6 +75,7 @@ public class QuestionBankTest {
         assertEquals(QuestionActivity.class.getName(), page.getComponent().getClassName());
 
         QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, page).setup().get();
+        assertEquals(X5IntentService.class.getName(), shadowOf(question).getNextStartedService().getComponent().getClassName());
         WebView web = (WebView) ((ViewGroup) question.findViewById(R.id.webView)).getChildAt(0);
         String token = AesCrypto.decrypt(SharedPrefs.readString("token")).substring(7);
         String url = shadowOf(web).getLastLoadedUrl();
