@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.soldevan.uboardandroid.CloudLogin;
+import com.soldevan.uboardandroid.MyApp;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
 import com.soldevan.uboardandroid.history.BoardState;
@@ -22,9 +28,11 @@ import com.soldevan.uboardandroid.shape.chart.PieChartView;
 import com.soldevan.uboardandroid.shape.text.StickyNoteView;
 import com.soldevan.uboardandroid.ui.loading.LoadingActivity;
 import com.soldevan.uboardandroid.ui.teach.TeachLandscapeActivity;
+import com.soldevan.uboardandroid.ui.webview.WebViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -33,27 +41,35 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import pcstub.PcServer;
 
-/** J20: a courseware made here is unzipped and its pages (a note, a chart) shown and turned; teaching it asks the PC with 40 [courseId]. */
+/**
+ * J20: a courseware made here is unzipped and its pages (a note, a chart, a link opening the web screen) shown and
+ * turned; teaching it asks the PC with 40 [courseId] and answers its statuses.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPortraitActivityTest {
+    private PcServer pc;
 
+
+    private static final String LINK = "http://127.0.0.1:8080/lesson/link.html";
     private static final String PLACE = "<X>100</X><Y>50</Y><Matrix>1,0,0,1,0,0</Matrix>"
             + "<RotationCenterRelativeToSlide>200,100</RotationCenterRelativeToSlide><Width>200</Width><Height>100</Height>";
 
-    /** A page with a sticky note and, on the first page, a pie chart of 30 and 10. */
+    /** A page with a sticky note and, on the first page, a pie chart of 30 and 10; the second page's note links to LINK. */
     private static String slide(String note, boolean chart) {
         return "<Slide><Width>800</Width><Height>600</Height>"
                 + "<Background><ColorBrush>#FF336699</ColorBrush></Background><Elements>"
                 + "<StickyNote><ContentText>" + note + "</ContentText>"
+                + (chart ? "" : "<Hyperlink>ubc://Http?url=" + URLEncoder.encode(LINK, StandardCharsets.UTF_8) + "</Hyperlink>")
                 + "<BackgroundString>#FFFFEE00</BackgroundString><ForegroundString>#FF000000</ForegroundString>"
                 + "<ZIndex>1</ZIndex>" + PLACE + "</StickyNote>"
                 + (chart ? "<ChartPie><XTitles><S>Yes</S><S>No</S></XTitles>"
@@ -88,7 +104,7 @@ public class CloudPortraitActivityTest {
         return null;
     }
 
-    private static String note(android.app.Activity activity) {
+    private static String note() {
         return shown(StickyNoteView.class).getText().toString();
     }
 
@@ -107,7 +123,7 @@ public class CloudPortraitActivityTest {
 
         CloudPortraitActivity activity = Robolectric.buildActivity(CloudPortraitActivity.class, viewer).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("first page", note(activity));
+        assertEquals("first page", note());
         PieChartView chart = shown(PieChartView.class);
         chart.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
@@ -122,47 +138,78 @@ public class CloudPortraitActivityTest {
         Set<String> seen = new HashSet<>();
         for (int button : new int[]{R.id.image_next_page, R.id.image_previous_page}) {
             activity.findViewById(button).performClick();
-            seen.add(note(activity));
+            seen.add(note());
         }
         assertEquals("the two buttons turn between both pages", 2, seen.size());
+
+        long now = SystemClock.uptimeMillis();
+        shown(StickyNoteView.class).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
+        WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
+        assertEquals("the note's link opens in the web screen", LINK, shadowOf(view).getLastLoadedUrl());
 
         activity.findViewById(R.id.image_shareable).performClick();
         Intent landscape = shadowOf(activity).getNextStartedActivity();
         assertEquals(CloudLandscapeActivity.class.getName(), landscape.getComponent().getClassName());
-        CloudLandscapeActivity turned = Robolectric.buildActivity(CloudLandscapeActivity.class, landscape).setup().get();
+        Robolectric.buildActivity(CloudLandscapeActivity.class, landscape).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the page stays when rotated", "second page", note(turned));
+        assertEquals("the page stays when rotated", "second page", note());
+    }
+
+    @After
+    public void tearDown() {
+        if (pc != null) {
+            MyApp.instance.disconnectAll();
+            pc.stop();
+        }
+    }
+
+    /** Opens a cloud courseware and taps teach: 40 [courseId] reaches the PC at the cloud's address, whose status 1 opens teaching. */
+    private CloudPortraitActivity teach() throws Exception {
+        pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
+        pc.start();
+        CloudLogin.logIn("13800000042");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPortraitActivity.class)
+                .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", new CourseWareBean("42", "Lesson"));
+        CloudPortraitActivity activity = Robolectric.buildActivity(CloudPortraitActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_teach).performClick();
+        byte[] sent = null;
+        Intent teach = null;
+        for (int i = 0; i < 1000 && teach == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            byte[] got = pc.inbox(6607).poll(0, TimeUnit.MILLISECONDS);
+            if (got != null && got[0] == 0x40) sent = got;
+            teach = shadowOf(activity).getNextStartedActivity();
+        }
+        assertArrayEquals(new byte[]{0x40, 0, 0, 0, 2, '4', '2'}, sent);
+        assertNotNull("status 1 opens teaching", teach);
+        assertEquals(TeachLandscapeActivity.class.getName(), teach.getComponent().getClassName());
+        assertTrue(teach.getBooleanExtra("isTeach", false));
+        return activity;
     }
 
     @Test
     public void teachAsksThePcAtTheCloudAddressAndOpensTeachingOnStatusOne() throws Exception {
-        PcServer pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
-        pc.start();
-        try {
-            CloudLogin.logIn("13800000042");
-            CourseWareBean bean = new CourseWareBean("42", "Lesson");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPortraitActivity.class)
-                    .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", bean);
-            ActivityController<CloudPortraitActivity> controller = Robolectric.buildActivity(CloudPortraitActivity.class, intent).setup();
-            CloudPortraitActivity activity = controller.get();
-            activity.findViewById(R.id.btn_teach).performClick();
+        teach();
+    }
 
-            byte[] sent = null;
-            Intent teach = null;
-            for (int i = 0; i < 1000 && teach == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-                byte[] got = pc.inbox(6607).poll(0, TimeUnit.MILLISECONDS);
-                if (got != null && got[0] == 0x40) sent = got;
-                teach = shadowOf(activity).getNextStartedActivity();
-            }
-            assertArrayEquals(new byte[]{0x40, 0, 0, 0, 2, '4', '2'}, sent);
-            assertNotNull("status 1 opens teaching", teach);
-            assertEquals(TeachLandscapeActivity.class.getName(), teach.getComponent().getClassName());
-            assertEquals(true, teach.getBooleanExtra("isTeach", false));
-        } finally {
-            com.soldevan.uboardandroid.MyApp.instance.disconnectAll();
-            pc.stop();
+    @Test
+    public void statusFourAsksWhetherToSaveAndTellsThePc() throws Exception {
+        teach();
+        pc.pushNetty((byte) 0x40, new byte[]{4});
+        Dialog confirm = null;
+        for (int i = 0; i < 500 && (confirm == null || confirm.findViewById(R.id.btnConfirm) == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            confirm = ShadowDialog.getLatestDialog();
         }
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        byte[] got = null;
+        for (int i = 0; i < 500 && (got == null || got[0] != 0x41); i++) {
+            got = pc.inbox(6607).poll(10, TimeUnit.MILLISECONDS);
+        }
+        assertArrayEquals("41 01: save the courseware", new byte[]{0x41, 1}, got);
     }
 }

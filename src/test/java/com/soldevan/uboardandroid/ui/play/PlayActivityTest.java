@@ -1,18 +1,14 @@
 package com.soldevan.uboardandroid.ui.play;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.soldevan.uboardandroid.R;
-import com.soldevan.uboardandroid.ui.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J36: a courseware video plays from its path and pauses; a link opens in the web screen. */
+/** J36: a courseware video plays from its path and pauses (links: CloudPortraitActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 
@@ -39,14 +35,5 @@ public class PlayActivityTest {
         controller.get().findViewById(R.id.btn_play).performClick();
         assertFalse("paused", pause.isSelected());
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void webScreenLoadsTheLink() {
-        String url = "http://127.0.0.1:8080/lesson/link.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.webview)).getChildAt(0);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 }
