@@ -100,6 +100,22 @@ public class PcServer {
         Thread.currentThread().join();
     }
 
+    /** Starts a stand-in on 127.0.0.1 and the usual ports, waiting while another run on this machine holds them. */
+    public static PcServer startWhenFree(long waitMillis) throws Exception {
+        long end = System.currentTimeMillis() + waitMillis;
+        while (true) {
+            PcServer pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
+            try {
+                pc.start();
+                return pc;
+            } catch (java.net.BindException e) {
+                pc.stop();
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(200);
+            }
+        }
+    }
+
     public synchronized void start() throws IOException {
         if (running) return;
         running = true;
@@ -279,9 +295,11 @@ public class PcServer {
                 sendTcp(c, 505, u != null && u.received >= u.size ? 0 : 1, id);
                 break;
             }
-            case 214: // cancel/delete by name
-                new File(dir, new File(str(b, b.getInt())).getName()).delete();
+            case 214: { // [len][name]: cancel/delete by name; [len][name][1][count]: show the pictures from it
+                File named = new File(dir, new File(str(b, b.getInt())).getName());
+                if (!b.hasRemaining()) named.delete();
                 break;
+            }
             case 217: // PPT preview area -> ack
                 sendTcp(c, 217, 0);
                 break;

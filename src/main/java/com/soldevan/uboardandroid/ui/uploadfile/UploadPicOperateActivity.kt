@@ -305,7 +305,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
     override fun initData() {
         binding.setClickListener(this)
         setTitleBarVisible(false)
-        MyApp.getInstance().removeTcpListener(this)
+        MyApp.getInstance().addTcpListener(this)
     }
 
     /**
@@ -571,7 +571,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
         super.onDestroy()
         // -1 makes uploadCurrentImage and the first branch of goToNextImage do nothing.
         currentImgNo = -1
-        MyApp.getInstance().addTcpListener(this)
+        MyApp.getInstance().removeTcpListener(this)
         // The check skips a subscription already disposed in onStop.
         if(!subscription.isDisposed) {
             subscription.dispose()
