@@ -304,7 +304,7 @@ public class PcServer {
                 sendTcp(c, 217, 0);
                 break;
             case 204: { // -> [rsp][w][h][cur][sum][nameLen][name]
-                byte[] name = "pcstub-slides".getBytes(StandardCharsets.UTF_8);
+                byte[] name = "pcstub-slides.pptx".getBytes(StandardCharsets.UTF_8);
                 sendTcp(c, 204, 0, PPT_W, PPT_H, pptPage, PPT_PAGES, name.length, name);
                 break;
             }

@@ -1,0 +1,57 @@
+package com.soldevan.uboardandroid.ui.touchpad;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.R;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pcstub.PcServer;
+
+/** A finger moved on the pad reaches the PC as T200 [x][y][event 1 = move][winID]. */
+@RunWith(RobolectricTestRunner.class)
+public class TouchPadActivityTest {
+    private PcServer pc;
+
+    @Before
+    public void setUp() throws Exception {
+        pc = PcServer.startWhenFree(60000);
+        MyApp.instance.connect("127.0.0.1", 6606);
+        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
+        assertTrue(MyApp.instance.tcpConnection.isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        MyApp.instance.disconnectAll();
+        pc.stop();
+    }
+
+    @Test
+    public void moveBecomesT200() throws Exception {
+        TouchPadActivity activity = Robolectric.buildActivity(TouchPadActivity.class).setup().get();
+        View pad = activity.findViewById(R.id.touchPadView);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 110, 100, 0));
+        // 10 px at the default sensitivity 0.7 per dp, accelerated by ^1.5
+        float density = activity.getResources().getDisplayMetrics().density;
+        int dx = Math.round((float) Math.pow(0.7f / density * 10, 1.5f));
+        byte[] got = pc.inbox(6606).poll(5, TimeUnit.SECONDS);
+        assertNotNull(got);
+        assertArrayEquals(ByteBuffer.allocate(17).putInt(200).putInt(dx).putInt(0).putInt(1).put((byte) 0).array(), got);
+    }
+}
