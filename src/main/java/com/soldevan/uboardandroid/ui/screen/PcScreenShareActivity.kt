@@ -142,7 +142,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
     override fun initData() {
         mBinding.setListener(this)
         setTitleBarVisible(false)
-        MyApp.instance.removeTcpListener(this)
+        MyApp.instance.addTcpListener(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -352,7 +352,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
         }
         isPlaying = false
 
-        MyApp.instance.addTcpListener(this)
+        MyApp.instance.removeTcpListener(this)
 
     }
 

@@ -1,0 +1,70 @@
+package com.soldevan.uboardandroid.ui.screen;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.screen.PushService;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import pcstub.PcServer;
+
+/** T520 -> the PC's T521 brings the capture prompt, whose answer starts PushService; the PC's T535 stops it and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneScreenShareActivityTest {
+    private PcServer pc;
+
+    @Before
+    public void setUp() throws Exception {
+        pc = PcServer.startWhenFree(60000);
+        MyApp.instance.connect("127.0.0.1", 6606);
+        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
+        assertTrue(MyApp.instance.tcpConnection.isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        MyApp.instance.disconnectAll();
+        pc.stop();
+    }
+
+    @Test
+    public void pushStartsOn521AndThePcStopsItBy535() throws Exception {
+        PhoneScreenShareActivity activity = Robolectric.buildActivity(PhoneScreenShareActivity.class).setup().get();
+        assertArrayEquals(ByteBuffer.allocate(4).putInt(520).array(), pc.inbox(6606).poll(5, TimeUnit.SECONDS));
+        ShadowActivity screen = shadowOf(activity);
+        ShadowActivity.IntentForResult prompt = null;
+        for (int i = 0; i < 50 && (prompt = screen.getNextStartedActivityForResult()) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("T521 brought the capture prompt", prompt);
+        screen.receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
+        Intent push = screen.getNextStartedService();
+        assertNotNull(push);
+        Robolectric.buildService(PushService.class, push).create();
+
+        pc.pushTcp(535, new byte[4]); // the PC stops the push, rsp 0
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+    }
+}
