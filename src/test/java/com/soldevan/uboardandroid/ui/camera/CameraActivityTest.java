@@ -1,0 +1,59 @@
+package com.soldevan.uboardandroid.ui.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.R;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pcstub.PcServer;
+
+/** In the live mode the shutter starts the live picture (T587); the PC's T535 stops it (T589) and closes the camera. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+    private PcServer pc;
+
+    @Before
+    public void setUp() throws Exception {
+        pc = PcServer.startWhenFree(60000);
+        MyApp.instance.connect("127.0.0.1", 6606);
+        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
+        assertTrue(MyApp.instance.tcpConnection.isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        MyApp.instance.disconnectAll();
+        pc.stop();
+    }
+
+    @Test
+    public void liveStartsAndThePcStopsIt() throws Exception {
+        Intent live = new Intent(MyApp.instance, CameraActivity.class).putExtra("position", 0);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, live).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cameraControlView).performClick();
+        assertArrayEquals(ByteBuffer.allocate(4).putInt(587).array(), pc.inbox(6606).poll(5, TimeUnit.SECONDS));
+        pc.pushTcp(535, new byte[4]); // the PC stops the live picture, rsp 0
+        byte[] stop = pc.inbox(6606).poll(5, TimeUnit.SECONDS);
+        assertNotNull(stop);
+        assertArrayEquals(ByteBuffer.allocate(4).putInt(589).array(), stop);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
