@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pcstub.PcServer;
 
@@ -27,6 +28,7 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
     private PcServer pc;
+    private ActivityController<CameraActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -38,6 +40,7 @@ public class CameraActivityTest {
 
     @After
     public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy(); // leaves the TCP listeners
         MyApp.instance.disconnectAll();
         pc.stop();
     }
@@ -45,7 +48,8 @@ public class CameraActivityTest {
     @Test
     public void liveStartsAndThePcStopsIt() throws Exception {
         Intent live = new Intent(MyApp.instance, CameraActivity.class).putExtra("position", 0);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, live).setup().get();
+        screen = Robolectric.buildActivity(CameraActivity.class, live).setup();
+        CameraActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.cameraControlView).performClick();
         assertArrayEquals(ByteBuffer.allocate(4).putInt(587).array(), pc.inbox(6606).poll(5, TimeUnit.SECONDS));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import pcstub.PcServer;
 
@@ -32,6 +33,7 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class CapsuleActivityTest {
     private PcServer pc;
+    private ServiceController<UploadFileService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +45,7 @@ public class CapsuleActivityTest {
 
     @After
     public void tearDown() {
+        if (service != null) service.destroy();
         System.clearProperty("stub.files");
         MyApp.instance.disconnectAll();
         pc.stop();
@@ -57,7 +60,7 @@ public class CapsuleActivityTest {
         System.setProperty("stub.files", file.getPath());
         new File(MyApp.instance.getAppDir()).mkdirs(); // made by the platform tab when it connects
         CapsuleActivity activity = Robolectric.buildActivity(CapsuleActivity.class).setup().get();
-        Robolectric.buildService(UploadFileService.class, shadowOf(activity).getNextStartedService()).create();
+        service = Robolectric.buildService(UploadFileService.class, shadowOf(activity).getNextStartedService()).create();
         activity.findViewById(R.id.btn_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         boolean allSent = false; // 06 A2 ends the upload

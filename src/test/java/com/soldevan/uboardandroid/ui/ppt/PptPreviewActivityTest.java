@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pcstub.PcServer;
 
@@ -32,6 +33,7 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class PptPreviewActivityTest {
     private PcServer pc;
+    private ActivityController<PptPreviewActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -44,13 +46,15 @@ public class PptPreviewActivityTest {
 
     @After
     public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy(); // leaves the TCP listeners
         MyApp.instance.disconnectAll();
         pc.stop();
     }
 
     @Test
     public void pagesShowAndNextPageReachesThePc() throws Exception {
-        PptPreviewActivity activity = Robolectric.buildActivity(PptPreviewActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PptPreviewActivity.class).setup();
+        PptPreviewActivity activity = screen.get();
         for (int i = 0; i < 100 && (activity.adapter.getData().isEmpty() || activity.adapter.getData().get(4).getPath() == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaCodec;
 
@@ -32,6 +33,7 @@ import pcstub.PcServer;
 @Config(qualifiers = "w411dp-h891dp") // a phone tall enough for every row of the screen
 public class PcScreenShareActivityTest {
     private PcServer pc;
+    private ActivityController<PcScreenShareActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +45,7 @@ public class PcScreenShareActivityTest {
 
     @After
     public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy(); // leaves the TCP listeners
         MyApp.instance.disconnectAll();
         pc.stop();
     }
@@ -60,7 +63,8 @@ public class PcScreenShareActivityTest {
     public void pcScreenIsDecodedAndControlled() throws Exception {
         // the device's H.264 decoder: hands each input on as a rendered frame
         ShadowMediaCodec.addDecoder("video/avc", new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
-        PcScreenShareActivity activity = Robolectric.buildActivity(PcScreenShareActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PcScreenShareActivity.class).setup();
+        PcScreenShareActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(525, next()[0]);
         assertTrue(activity.getMyLoadingDialog().isShowing());

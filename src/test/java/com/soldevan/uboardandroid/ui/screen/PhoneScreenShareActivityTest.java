@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import pcstub.PcServer;
@@ -29,6 +30,8 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneScreenShareActivityTest {
     private PcServer pc;
+    private PushService push;
+    private ActivityController<PhoneScreenShareActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -40,25 +43,28 @@ public class PhoneScreenShareActivityTest {
 
     @After
     public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy(); // leaves the TCP listeners
+        if (push != null) MyApp.instance.removeTcpListener(push); // never captured, so not destroyed
         MyApp.instance.disconnectAll();
         pc.stop();
     }
 
     @Test
     public void pushStartsOn521AndThePcStopsItBy535() throws Exception {
-        PhoneScreenShareActivity activity = Robolectric.buildActivity(PhoneScreenShareActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PhoneScreenShareActivity.class).setup();
+        PhoneScreenShareActivity activity = screen.get();
         assertArrayEquals(ByteBuffer.allocate(4).putInt(520).array(), pc.inbox(6606).poll(5, TimeUnit.SECONDS));
-        ShadowActivity screen = shadowOf(activity);
+        ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult prompt = null;
-        for (int i = 0; i < 50 && (prompt = screen.getNextStartedActivityForResult()) == null; i++) {
+        for (int i = 0; i < 50 && (prompt = shadow.getNextStartedActivityForResult()) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("T521 brought the capture prompt", prompt);
-        screen.receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
-        Intent push = screen.getNextStartedService();
-        assertNotNull(push);
-        Robolectric.buildService(PushService.class, push).create();
+        shadow.receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
+        Intent started = shadow.getNextStartedService();
+        assertNotNull(started);
+        push = Robolectric.buildService(PushService.class, started).create().get();
 
         pc.pushTcp(535, new byte[4]); // the PC stops the push, rsp 0
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) {

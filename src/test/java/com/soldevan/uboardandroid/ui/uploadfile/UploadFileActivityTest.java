@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import pcstub.PcServer;
@@ -38,6 +39,7 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class UploadFileActivityTest {
     private PcServer pc;
+    private ServiceController<UploadFileService> service;
 
     /** The device's media store: one document, a fresh cursor per query. */
     public static class Media extends ContentProvider {
@@ -64,6 +66,7 @@ public class UploadFileActivityTest {
 
     @After
     public void tearDown() {
+        if (service != null) service.destroy();
         MyApp.instance.disconnectAll();
         pc.stop();
     }
@@ -75,7 +78,7 @@ public class UploadFileActivityTest {
         Media.doc = new File(Environment.getExternalStorageDirectory(), "lesson.txt");
         Files.write(Media.doc.toPath(), content);
         ShadowContentResolver.registerProviderInternal("media", new Media());
-        Robolectric.setupService(UploadFileService.class); // started by the teaching screen
+        service = Robolectric.buildService(UploadFileService.class).create(); // started by the teaching screen
         UploadFileActivity activity = Robolectric.buildActivity(UploadFileActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.e)).setCurrentItem(3);
         RecyclerView list = null;

@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import pcstub.PcServer;
 
@@ -36,6 +38,8 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class UploadPicOperateActivityTest {
     private PcServer pc;
+    private ActivityController<UploadPicOperateActivity> screen;
+    private ServiceController<UploadFileService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +51,8 @@ public class UploadPicOperateActivityTest {
 
     @After
     public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy(); // leaves the TCP listeners
+        if (service != null) service.destroy();
         MyApp.instance.disconnectAll();
         pc.stop();
     }
@@ -59,9 +65,10 @@ public class UploadPicOperateActivityTest {
         Files.write(pic.toPath(), content);
         ArrayList<SendFileInfo> selected = new ArrayList<>();
         selected.add(new SendFileInfo(3, pic.getName(), pic.getPath(), pic.length(), 0L, 5));
-        Robolectric.setupService(UploadFileService.class); // started by the teaching screen
+        service = Robolectric.buildService(UploadFileService.class).create(); // started by the teaching screen
         Intent intent = new Intent(MyApp.instance, UploadPicOperateActivity.class).putParcelableArrayListExtra("select_pic", selected);
-        UploadPicOperateActivity activity = Robolectric.buildActivity(UploadPicOperateActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(UploadPicOperateActivity.class, intent).setup();
+        UploadPicOperateActivity activity = screen.get();
         for (int i = 0; i < 100 && MyApp.instance.findCompletedFile(3) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
