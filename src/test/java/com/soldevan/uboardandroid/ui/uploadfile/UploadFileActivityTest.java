@@ -1,6 +1,7 @@
 package com.soldevan.uboardandroid.ui.uploadfile;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,5 +97,8 @@ public class UploadFileActivityTest {
         }
         assertNotNull("T505 finished the upload", MyApp.instance.findCompletedFile(7));
         assertArrayEquals(content, Files.readAllBytes(new File(pc.dir(), "lesson.txt").toPath()));
+        activity.findViewById(R.id.c).performClick(); // the list of sent files
+        UploadListActivity sent = Robolectric.buildActivity(UploadListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((RecyclerView) sent.findViewById(R.id.c)).getAdapter().getItemCount());
     }
 }
