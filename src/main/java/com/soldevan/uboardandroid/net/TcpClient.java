@@ -53,9 +53,9 @@ public class TcpClient implements Runnable {
 
             connected = true;
 
+            lastReceiveTime = System.currentTimeMillis();
             new Thread(this).start();//接收消息线程
 
-            lastReceiveTime = System.currentTimeMillis();
 
             if (heartbeatTimer != null) {
                 heartbeatTimer.cancel();
