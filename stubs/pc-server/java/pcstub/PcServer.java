@@ -279,6 +279,11 @@ public class PcServer {
                 sendTcp(c, 505, u != null && u.received >= u.size ? 0 : 1, id);
                 break;
             }
+            case 100: { // the phone names itself [0][len][name] -> 100 [authorized: 1 if it gave a name]
+                b.getInt();
+                sendTcp(c, 100, b.remaining() >= 4 && b.getInt() > 0 ? 1 : 0);
+                break;
+            }
             case 214: // cancel/delete by name
                 new File(dir, new File(str(b, b.getInt())).getName()).delete();
                 break;
@@ -322,7 +327,7 @@ public class PcServer {
             case 550: case 556: case 558: case 583: // picture viewer: the PC follows and confirms
                 sendTcp(c, code, 0);
                 break;
-            default: // 100, 200-202, 209, 220-223, 522/523, 533, 545-548, 582, 586, 591...: recorded
+            default: // 200-202, 209, 220-223, 522/523, 533, 545-548, 582, 586, 591...: recorded
                 break;
         }
     }

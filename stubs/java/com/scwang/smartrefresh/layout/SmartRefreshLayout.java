@@ -53,9 +53,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** autoRefresh: shows the spinner and refreshes as a pull would. */
     public boolean m() {
         swipeRefreshLayout.setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.f(this);
-        }
+        post(() -> { // as the library's, after the caller's turn (a listener set just after still hears it)
+            if (refreshListener != null) {
+                refreshListener.f(this);
+            }
+        });
         return true;
     }
 

@@ -136,6 +136,8 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
                     val userName = Build.MODEL
                     MyApp.getInstance().tcpConnection.sendText100(userName)
                     MyApp.getInstance().name = s.hostName
+                    connectDialog?.apply { if (isShowing) dismiss() }
+                    activity?.runOnUiThread { setConnectedState(true) }
                 } else {
                     connectDialog?.apply {
                         if (isShowing) {

@@ -1,0 +1,93 @@
+package com.soldevan.uboardandroid.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.easynavigation.view.EasyNavigationBar;
+import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.bean.tcp.AuthenticationAction;
+import com.soldevan.uboardandroid.listener.ObjectConsumer;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pcstub.PcServer;
+
+/** J1: the platform tab finds the PC stand-in by UDP, connects on tap, names itself (T100) and hears the PC's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformFragmentTest {
+    private final PcServer pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
+    private final BlockingQueue<Object> tcpReplies = new LinkedBlockingQueue<>();
+    private final ObjectConsumer listener = tcpReplies::add;
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @After
+    public void tearDown() {
+        MyApp.instance.removeTcpListener(listener);
+        MyApp.instance.disconnectAll();
+        pc.stop();
+    }
+
+    @Test
+    public void findsConnectsAndTalksToThePc() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0100007f; // 127.0.0.1, lowest byte first
+        dhcp.netmask = 0xffffffff;
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        pc.start();
+        MyApp.instance.addTcpListener(listener);
+
+        MainMenuActivity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ((EasyNavigationBar) activity.findViewById(R.id.navigationBar)).selectTab(0, true);
+        PlatformFragment platform = (PlatformFragment) activity.fragmentList.get(0);
+        View root = platform.requireView();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        until(() -> list.getChildCount() == 1); // the refresh on open found the stand-in
+
+        list.getChildAt(0).performClick();
+        until(() -> root.findViewById(R.id.layoutConnect).getVisibility() == View.VISIBLE);
+        assertTrue(MyApp.instance.nettyConnection.isConnected());
+        byte[] name = pc.inbox(6606).poll(5, java.util.concurrent.TimeUnit.SECONDS);
+        ByteBuffer sent = ByteBuffer.wrap(name);
+        assertEquals(100, sent.getInt());
+        sent.getInt();
+        assertEquals(Build.MODEL, StandardCharsets.UTF_8.decode(ByteBuffer.wrap(name, 12, sent.getInt())).toString());
+        Object reply;
+        do reply = tcpReplies.poll(5, java.util.concurrent.TimeUnit.SECONDS); while (reply != null && !(reply instanceof AuthenticationAction));
+        assertEquals(1, ((AuthenticationAction) reply).isAuthorized());
+
+        root.findViewById(R.id.disconnect).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNotConnected).getVisibility());
+        assertTrue(!MyApp.instance.tcpConnection.isConnected());
+    }
+}
