@@ -629,6 +629,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     override fun initData() {
         toolList = mutableListOf()
         bottomToolList = mutableListOf()
+        setBottomToolbar(true)
         pathList = mutableListOf()
         isTeach = intent.getBooleanExtra("isTeach", false)
         if (isTeach) {
@@ -722,7 +723,6 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // The drawer is locked closed against swipes and only opens from the expand and lesson
         // entries. Closing it clears the bottom selection.
         mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        setBottomToolbar(true)
         shareStopDialog = DialogFactory.createDialog(this, R.layout.dialog_share_stop) { _, viewHolder ->
             viewHolder.getView(R.id.btnCancel).setOnClickListener(this@TeachLandscapeActivity)
             viewHolder.getView(R.id.btnStop).setOnClickListener(this@TeachLandscapeActivity)

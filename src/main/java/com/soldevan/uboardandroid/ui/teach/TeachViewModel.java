@@ -1,5 +1,8 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.hilt.Assisted;
 import androidx.hilt.lifecycle.ViewModelInject;
 import androidx.lifecycle.MutableLiveData;
@@ -259,7 +262,9 @@ public final class TeachViewModel extends BaseViewModel {
             // The index is the count minus one. Example: after three files, the update carries
             // index 2 and the third file's path.
             if (receivedFileNames.isEmpty()) return;
-            getDataLiveData().postValue(new Data("updatePath", new PageBean(receivedFileNames.size() - 1, CollectionsKt.last(receivedFileNames), String.valueOf(System.currentTimeMillis()))));
+            // Each page's update is delivered (postValue would keep only the last of a quick batch).
+            Data update = new Data("updatePath", new PageBean(receivedFileNames.size() - 1, CollectionsKt.last(receivedFileNames), String.valueOf(System.currentTimeMillis())));
+            new Handler(Looper.getMainLooper()).post(() -> getDataLiveData().setValue(update));
         } else if (action instanceof AllFileSendEndAction) {
             if (!fileTransferActive) return;
         } else if (action instanceof ResponseWhiteBoardPageAction) {

@@ -1,0 +1,53 @@
+package com.soldevan.uboardandroid;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.soldevan.uboardandroid.net.NettyCommandSender;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import pcstub.PcServer;
+
+/** For the screens' tests: the PC stand-in on loopback and the app's Netty link (6607/6608) to it. */
+public final class PcLink {
+    public final PcServer pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
+
+    public PcLink() throws Exception {
+        pc.start();
+        NettyCommandSender.INSTANCE.connect("127.0.0.1", 6607);
+        until(NettyCommandSender.INSTANCE::isConnected);
+    }
+
+    public void close() {
+        NettyCommandSender.INSTANCE.disconnect();
+        pc.stop();
+    }
+
+    /** Runs the main looper (and real time) until done, 5 s at most. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until the PC got these bytes (flag and body) on 6607; what came before them is passed over. */
+    public void sent(int... bytes) throws InterruptedException {
+        byte[] want = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) want[i] = (byte) bytes[i];
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            byte[] got = pc.inbox(6607).poll(50, TimeUnit.MILLISECONDS);
+            if (got != null && Arrays.equals(want, got)) return;
+            if (got != null) i--;
+        }
+        assertTrue("the PC got " + Arrays.toString(want), false);
+    }
+}
