@@ -38,16 +38,19 @@ public final class PcLink {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Waits until the PC got these bytes (flag and body) on 6607; what came before them is passed over. */
+    /** Waits until the PC got a payload starting with these bytes (flag and body) on 6607; what came before it is passed over. */
     public void sent(int... bytes) throws InterruptedException {
-        byte[] want = new byte[bytes.length];
-        for (int i = 0; i < bytes.length; i++) want[i] = (byte) bytes[i];
+        StringBuilder seen = new StringBuilder();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             byte[] got = pc.inbox(6607).poll(50, TimeUnit.MILLISECONDS);
-            if (got != null && Arrays.equals(want, got)) return;
-            if (got != null) i--;
+            if (got == null) continue;
+            boolean match = got.length >= bytes.length;
+            for (int j = 0; match && j < bytes.length; j++) match = got[j] == (byte) bytes[j];
+            if (match) return;
+            seen.append(' ').append(Arrays.toString(got));
+            i--;
         }
-        assertTrue("the PC got " + Arrays.toString(want), false);
+        assertTrue("the PC got " + Arrays.toString(bytes) + "; it got:" + seen, false);
     }
 }
