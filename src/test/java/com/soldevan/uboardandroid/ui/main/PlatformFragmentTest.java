@@ -10,6 +10,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import pcstub.PcServer;
 
@@ -77,17 +80,31 @@ public class PlatformFragmentTest {
         list.getChildAt(0).performClick();
         until(() -> root.findViewById(R.id.layoutConnect).getVisibility() == View.VISIBLE);
         assertTrue(MyApp.instance.nettyConnection.isConnected());
-        byte[] name = pc.inbox(6606).poll(5, java.util.concurrent.TimeUnit.SECONDS);
+        byte[] name = pc.inbox(6606).poll(5, TimeUnit.SECONDS);
         ByteBuffer sent = ByteBuffer.wrap(name);
         assertEquals(100, sent.getInt());
         sent.getInt();
         assertEquals(Build.MODEL, StandardCharsets.UTF_8.decode(ByteBuffer.wrap(name, 12, sent.getInt())).toString());
         Object reply;
-        do reply = tcpReplies.poll(5, java.util.concurrent.TimeUnit.SECONDS); while (reply != null && !(reply instanceof AuthenticationAction));
+        do reply = tcpReplies.poll(5, TimeUnit.SECONDS); while (reply != null && !(reply instanceof AuthenticationAction));
         assertEquals(1, ((AuthenticationAction) reply).isAuthorized());
 
         root.findViewById(R.id.disconnect).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.layoutNotConnected).getVisibility());
         assertTrue(!MyApp.instance.tcpConnection.isConnected());
+    }
+
+    /** T544 rsp 0 (the class is full): the tab says so and drops the link. */
+    @Test
+    public void classFullDropsTheLink() throws Exception {
+        pc.start();
+        MainMenuActivity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ((EasyNavigationBar) activity.findViewById(R.id.navigationBar)).selectTab(0, true);
+        MyApp.instance.connect("127.0.0.1", 6606);
+        MyApp.instance.tcpConnection.sendText100(Build.MODEL);
+        pc.inbox(6606).poll(5, TimeUnit.SECONDS); // the PC holds the link
+        pc.pushTcp(544, new byte[4]);
+        until(() -> !MyApp.instance.tcpConnection.isConnected());
+        assertEquals(activity.getString(R.string.stu_is_max), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
