@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.main;
 
+import static com.soldevan.uboardandroid.PcLink.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,15 +20,16 @@ import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.tcp.AuthenticationAction;
 import com.soldevan.uboardandroid.listener.ObjectConsumer;
 
+import java.net.DatagramSocket;
+import java.net.SocketException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +46,32 @@ public class PlatformFragmentTest {
     private final BlockingQueue<Object> tcpReplies = new LinkedBlockingQueue<>();
     private final ObjectConsumer listener = tcpReplies::add;
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+    private MainMenuActivity activity;
+    private View root;
+    private RecyclerView list;
+
+    /** The platform tab opens, and its refresh on open finds the stand-in by the beacon to the DhcpInfo's subnet. */
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0100007f; // 127.0.0.1, lowest byte first
+        dhcp.netmask = 0xffffffff;
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        for (int i = 0; i < 40; i++) { // an earlier test's search holds the phone's port 6602 for its 1.5 s
+            try (DatagramSocket free = new DatagramSocket(6602)) {
+                break;
+            } catch (SocketException e) {
+                Thread.sleep(50);
+            }
         }
-        assertTrue(done.getAsBoolean());
+        pc.start();
+        MyApp.instance.addTcpListener(listener);
+        activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ((EasyNavigationBar) activity.findViewById(R.id.navigationBar)).selectTab(0, true);
+        root = activity.fragmentList.get(0).requireView();
+        list = root.findViewById(R.id.recyclerView);
+        until(() -> list.getChildCount() == 1);
     }
 
     @After
@@ -62,21 +83,6 @@ public class PlatformFragmentTest {
 
     @Test
     public void findsConnectsAndTalksToThePc() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.ipAddress = 0x0100007f; // 127.0.0.1, lowest byte first
-        dhcp.netmask = 0xffffffff;
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        pc.start();
-        MyApp.instance.addTcpListener(listener);
-
-        MainMenuActivity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        ((EasyNavigationBar) activity.findViewById(R.id.navigationBar)).selectTab(0, true);
-        PlatformFragment platform = (PlatformFragment) activity.fragmentList.get(0);
-        View root = platform.requireView();
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        until(() -> list.getChildCount() == 1); // the refresh on open found the stand-in
-
         list.getChildAt(0).performClick();
         until(() -> root.findViewById(R.id.layoutConnect).getVisibility() == View.VISIBLE);
         assertTrue(MyApp.instance.nettyConnection.isConnected());
@@ -97,12 +103,8 @@ public class PlatformFragmentTest {
     /** T544 rsp 0 (the class is full): the tab says so and drops the link. */
     @Test
     public void classFullDropsTheLink() throws Exception {
-        pc.start();
-        MainMenuActivity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        ((EasyNavigationBar) activity.findViewById(R.id.navigationBar)).selectTab(0, true);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        MyApp.instance.tcpConnection.sendText100(Build.MODEL);
-        pc.inbox(6606).poll(5, TimeUnit.SECONDS); // the PC holds the link
+        list.getChildAt(0).performClick();
+        until(() -> root.findViewById(R.id.layoutConnect).getVisibility() == View.VISIBLE);
         pc.pushTcp(544, new byte[4]);
         until(() -> !MyApp.instance.tcpConnection.isConnected());
         assertEquals(activity.getString(R.string.stu_is_max), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
