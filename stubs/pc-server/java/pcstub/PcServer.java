@@ -346,11 +346,11 @@ public class PcServer {
         switch (flag) {
             case 0x90:
                 if (sub == 0x00) sendNetty(c, 0x90, bytes(0, attended != null ? 1 : 0));
-                else if (sub == 0x01) sendClassList(c);
-                else if (sub == 0x02) { // clear / show the board: page number, then the pages
+                else if (sub == 0x01) later(() -> sendClassList(c));
+                else if (sub == 0x02) later(() -> { // clear / show the board: page number, then the pages
                     sendNetty(c, 0x90, bytes(2, 0), currentPage);
                     pushBoardPages(c);
-                }
+                });
                 break;
             case 0x91:
                 if (sub == 0x00) { // attend <title>
@@ -372,7 +372,7 @@ public class PcServer {
                 }
                 break;
             case 0x35: // random pick
-                if (sub == 0x01) sendNetty(c, 0x35, bytes(0, STUDENTS.size()));
+                if (sub == 0x01) later(() -> sendNetty(c, 0x35, bytes(0, STUDENTS.size())));
                 else if (sub == 0x10 && p.length > 2) randomCount = Math.max(1, Math.min(STUDENTS.size(), p[2]));
                 else if (sub == 0x02) {
                     List<String> pick = new ArrayList<>(STUDENTS);
@@ -430,6 +430,12 @@ public class PcServer {
             default: // tools 31/33/36/38/3A/3F, pen 21-27, AI 60-62, login 10, 41/42, exit 01-03/28/43, BB...: recorded
                 break;
         }
+    }
+
+    /** What the PC sends once its tool window is up, a moment after the request (the app's screens
+     * send their open request while being built and listen only once built). */
+    private void later(Runnable reply) {
+        timer.schedule(reply, 300, TimeUnit.MILLISECONDS);
     }
 
     /** 80 op: open 0 / add 1 / close 3 [typeLen:4][nameLen:4][name][ext]; delete 2 / fetch 4 / thumbnails 5 [count:4]{[len:4][name][ext]}. */
