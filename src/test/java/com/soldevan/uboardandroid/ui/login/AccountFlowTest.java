@@ -1,183 +1,132 @@
 package com.soldevan.uboardandroid.ui.login;
 
+import static com.soldevan.uboardandroid.testing.StubServers.type;
+import static com.soldevan.uboardandroid.testing.StubServers.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.soldevan.uboardandroid.base.BaseRepository;
+import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.Data;
-import com.soldevan.uboardandroid.bean.EventMessage;
 import com.soldevan.uboardandroid.bean.HttpResponse;
-import com.soldevan.uboardandroid.bean.PersonalInfoBean;
-import com.soldevan.uboardandroid.repository.ApiService;
-import com.soldevan.uboardandroid.repository.HttpRepository;
-import com.soldevan.uboardandroid.repository.AuthInterceptor;
+import com.soldevan.uboardandroid.ui.forgetpassword.ForgetPasswordActivity;
 import com.soldevan.uboardandroid.ui.forgetpassword.viewmodel.ForgetPassWordViewModel;
 import com.soldevan.uboardandroid.ui.login.viewmodel.LoginViewModel;
-import com.soldevan.uboardandroid.ui.my.viewmodel.MyInfoViewModel;
+import com.soldevan.uboardandroid.ui.main.CourseWareFragment;
+import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
+import com.soldevan.uboardandroid.ui.register.RegisterActivity;
 import com.soldevan.uboardandroid.ui.register.viewmodel.RegisterViewModel;
+import com.soldevan.uboardandroid.testing.StubServers;
 import com.soldevan.uboardandroid.utils.AesCrypto;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import httpstub.HttpStub;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Phone login, register, forgot password and the envelope rules, from the view models against the HTTP stand-in. */
+/** Phone login, register, forgot password and the 800 logout, from their screens against the HTTP stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AccountFlowTest {
-    private static HttpStub stub;
-    private HttpRepository repo;
-    private final List<EventMessage> events = new ArrayList<>();
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new HttpStub("127.0.0.1", 0, Files.createTempDirectory("httpstub"));
-        stub.start();
-        System.setProperty("uboard.api", stub.baseUrl() + "/");
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+    private HttpStub stub;
 
     @Before
-    public void setUp() {
-        SharedPrefs.setContext(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        stub = StubServers.http();
         SharedPrefs.clearUserData();
-        // RetrofitClient's own client wants the app's MyApp; this one has its interceptor and converter.
-        repo = new HttpRepository(new Retrofit.Builder().baseUrl(System.getProperty("uboard.api"))
-                .client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
     }
 
-    @Subscribe
-    public void onEvent(EventMessage msg) {
-        events.add(msg);
+    /** Clicks the view and waits for the next result the live data carries; returns its code. */
+    static int clickAndAwait(Activity a, int id, MutableLiveData<Data> live, String action) throws InterruptedException {
+        Data before = live.getValue();
+        a.findViewById(id).performClick();
+        until(action, () -> live.getValue() != before && live.getValue().getAction().equals(action));
+        return ((HttpResponse<?>) live.getValue().getResult()).getResponsCode();
     }
 
-    /** Runs the main looper until the live data carries a result tagged action. */
-    private static HttpResponse<?> await(MutableLiveData<Data> live, String action) throws InterruptedException {
-        return (HttpResponse<?>) awaitResult(live, action);
-    }
-
-    private static Object awaitResult(MutableLiveData<Data> live, String action) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Data d = live.getValue();
-            if (d != null && d.getAction().equals(action)) {
-                live.setValue(null);
-                return d.getResult();
-            }
-            Thread.sleep(10);
+    /** Registers from RegisterActivity; wrongCode is tried first when given. Logged in afterwards. */
+    public static void register(HttpStub stub, String phone, String pwd, String wrongCode) throws InterruptedException {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        MutableLiveData<Data> live = new ViewModelProvider(a).get(RegisterViewModel.class).getLiveData();
+        type(a, R.id.etPhone, phone);
+        a.findViewById(R.id.getVerCodeTv).performClick();
+        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
+        if (wrongCode != null) {
+            type(a, R.id.etCode, wrongCode);
+            assertEquals(500, clickAndAwait(a, R.id.btnRegister, live, "verifyUserCode"));
+            assertTrue(a.getRegisterVerCodeFragment.isResumed());
         }
-        throw new AssertionError("no " + action);
+        type(a, R.id.etCode, stub.lastCode(phone));
+        assertEquals(200, clickAndAwait(a, R.id.btnRegister, live, "verifyUserCode"));
+        until("login info page", () -> a.setLoginInfoFragment.isResumed());
+        type(a, R.id.etUser, "Teacher");
+        type(a, R.id.etPassword, pwd);
+        a.findViewById(R.id.btn_next).performClick();
+        until("token stored", () -> !SharedPrefs.readString("token").isEmpty());
+        until("class info page", () -> a.setClassInfoFragment.isResumed());
     }
 
-    private static Exception awaitError(MutableLiveData<Exception> live) throws InterruptedException {
-        for (int i = 0; i < 500 && live.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return live.getValue();
-    }
-
-    private void register(String phone, String pwd) throws InterruptedException {
-        RegisterViewModel vm = new RegisterViewModel(repo, new SavedStateHandle());
-        vm.getRegisterVerCode(phone);
-        assertEquals(200, await(vm.getLiveData(), "getRegisterVerCode").getResponsCode());
-        vm.register("Teacher", phone, pwd, stub.lastCode(phone));
-        assertEquals(200, await(vm.getLiveData(), "register").getResponsCode());
+    /** Logs in from PhoneLoginActivity; returns the response code. */
+    static int login(String phone, String pwd) throws InterruptedException {
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        type(a, R.id.etPhone, phone);
+        type(a, R.id.etPassword, pwd);
+        return clickAndAwait(a, R.id.btn_login, new ViewModelProvider(a).get(LoginViewModel.class).getDataLiveData(), "login");
     }
 
     @Test
-    public void phoneLoginGivesTheTokenThatLaterCallsCarry() throws Exception {
-        register("13800000001", "secret1");
-        LoginViewModel vm = new LoginViewModel(repo, new SavedStateHandle());
-        vm.login("13800000001", "wrong", 1);
-        assertEquals(500, await(vm.getDataLiveData(), "login").getResponsCode());
-        vm.login("13800000001", "secret1", 1);
-        HttpResponse<?> r = await(vm.getDataLiveData(), "login");
-        assertEquals(200, r.getResponsCode());
-        // Stored as PhoneLoginActivity stores it; the next logged-in call is then accepted.
-        SharedPrefs.saveValue("token", AesCrypto.encrypt("Bearer " + r.getData()));
-        MyInfoViewModel info = new MyInfoViewModel(repo, new SavedStateHandle());
-        info.getPersonalInfo();
-        assertEquals("13800000001", ((PersonalInfoBean) awaitResult(info.getLiveData(), "getPersonalInfo")).getUserPhone());
+    public void registerRefusesAWrongCodeThenLogsIn() throws Exception {
+        register(stub, "13800000002", "secret2", "000000");
+        assertEquals("13800000002", AesCrypto.decrypt(SharedPrefs.readString("phone")));
     }
 
     @Test
-    public void registerWithAWrongCodeIsRefused() throws Exception {
-        RegisterViewModel vm = new RegisterViewModel(repo, new SavedStateHandle());
-        vm.getRegisterVerCode("13800000002");
-        await(vm.getLiveData(), "getRegisterVerCode");
-        String wrong = stub.lastCode("13800000002").equals("000000") ? "111111" : "000000";
-        vm.verifyUserCode("13800000002", wrong, 0);
-        assertEquals(500, await(vm.getLiveData(), "verifyUserCode").getResponsCode());
-        vm.register("T", "13800000002", "secret2", wrong);
-        assertEquals(500, await(vm.getLiveData(), "register").getResponsCode());
-        vm.verifyUserIsRegisted("13800000002");
-        assertEquals(201, await(vm.getLiveData(), "verifyUserIsRegisted").getResponsCode());
+    public void phoneLoginStoresTheTokenAndShowsTheCloudTab() throws Exception {
+        register(stub, "13800000001", "secret1", null);
+        SharedPrefs.clearUserData();
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CourseWareFragment tab = (CourseWareFragment) main.fragmentList.get(1);
+        assertTrue(tab.mCloudFragment.isHidden());
+        assertEquals(500, login("13800000001", "wrong"));
+        assertEquals("", SharedPrefs.readString("token"));
+        assertEquals(200, login("13800000001", "secret1"));
+        assertTrue(AesCrypto.decrypt(SharedPrefs.readString("token")).startsWith("Bearer "));
+        until("cloud tab shown", () -> !tab.mCloudFragment.isHidden() && tab.mUnLoginFragment.isHidden());
     }
 
     @Test
     public void forgotPasswordSetsTheNewOne() throws Exception {
-        register("13800000003", "old-pwd");
-        ForgetPassWordViewModel vm = new ForgetPassWordViewModel(repo, new SavedStateHandle());
-        vm.getForgetPasswordVerCode("13800000003");
-        assertEquals(200, await(vm.getLiveData(), "getForgetPasswordVerCode").getResponsCode());
-        vm.changePassword("13800000003", "new-pwd", stub.lastCode("13800000003"));
-        assertEquals(200, await(vm.getLiveData(), "changePassword").getResponsCode());
-        LoginViewModel login = new LoginViewModel(repo, new SavedStateHandle());
-        login.login("13800000003", "old-pwd", 1);
-        assertEquals(500, await(login.getDataLiveData(), "login").getResponsCode());
-        login.login("13800000003", "new-pwd", 1);
-        assertEquals(200, await(login.getDataLiveData(), "login").getResponsCode());
+        register(stub, "13800000003", "old-pwd", null);
+        SharedPrefs.clearUserData();
+        ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        MutableLiveData<Data> live = new ViewModelProvider(a).get(ForgetPassWordViewModel.class).getLiveData();
+        type(a, R.id.etPhone, "13800000003");
+        assertEquals(200, clickAndAwait(a, R.id.tvSendCode, live, "getForgetPasswordVerCode"));
+        type(a, R.id.etCode, stub.lastCode("13800000003"));
+        a.findViewById(R.id.btnNext).performClick();
+        until("new password page", () -> a.resetPasswordFragment.isResumed());
+        type(a, R.id.etOldPassword, "new-pwd");
+        type(a, R.id.etNewPassword, "new-pwd");
+        assertEquals(200, clickAndAwait(a, R.id.btnReset, live, "changePassword"));
+        assertTrue(a.isFinishing());
+        assertEquals(500, login("13800000003", "old-pwd"));
+        assertEquals(200, login("13800000003", "new-pwd"));
     }
 
     @Test
-    public void code800ClearsThePrefsAndLogsOut() throws Exception {
+    public void code800ClearsThePrefsAndShowsTheLoginTab() throws Exception {
         SharedPrefs.saveValue("token", AesCrypto.encrypt("Bearer not-issued"));
         SharedPrefs.saveValue("phone", AesCrypto.encrypt("13800000009"));
-        EventBus.getDefault().register(this);
-        try {
-            MyInfoViewModel info = new MyInfoViewModel(repo, new SavedStateHandle());
-            info.getPersonalInfo();
-            assertTrue(awaitError(info.getErrorLiveData()) instanceof BaseRepository.LoginOutException);
-            assertEquals("", SharedPrefs.readString("token"));
-            assertEquals("", SharedPrefs.readString("phone"));
-            assertFalse(events.isEmpty());
-            assertEquals("loginOut", events.get(0).getCode());
-            assertEquals(Boolean.FALSE, events.get(0).getData());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertNotNull(stub.baseUrl());
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CourseWareFragment tab = (CourseWareFragment) main.fragmentList.get(1);
+        until("prefs cleared", () -> SharedPrefs.readString("token").isEmpty() && SharedPrefs.readString("phone").isEmpty());
+        until("login tab shown", () -> tab.mCloudFragment.isHidden() && !tab.mUnLoginFragment.isHidden());
     }
 }
