@@ -7,11 +7,23 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.soldevan.uboardandroid.utils.AesCrypto;
+import com.soldevan.uboardandroid.utils.SharedPrefs;
+
+import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import httpstub.HttpStub;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The HTTP stand-in shared by all tests of one run: RetrofitClient reads uboard.api once, so the stand-in listens on
@@ -31,6 +43,27 @@ public final class StubServers {
             }
         }
         return http;
+    }
+
+    /** A courseware file (a small zip) for HttpStub.addCourseware. */
+    public static Path ubc(String name) throws IOException {
+        Path file = Files.createTempFile(name, ".ubc");
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("page1.json"));
+            zip.write(("{\"name\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+
+    /** Posts a form to the cloud stand-in as the logged-in user (for a test's setup); returns the reply. */
+    public static String post(String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request request = new Request.Builder().url(System.getProperty("uboard.api") + path)
+                .header("Authorization", AesCrypto.decrypt(SharedPrefs.readString("token"))).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     public static void type(Activity a, int id, String text) {

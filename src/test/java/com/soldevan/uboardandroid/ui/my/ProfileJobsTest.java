@@ -1,0 +1,98 @@
+package com.soldevan.uboardandroid.ui.my;
+
+import static com.soldevan.uboardandroid.testing.StubServers.type;
+import static com.soldevan.uboardandroid.testing.StubServers.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.next.easynavigation.view.EasyNavigationBar;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.bean.CourseWareBean;
+import com.soldevan.uboardandroid.testing.StubServers;
+import com.soldevan.uboardandroid.ui.login.AccountFlowTest;
+import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
+import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
+import com.soldevan.uboardandroid.utils.SharedPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import httpstub.HttpStub;
+
+/** The My tab (J30), the name change (J31) and the recycle bin (J32), from their screens against the HTTP stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private HttpStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServers.http();
+        SharedPrefs.clearUserData();
+    }
+
+    @Test
+    public void myTabShowsNameAndCountsAndLogsOut() throws Exception {
+        AccountFlowTest.register(stub, "13800000130", "secret30", null);
+        SharedPrefs.clearUserData();
+        AccountFlowTest.register(stub, "13800000030", "secret30", null);
+        stub.follow("13800000130", "13800000030");
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(3, true);
+        MyViewModel vm = new ViewModelProvider(main.fragmentList.get(3)).get(MyViewModel.class);
+        until("name and counts", () -> "Teacher".equals(vm.getUserName().get()) && "1".equals(vm.getFllowMeNumber().get()));
+        main.findViewById(R.id.loginOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        until("prefs cleared", () -> SharedPrefs.readString("token").isEmpty() && SharedPrefs.readString("phone").isEmpty());
+    }
+
+    @Test
+    public void nameChangeIsShownOnReturn() throws Exception {
+        AccountFlowTest.register(stub, "13800000031", "secret31", null);
+        ActivityController<EditinformationActivity> info = Robolectric.buildActivity(EditinformationActivity.class).setup();
+        TextView name = info.get().findViewById(R.id.tvUserName);
+        until("name shown", () -> "Teacher".contentEquals(name.getText()));
+        info.get().findViewById(R.id.ll_name).performClick();
+        Intent next = shadowOf(info.get()).getNextStartedActivity();
+        EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class, next).setup().get();
+        assertEquals("Teacher", ((EditText) edit.findViewById(R.id.etName)).getText().toString());
+        type(edit, R.id.etName, "Ms Li");
+        edit.findViewById(R.id.btn_save).performClick();
+        until("saved", edit::isFinishing);
+        info.pause().stop().restart().start().resume();
+        until("new name shown", () -> "Ms Li".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void recycleBinRestoresOneAndClearsTheRest() throws Exception {
+        AccountFlowTest.register(stub, "13800000032", "secret32", null);
+        for (String n : new String[] {"Bin-A", "Bin-B", "Bin-C"}) {
+            StubServers.post("api/Service/DeletePersonalCourseWare", "courseid",
+                    stub.addCourseware("13800000032", n, StubServers.ubc(n)));
+        }
+        RecyclebinActivity bin = Robolectric.buildActivity(RecyclebinActivity.class).setup().get();
+        until("bin listed", () -> bin.mAdapter.getData().size() == 3);
+        bin.findViewById(R.id.iv_recyclebin_operate).performClick();
+        bin.mAdapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        String restored = ((CourseWareBean) bin.mAdapter.getData().get(0)).getCoursewareName();
+        bin.findViewById(R.id.tv_select_recover).performClick();
+        until("one restored", () -> bin.mAdapter.getData().size() == 2);
+        bin.findViewById(R.id.iv_recyclebin_operate).performClick();
+        bin.findViewById(R.id.tv_select_all).performClick();
+        bin.findViewById(R.id.tv_select_delete).performClick();
+        until("bin cleared", () -> bin.mAdapter.getData().isEmpty());
+        String mine = StubServers.post("api/Service/GetPersonalCourseWareByKey", "keyword", "Bin", "pageindex", "1", "pagesize", "20");
+        assertTrue(mine, mine.contains("\"" + restored + "\"") && mine.split("Bin-").length == 2);
+    }
+}
