@@ -539,6 +539,10 @@ class Cloud {
         u.follows.add(f.id);
     }
 
+    synchronized String addUserNotice(String phone, String title, String text) {
+        return addNotice(users.get(phone).id, null, title, text, 1);
+    }
+
     synchronized String addNotice(String userId, String senderId, String title, String text, int type) {
         Notice n = new Notice();
         n.id = next();
@@ -647,7 +651,7 @@ class Cloud {
                 boolean read = u != null && u.readNotices.contains(n.id);
                 out.add(map("id", n.id, "NoticeTitle", n.title, "NoticeDescript", n.text, "NoticeTime", date(n.time),
                         "UserID", n.senderId == null ? "" : n.senderId, "UserHeaderurl", from == null ? "" : from.photo,
-                        "ContentType", n.type, "IsPublic", system ? 1 : 0, "NoticeState", read ? 1 : 0, "NoticeStatus", read ? 1 : 0));
+                        "ContentType", n.type, "IsPublic", system ? 1 : 0, "NoticeState", read ? 1 : 0, "NoticeStatus", system ? 1 : n.type));
             }
         }
         return out;

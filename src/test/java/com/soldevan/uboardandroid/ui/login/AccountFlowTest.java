@@ -74,7 +74,7 @@ public class AccountFlowTest {
     }
 
     /** Logs in from PhoneLoginActivity; returns the response code. */
-    static int login(String phone, String pwd) throws InterruptedException {
+    public static int login(String phone, String pwd) throws InterruptedException {
         PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         type(a, R.id.etPhone, phone);
         type(a, R.id.etPassword, pwd);
