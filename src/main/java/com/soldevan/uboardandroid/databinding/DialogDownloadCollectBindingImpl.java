@@ -98,6 +98,8 @@ public class DialogDownloadCollectBindingImpl extends DialogDownloadCollectBindi
         BaseClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.layoutDownload.setOnClickListener(clickListener);
+            this.layoutCollect.setOnClickListener(clickListener);
+            this.btnCancelCollect.setOnClickListener(clickListener);
         }
     }
 

@@ -304,7 +304,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position]
-            if (view.id == R.id.image_download) {
+            if (view.id == R.id.btnMore) {
                 bean.position = position
                 handleDownloadAction(bean)
             }

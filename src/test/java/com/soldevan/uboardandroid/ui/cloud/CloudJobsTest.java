@@ -1,0 +1,140 @@
+package com.soldevan.uboardandroid.ui.cloud;
+
+import static com.soldevan.uboardandroid.testing.StubServers.type;
+import static com.soldevan.uboardandroid.testing.StubServers.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.next.easynavigation.view.EasyNavigationBar;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.bean.CourseWareBean;
+import com.soldevan.uboardandroid.testing.StubServers;
+import com.soldevan.uboardandroid.ui.filemove.FileFloderActivity;
+import com.soldevan.uboardandroid.ui.find.FindActivity;
+import com.soldevan.uboardandroid.ui.login.AccountFlowTest;
+import com.soldevan.uboardandroid.ui.main.CloudFragment;
+import com.soldevan.uboardandroid.ui.main.CourseWareFragment;
+import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
+import com.soldevan.uboardandroid.ui.search.SearchActivity;
+import com.soldevan.uboardandroid.utils.SharedPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import httpstub.HttpStub;
+
+/** Cloud courseware jobs (J19, J21, J22, J23) from their screens against the HTTP stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudJobsTest {
+    private HttpStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServers.http();
+        SharedPrefs.clearUserData();
+    }
+
+    /** Position of the row named name, or -1. */
+    static int row(BaseQuickAdapter<?, ?> adapter, String name) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (name.equals(((CourseWareBean) adapter.getData().get(i)).getCoursewareName())) return i;
+        }
+        return -1;
+    }
+
+    static void clickInRow(BaseQuickAdapter<?, ?> adapter, int position, int id) {
+        RecyclerView list = adapter.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cloudTabListsACoursewareAndRenamesIt() throws Exception {
+        AccountFlowTest.register(stub, "13800000019", "secret19", null);
+        stub.addCourseware("13800000019", "Lesson-19", StubServers.ubc("Lesson-19"));
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        until("listed", () -> row(cloud.mAdapter, "Lesson-19") >= 0);
+        clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19"), R.id.btnMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutRename).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etCoursewareName)).setText("Lesson-19 renamed");
+        rename.findViewById(R.id.btnConfirm).performClick();
+        until("renamed", () -> row(cloud.mAdapter, "Lesson-19 renamed") >= 0 && row(cloud.mAdapter, "Lesson-19") < 0);
+        assertTrue(StubServers.post("api/Service/GetPersonalCourseWareByKey", "keyword", "Lesson-19").contains("Lesson-19 renamed"));
+    }
+
+    @Test
+    public void findListsSharedCoursewareAndCollectsIt() throws Exception {
+        AccountFlowTest.register(stub, "13800000121", "secret21", null);
+        String id = stub.addCourseware("13800000121", "Market-21", StubServers.ubc("Market-21"));
+        StubServers.post("api/Service/SharePersonalCourseWare", "courseid", id, "sharepwd", "", "isEncryption", "0", "savetype", "3");
+        SharedPrefs.clearUserData();
+        AccountFlowTest.register(stub, "13800000021", "secret21", null);
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(3, true);
+        until("user id loaded", () -> !SharedPrefs.readString("userId").isEmpty());
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(2, true);
+        until("find tab", () -> main.fragmentList.get(2).isResumed());
+        main.findViewById(R.id.c).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        FindActivity find = Robolectric.buildActivity(FindActivity.class, next).setup().get();
+        until("listed", () -> row(find.mAdapter, "Market-21") >= 0);
+        clickInRow(find.mAdapter, row(find.mAdapter, "Market-21"), R.id.btnMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutCollect).performClick();
+        until("collected", () -> {
+            try {
+                return StubServers.post("api/Service/GetPersonalCourseWareCollectInfo", "pageindex", "1", "pagesize", "20").contains("Market-21");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void searchFindsByKeyword() throws Exception {
+        AccountFlowTest.register(stub, "13800000022", "secret22", null);
+        stub.addCourseware("13800000022", "Fractions-22", StubServers.ubc("Fractions-22"));
+        stub.addCourseware("13800000022", "Poems-22", StubServers.ubc("Poems-22"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        type(search, R.id.editSearch, "fraction");
+        until("found", () -> search.adapter.getData().size() == 1 && row(search.adapter, "Fractions-22") == 0);
+    }
+
+    @Test
+    public void moveIntoANewFolder() throws Exception {
+        AccountFlowTest.register(stub, "13800000023", "secret23", null);
+        String id = stub.addCourseware("13800000023", "Lesson-23", StubServers.ubc("Lesson-23"));
+        FileFloderActivity move = Robolectric.buildActivity(FileFloderActivity.class, new Intent().putExtra("coursewareId", id)).setup().get();
+        move.findViewById(R.id.right_create_folder).performClick();
+        Dialog folder = ShadowDialog.getLatestDialog();
+        ((EditText) folder.findViewById(R.id.etFolderName)).setText("Unit-23");
+        folder.findViewById(R.id.confirmButton).performClick();
+        until("folder made", () -> row(move.courseWareAdapter, "Unit-23") >= 0);
+        int at = row(move.courseWareAdapter, "Unit-23");
+        String folderId = ((CourseWareBean) move.courseWareAdapter.getData().get(at)).getId();
+        clickInRow(move.courseWareAdapter, at, R.id.layoutSelect);
+        move.findViewById(R.id.btn_move).performClick();
+        until("moved", move::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(move).getResultCode());
+        assertTrue(StubServers.post("api/Service/GetPersonalCourseWareFloder", "courseid", folderId).contains("Lesson-23"));
+    }
+}
