@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import java.nio.file.Files;
@@ -70,11 +71,11 @@ public final class StubServers {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper, its clock keeping pace, until the condition holds (10 s at most). */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
         boolean met = false;
         for (int i = 0; i < 1000 && !(met = condition.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(what, met);

@@ -50,14 +50,14 @@ public class CloudJobsTest {
     }
 
     /** Position of the row named name, or -1. */
-    static int row(BaseQuickAdapter<?, ?> adapter, String name) {
+    public static int row(BaseQuickAdapter<?, ?> adapter, String name) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (name.equals(((CourseWareBean) adapter.getData().get(i)).getCoursewareName())) return i;
         }
         return -1;
     }
 
-    static void clickInRow(BaseQuickAdapter<?, ?> adapter, int position, int id) {
+    public static void clickInRow(BaseQuickAdapter<?, ?> adapter, int position, int id) {
         RecyclerView list = adapter.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
