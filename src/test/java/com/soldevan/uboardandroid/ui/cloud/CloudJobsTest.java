@@ -88,7 +88,7 @@ public class CloudJobsTest {
         String id = stub.addCourseware("13800000121", "Market-21", StubServers.ubc("Market-21"));
         StubServers.post("api/Service/SharePersonalCourseWare", "courseid", id, "sharepwd", "", "isEncryption", "0", "savetype", "3");
         SharedPrefs.clearUserData();
-        AccountFlowTest.register(stub, "13800000021", "secret21", null);
+        AccountFlowTest.register(stub, "13800000221", "secret21", null);
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(3, true);
         until("user id loaded", () -> !SharedPrefs.readString("userId").isEmpty());
