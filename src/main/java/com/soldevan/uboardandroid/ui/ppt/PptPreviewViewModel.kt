@@ -1,5 +1,7 @@
 package com.soldevan.uboardandroid.ui.ppt
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
@@ -34,6 +36,8 @@ class PptPreviewViewModel @ViewModelInject constructor(
     private var pageCount = 0
     private var curPage = 0
     private val pages  = mutableListOf<PageBean>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     val eventLiveData: MutableLiveData<Data> by lazy {
         MutableLiveData<Data>()
     }
@@ -68,7 +72,9 @@ class PptPreviewViewModel @ViewModelInject constructor(
                 for (position in 1..pageCount) {
                     pages.add(PageBean(position))
                 }
-                eventLiveData.postValue(Data("pageData",pages))
+                // The page list and each page's image are delivered in order (postValue keeps only the
+                // last of a quick batch, and an image before its list can't find its slot).
+                mainHandler.post { eventLiveData.value = Data("pageData",pages) }
                 pageCountLiveData.postValue(Data("mPptPages", pageCount)) /*通知PPT总页数*/
                 curPageLiveData.postValue(Data("mCurPage", curPage)) /*通知PPT当前页*/
                 fileName = action.fileName
@@ -94,7 +100,7 @@ class PptPreviewViewModel @ViewModelInject constructor(
             }
             val page = action.pageNo
             FileUtils.saveJpeg(cacheDir, page, action.data)
-            if (page <= pageCount) eventLiveData.postValue(Data("mPptData",PageBean(page,"${cacheDir}/${page}.jpg")))
+            if (page <= pageCount) mainHandler.post { eventLiveData.value = Data("mPptData",PageBean(page,"${cacheDir}/${page}.jpg")) }
         }
         if (action is PptPageTurningRspAction) {
             if(action.rspCode != 0) {
