@@ -135,12 +135,11 @@ public class CloudPortraitActivityTest {
             labels.add(shadowOf(canvas).getDrawnTextEvent(i).text);
         }
         assertTrue("the chart's slices are drawn with their shares", labels.containsAll(Arrays.asList("75.0%", "25.0%")));
-        Set<String> seen = new HashSet<>();
-        for (int button : new int[]{R.id.image_next_page, R.id.image_previous_page}) {
-            activity.findViewById(button).performClick();
-            seen.add(note());
-        }
-        assertEquals("the two buttons turn between both pages", 2, seen.size());
+        activity.findViewById(R.id.image_next_page).performClick();
+        assertEquals("next turns forward", "second page", note());
+        activity.findViewById(R.id.image_previous_page).performClick();
+        assertEquals("previous turns back", "first page", note());
+        activity.findViewById(R.id.image_next_page).performClick();
 
         long now = SystemClock.uptimeMillis();
         shown(StickyNoteView.class).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
