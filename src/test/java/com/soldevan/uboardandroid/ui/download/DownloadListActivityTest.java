@@ -1,0 +1,80 @@
+package com.soldevan.uboardandroid.ui.download;
+
+import static com.soldevan.uboardandroid.testing.StubServers.until;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.bean.CoursewareInfo;
+import com.soldevan.uboardandroid.download.DownloadTaskManager;
+import com.soldevan.uboardandroid.testing.StubServers;
+import com.soldevan.uboardandroid.ui.cloud.CloudJobsTest;
+import com.soldevan.uboardandroid.ui.login.AccountFlowTest;
+import com.soldevan.uboardandroid.ui.main.CloudFragment;
+import com.soldevan.uboardandroid.ui.main.CourseWareFragment;
+import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
+import com.soldevan.uboardandroid.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import httpstub.HttpStub;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** J24: a courseware downloaded from the cloud tab (okdownload from the object store) is a finished row of the list. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadListActivityTest {
+
+    @Test
+    public void downloadedCoursewareIsListedAsFinished() throws Exception {
+        HttpStub stub = StubServers.http();
+        SharedPrefs.clearUserData();
+        AccountFlowTest.register(stub, "13800000024", "secret24", null);
+        Path source = StubServers.ubc("Lesson-24");
+        String id = stub.addCourseware("13800000024", "Lesson-24", source);
+        // The system starts the download library's provider (manifest) with the app.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        until("listed", () -> CloudJobsTest.row(cloud.mAdapter, "Lesson-24") >= 0);
+        CloudJobsTest.clickInRow(cloud.mAdapter, CloudJobsTest.row(cloud.mAdapter, "Lesson-24"), R.id.btnMore);
+        File file = new File(DownloadTaskManager.INSTANCE.getStorageDir(), id + "Lesson-24.ubc");
+        // okdownload pre-allocates the file after asking StatFs for free space, which Robolectric reports as 0.
+        ShadowStatFs.registerStats(file, 1000, 1000, 1000);
+        // The served OSS SDK signs URLs without the endpoint's port: the run routes them to the stand-in.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(URI.create(stub.baseUrl()).getPort()));
+        System.setProperty("http.nonProxyHosts", "");
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.layoutDown).performClick();
+            until("downloaded", () -> {
+                try {
+                    return file.exists() && Arrays.equals(Files.readAllBytes(source), Files.readAllBytes(file.toPath()))
+                            && "finish".equals(storedStatus(id));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            for (String key : new String[] {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"}) System.clearProperty(key);
+        }
+        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+        until("finished row", () -> list.mAdapter.getData().stream()
+                .anyMatch(row -> row.getId().equals(id) && "finish".equals(row.getDownloadStatus())));
+    }
+
+    /** The status in the app's Room database, read as the app reads it. */
+    private static String storedStatus(String id) throws InterruptedException {
+        CoursewareInfo row = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DownloadTaskManager.INSTANCE.getCoursewareById(id, c));
+        return row == null ? null : row.getDownloadStatus();
+    }
+}
