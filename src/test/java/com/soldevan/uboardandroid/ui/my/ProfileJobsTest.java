@@ -27,11 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 
 import httpstub.HttpStub;
 
-/** The My tab (J30), the name change (J31) and the recycle bin (J32), from their screens against the HTTP stand-in. */
+/** The My tab (J30), the name and avatar change (J31) and the recycle bin (J32), from their screens against the HTTP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private HttpStub stub;
@@ -72,6 +83,42 @@ public class ProfileJobsTest {
         until("saved", edit::isFinishing);
         info.pause().stop().restart().start().resume();
         until("new name shown", () -> "Ms Li".contentEquals(name.getText()));
+    }
+
+    /** Robolectric's own shadow resolves any host name as a numeric address; the platform takes only numbers. */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericOnly {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+        }
+    }
+
+    @Test
+    @Config(shadows = NumericOnly.class)
+    public void avatarIsUploadedAndSet() throws Exception {
+        AccountFlowTest.register(stub, "13800000033", "secret33", null);
+        Path photo = Files.createTempFile("head", ".jpg");
+        Files.write(photo, new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty("stub.photos", photo.toString());
+        // The OSS SDK takes an IP endpoint's Host header from ClientConfiguration.ipWithHeader, which the app
+        // never sets (its endpoint is a host name), so the client is pointed at the stand-in by name.
+        String oss = System.getProperty("uboard.oss");
+        System.setProperty("uboard.oss", oss.replace("127.0.0.1", "localhost"));
+        EditinformationActivity info = Robolectric.buildActivity(EditinformationActivity.class).setup().get();
+        until("token", () -> info.ossClient != null);
+        System.setProperty("uboard.oss", oss);
+        info.findViewById(R.id.ll_head).performClick();
+        String key = "ubmcloud/private/13800000033/" + photo.getFileName();
+        until("uploaded", () -> Files.isRegularFile(stub.object(key)));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo), Files.readAllBytes(stub.object(key))));
+        until("photo set", () -> {
+            try {
+                return StubServers.post("api/Service/GetPersonalInfo").contains(key);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     @Test
