@@ -27,6 +27,7 @@ import com.soldevan.uboardandroid.ui.main.CloudFragment;
 import com.soldevan.uboardandroid.ui.main.CourseWareFragment;
 import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
 import com.soldevan.uboardandroid.ui.search.SearchActivity;
+import com.soldevan.uboardandroid.ui.share.QRcodeShareActivity;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
 import org.junit.Before;
@@ -35,6 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 
 import httpstub.HttpStub;
 
@@ -80,6 +87,28 @@ public class CloudJobsTest {
         rename.findViewById(R.id.btnConfirm).performClick();
         until("renamed", () -> row(cloud.mAdapter, "Lesson-19 renamed") >= 0 && row(cloud.mAdapter, "Lesson-19") < 0);
         assertTrue(StubServers.post("api/Service/GetPersonalCourseWareByKey", "keyword", "Lesson-19").contains("Lesson-19 renamed"));
+    }
+
+    @Test
+    public void shareOpensTheQrCodeOfALinkThatServesTheFile() throws Exception {
+        AccountFlowTest.register(stub, "13800000119", "secret19", null);
+        Path file = StubServers.ubc("Shared-19");
+        stub.addCourseware("13800000119", "Shared-19", file);
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        until("listed", () -> row(cloud.mAdapter, "Shared-19") >= 0);
+        clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Shared-19"), R.id.btnMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutQrcode).performClick();
+        Intent[] qr = new Intent[1];
+        // The permission request MainMenuActivity starts first names no component.
+        until("QR screen", () -> (qr[0] = shadowOf(main).getNextStartedActivity()) != null && qr[0].getComponent() != null);
+        assertEquals(QRcodeShareActivity.class.getName(), qr[0].getComponent().getClassName());
+        assertEquals("Shared-19", qr[0].getStringExtra("shareName"));
+        try (InputStream in = new URL(qr[0].getStringExtra("url")).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(file), in.readAllBytes()));
+        }
     }
 
     @Test
