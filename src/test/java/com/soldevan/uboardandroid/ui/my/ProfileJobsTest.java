@@ -97,7 +97,7 @@ public class ProfileJobsTest {
     @Test
     @Config(shadows = NumericOnly.class)
     public void avatarIsUploadedAndSet() throws Exception {
-        AccountFlowTest.register(stub, "13800000033", "secret33", null);
+        AccountFlowTest.register(stub, "13800000035", "secret35", null);
         Path photo = Files.createTempFile("head", ".jpg");
         Files.write(photo, new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("stub.photos", photo.toString());
@@ -109,7 +109,8 @@ public class ProfileJobsTest {
         until("token", () -> info.ossClient != null);
         System.setProperty("uboard.oss", oss);
         info.findViewById(R.id.ll_head).performClick();
-        String key = "ubmcloud/private/13800000033/" + photo.getFileName();
+        System.clearProperty("stub.photos");
+        String key = "ubmcloud/private/13800000035/" + photo.getFileName();
         until("uploaded", () -> Files.isRegularFile(stub.object(key)));
         assertTrue(Arrays.equals(Files.readAllBytes(photo), Files.readAllBytes(stub.object(key))));
         until("photo set", () -> {
