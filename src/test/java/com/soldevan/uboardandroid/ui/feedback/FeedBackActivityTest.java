@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35 feedback: the list of eight entries marks the one tapped; the about screen shows the version. */
+/** J35 feedback: the list of eight entries marks the one tapped; the about screen shows the manifest's version. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 
@@ -46,6 +46,7 @@ public class FeedBackActivityTest {
     public void aboutShowsTheVersion() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         String text = ((TextView) about.findViewById(R.id.appVersionNameTv)).getText().toString();
-        assertTrue(text, text.startsWith("Version ") && text.endsWith("(202005121)"));
+        assertEquals("Version 1.0(202005121)", text); // the manifest's versionName
+        assertFalse(about.findViewById(R.id.iv_back).isShown()); // About hides the base title bar
     }
 }
