@@ -1,25 +1,36 @@
 package com.soldevan.uboardandroid.ui.main;
 
+import static com.soldevan.uboardandroid.testing.StubServers.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.PictureDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.soldevan.uboardandroid.R;
+import com.soldevan.uboardandroid.editor.SelectionHelper;
 import com.soldevan.uboardandroid.history.BoardState;
 import com.soldevan.uboardandroid.history.ElementSnapshot;
 import com.soldevan.uboardandroid.history.HistoryAction;
 import com.soldevan.uboardandroid.history.PageManager;
 import com.soldevan.uboardandroid.history.UnRedoHelper;
+import com.soldevan.uboardandroid.shape.plane.rect.RectView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -28,8 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
 
-/** The drawing board: a stroke on a page is shown and recorded for undo; the page buttons turn; clear empties it. */
+/**
+ * The drawing board: a stroke on a page is shown and recorded for undo; the page buttons turn; clear empties it;
+ * the SVG picture of uboard.svg shows; a lasso around a shape selects it and a drag moves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -38,10 +56,11 @@ public class MainActivityTest {
         System.clearProperty("uboard.svg");
     }
 
-    @Test
-    public void drawsTurnsPagesAndClears() throws Exception {
+    /** The board opened with uboard.svg pointing at a small SVG file, its surfaces created. */
+    private static MainActivity start() throws Exception {
         File svg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "toy.svg");
-        Files.write(svg.toPath(), "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"/>".getBytes());
+        Files.write(svg.toPath(), ("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\">"
+                + "<rect width=\"8\" height=\"8\" fill=\"#087BF2\"/></svg>").getBytes());
         System.setProperty("uboard.svg", svg.toURI().toString());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int id : new int[]{R.id.sv, R.id.drawView}) {
@@ -51,6 +70,86 @@ public class MainActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void showsTheSvgPicture() throws Exception {
+        ImageView image = start().findViewById(R.id.image);
+        until("SVG shown", () -> image.getDrawable() instanceof PictureDrawable);
+        assertEquals(View.LAYER_TYPE_SOFTWARE, image.getLayerType());
+    }
+
+    /** The host's surface holder locks no canvas; the board draws its lasso and selection on this one's bitmap. */
+    @Implements(SurfaceView.class)
+    public static class ShadowCanvasSurfaceView extends ShadowSurfaceView {
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+
+            @Override
+            public Canvas lockCanvas() {
+                return canvas;
+            }
+
+            @Override
+            public Canvas lockCanvas(Rect dirty) {
+                return canvas;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowCanvasSurfaceView.class)
+    public void lassoSelectsAndMovesAShape() throws Exception {
+        MainActivity activity = start();
+        View board = activity.findViewById(R.id.drawView);
+        RectView shape = new RectView(activity);
+        shape.setLayoutParams(new FrameLayout.LayoutParams(60, 40));
+        shape.setX(50);
+        shape.setY(50);
+        BoardState.getInstance().getChildViews().add(shape);
+        ((FrameLayout) activity.findViewById(R.id.frameLayout)).addView(shape);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.btn_select).performClick();
+        touch(board, MotionEvent.ACTION_DOWN, 20, 20);
+        touch(board, MotionEvent.ACTION_MOVE, 300, 20);
+        touch(board, MotionEvent.ACTION_MOVE, 300, 300);
+        touch(board, MotionEvent.ACTION_MOVE, 20, 300);
+        touch(board, MotionEvent.ACTION_UP, 20, 20);
+        assertTrue("the lasso selects the shape", shape.isSelected() && SelectionHelper.isElementSelected());
+
+        touch(board, MotionEvent.ACTION_DOWN, 80, 70);
+        touch(board, MotionEvent.ACTION_MOVE, 110, 110);
+        touch(board, MotionEvent.ACTION_UP, 110, 110);
+        assertEquals(80f, shape.getX(), 0.01f);
+        assertEquals(90f, shape.getY(), 0.01f);
+        // a tap outside ends the selection (SelectionHelper's state outlives the test)
+        touch(board, MotionEvent.ACTION_DOWN, 900, 1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void drawsTurnsPagesAndClears() throws Exception {
+        MainActivity activity = start();
 
         BoardState state = BoardState.getInstance();
         FrameLayout frame = activity.findViewById(R.id.frameLayout);
