@@ -99,7 +99,7 @@ public final class TeachViewModel extends BaseViewModel {
     }
 
     public final void sendSync() {
-        nettyConnection.copyWhiteBoardPage();
+        nettyConnection.requestWhiteBoardPageNumber();
     }
 
     public final void sendOption(byte type) {

@@ -42,17 +42,25 @@ public class TeachTest {
         link.close();
     }
 
-    /** J3: the next-page button reaches the PC as 2F 02 (then the sync), and the page count the PC sends shows. */
+    /** J3: next and previous reach the PC as 2F 02 / 2F 01, each followed by the page-number request (00); the PC's count shows and does not grow. */
     @Test
-    public void portraitPageButtonAndPageCount() throws Exception {
+    public void portraitPageButtonsAndPageCount() throws Exception {
         TeachPortraitActivity activity = Robolectric.buildActivity(TeachPortraitActivity.class).setup().get();
-        link.sent(0x26, 0x04); // the sync 200 ms after opening: the PC copies page 1 (4 pages, on 2)
-        activity.findViewById(R.id.portrait_end).performClick();
-        link.sent(0x2F, 0x02); // page 3
-        link.sent(0x26, 0x04); // 5 pages, on 4
         TextView page = activity.findViewById(R.id.tv_page), all = activity.findViewById(R.id.tv_all_page);
-        until(() -> "/ 5".contentEquals(all.getText()));
-        assertEquals("4", page.getText().toString());
+        link.sent(0x00); // the sync 200 ms after opening asks the page number: 3 pages, on 1
+        until(() -> "1".contentEquals(page.getText()));
+        activity.findViewById(R.id.portrait_end).performClick();
+        link.sent(0x2F, 0x02);
+        link.sent(0x00);
+        activity.findViewById(R.id.portrait_end).performClick();
+        link.sent(0x2F, 0x02);
+        link.sent(0x00);
+        until(() -> "3".contentEquals(page.getText()));
+        activity.findViewById(R.id.portrait_start).performClick();
+        link.sent(0x2F, 0x01);
+        link.sent(0x00);
+        until(() -> "2".contentEquals(page.getText()));
+        assertEquals("/ 3", all.getText().toString());
     }
 
     /** J4: landscape asks the PC for its board (90 02 00) and shows the page images the PC pushes. */
