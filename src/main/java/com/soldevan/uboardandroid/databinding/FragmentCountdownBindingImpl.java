@@ -103,6 +103,8 @@ public class FragmentCountdownBindingImpl extends FragmentCountdownBinding {
         }
         BaseClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnReset.setOnClickListener(click);
+            this.btnStart.setOnClickListener(click);
             this.connectServer.setOnClickListener(click);
         }
     }

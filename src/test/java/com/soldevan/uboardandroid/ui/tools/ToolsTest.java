@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +32,7 @@ import com.soldevan.uboardandroid.ui.poll.PollScoreActivity;
 import com.soldevan.uboardandroid.ui.poll.PollStopActivity;
 import com.soldevan.uboardandroid.ui.random.RandomActivity;
 import com.soldevan.uboardandroid.ui.spotlight.SpotlightActivity;
+import com.soldevan.uboardandroid.ui.timer.CountdownFragment;
 import com.soldevan.uboardandroid.ui.timer.TimerActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -99,6 +102,19 @@ public class ToolsTest {
         link.pc.pushNetty((byte) 0xFF, new byte[]{0x31, 0x20}); // the PC switches to the countdown
         ViewPager pager = c.get().findViewById(R.id.vpContent);
         until(() -> pager.getCurrentItem() == 1);
+        View countdown = null;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CountdownFragment) countdown = f.requireView();
+        }
+        View minutes = countdown.findViewById(R.id.f);
+        int x = minutes.getWidth() / 2, y = minutes.getHeight() / 2;
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - minutes.getHeight() / 4f, 0));
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x, y - minutes.getHeight() / 4f, 0));
+        link.sent(0x31, 0x21, 0, 1, 0); // the wheel moved one minute up: 00:01:00
+        countdown.findViewById(R.id.btn_start).performClick();
+        link.sent(0x31, 0x10);
+        assertTrue(countdown.findViewById(R.id.b).isSelected());
         c.destroy();
         link.sent(0x31, 0xFF);
     }
