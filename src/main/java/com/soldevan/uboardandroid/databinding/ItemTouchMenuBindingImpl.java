@@ -83,6 +83,11 @@ public class ItemTouchMenuBindingImpl extends ItemTouchMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MenuInfo menuInfo = mMenuInfo;
+        if ((dirtyFlags & 0x3L) != 0 && menuInfo != null) {
+            this.mboundView0.setText(menuInfo.getTitle());
+            this.mboundView0.setCompoundDrawablesWithIntrinsicBounds(menuInfo.getIcon(), 0, 0, 0);
+        }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
