@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
@@ -29,9 +30,13 @@ public class ItemCoursewareBindingImpl extends ItemCoursewareBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public ItemCoursewareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemCoursewareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +45,10 @@ public class ItemCoursewareBindingImpl extends ItemCoursewareBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +98,25 @@ public class ItemCoursewareBindingImpl extends ItemCoursewareBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.soldevan.uboardandroid.bean.CourseWareBean courseWare = mCourseWare;
+        java.lang.String courseWareCoursewareName = null;
+        java.lang.String courseWareCoursewareUserName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (courseWare != null) {
+                // read courseWare.coursewareName
+                courseWareCoursewareName = courseWare.getCoursewareName();
+                // read courseWare.coursewareUserName
+                courseWareCoursewareUserName = courseWare.getCoursewareUserName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView3, courseWareCoursewareName);
+            TextViewBindingAdapter.setText(this.mboundView4, courseWareCoursewareUserName);
         }
     }
 

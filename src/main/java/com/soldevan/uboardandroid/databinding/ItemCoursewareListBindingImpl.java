@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
@@ -36,9 +37,11 @@ public class ItemCoursewareListBindingImpl extends ItemCoursewareListBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView10;
 
     public ItemCoursewareListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemCoursewareListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +57,8 @@ public class ItemCoursewareListBindingImpl extends ItemCoursewareListBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,9 +109,24 @@ public class ItemCoursewareListBindingImpl extends ItemCoursewareListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseWareBean courseWare = mCourseWare;
+        com.soldevan.uboardandroid.bean.CourseWareBean courseWare = mCourseWare;
+        java.lang.String courseWareCoursewareName = null;
+        java.lang.String courseWareCoursewareCollectNum = null;
+
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvCollectionNumber.setText(courseWare != null ? String.valueOf(courseWare.getCoursewareCollectNum()) : null);
+
+
+            if (courseWare != null) {
+                // read courseWare.coursewareName
+                courseWareCoursewareName = courseWare.getCoursewareName();
+                // read String.valueOf(courseWare.coursewareCollectNum)
+                courseWareCoursewareCollectNum = String.valueOf(courseWare.getCoursewareCollectNum());
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView10, courseWareCoursewareName);
+            TextViewBindingAdapter.setText(this.tvCollectionNumber, courseWareCoursewareCollectNum);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CoursewareInfo;
@@ -33,9 +34,11 @@ public class ItemDownloadListBindingImpl extends ItemDownloadListBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView6;
 
     public ItemDownloadListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDownloadListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +50,8 @@ public class ItemDownloadListBindingImpl extends ItemDownloadListBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +101,21 @@ public class ItemDownloadListBindingImpl extends ItemDownloadListBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.soldevan.uboardandroid.bean.CoursewareInfo coursewareInfo = mCoursewareInfo;
+        java.lang.String coursewareInfoFileName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (coursewareInfo != null) {
+                // read coursewareInfo.fileName
+                coursewareInfoFileName = coursewareInfo.getFileName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView6, coursewareInfoFileName);
         }
     }
 

@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
@@ -28,9 +30,13 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     public ItemSearchListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSearchListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +45,10 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +98,25 @@ public class ItemSearchListBindingImpl extends ItemSearchListBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.soldevan.uboardandroid.bean.CourseWareBean courseWare = mCourseWare;
+        java.lang.String courseWareCoursewareName = null;
+        java.lang.String courseWareCoursewareUpdate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (courseWare != null) {
+                // read courseWare.coursewareName
+                courseWareCoursewareName = courseWare.getCoursewareName();
+                // read courseWare.coursewareUpdate
+                courseWareCoursewareUpdate = courseWare.getCoursewareUpdate();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView3, courseWareCoursewareName);
+            TextViewBindingAdapter.setText(this.mboundView4, courseWareCoursewareUpdate);
         }
     }
 
