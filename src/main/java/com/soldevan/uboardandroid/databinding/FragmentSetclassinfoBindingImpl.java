@@ -115,8 +115,9 @@ public class FragmentSetclassinfoBindingImpl extends FragmentSetclassinfoBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseClickListener listener = mListener;
-        if ((dirtyFlags & 0x5L) != 0) {
+        // The register screen hands the binding its fragment (setFragment), the WeChat one a listener.
+        BaseClickListener listener = mListener != null ? mListener : mFragment;
+        if ((dirtyFlags & 0x7L) != 0) {
             this.btnFinish.setOnClickListener(listener);
             this.tvGrade.setOnClickListener(listener);
             this.tvSubject.setOnClickListener(listener);
