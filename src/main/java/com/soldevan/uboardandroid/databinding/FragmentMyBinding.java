@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
@@ -47,7 +47,7 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout btnLogout;
     @Bindable
-    protected ViewModel mVm;
+    protected MyViewModel mVm;
     @Bindable
     protected BaseClickListener mClick;
 
@@ -68,9 +68,9 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
         this.btnLogout = btnLogout;
     }
 
-    public abstract void setVm(@Nullable ViewModel vm);
+    public abstract void setVm(@Nullable MyViewModel vm);
 
-    @Nullable public ViewModel getVm() {
+    @Nullable public MyViewModel getVm() {
         return mVm;
     }
 

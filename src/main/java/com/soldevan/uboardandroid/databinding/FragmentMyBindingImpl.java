@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldevan.uboardandroid.R;
@@ -40,11 +42,20 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         sViewsWithIds.put(R.id.btnLogout, 12);
     }
 
+    @NonNull
+    private final TextView mboundView13;
+    @NonNull
+    private final TextView mboundView14;
+    @NonNull
+    private final TextView mboundView15;
+    @NonNull
+    private final TextView mboundView16;
+
     public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -60,6 +71,14 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             , (FrameLayout) bindings[12]
             );
         this.refreshMy.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +86,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -90,21 +109,40 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     }
 
     @Override
-    public void setVm(@Nullable ViewModel Vm) {
+    public void setVm(@Nullable MyViewModel Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setClick(@Nullable BaseClickListener Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x40L;
         }
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each slot is one of the view model's fields, registered by updateRegistration below; a
+        // whole-object change (fieldId 0, what ObservableField.set reports) marks it dirty.
+        switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+            case 3 :
+            case 4 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
+        }
         return false;
     }
 
@@ -115,8 +153,72 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MyViewModel vm = mVm;
         BaseClickListener click = mClick;
-        if ((dirtyFlags & 0x3L) != 0) {
+        ObservableField<String> vmUserName = null;
+        ObservableField<String> vmHint = null;
+        ObservableField<String> vmPublicShareNumber = null;
+        ObservableField<String> vmFllowMeNumber = null;
+        ObservableField<String> vmFllowNumber = null;
+        java.lang.String vmUserNameGet = null;
+        java.lang.String vmHintGet = null;
+        java.lang.String vmPublicShareNumberGet = null;
+        java.lang.String vmFllowMeNumberGet = null;
+        java.lang.String vmFllowNumberGet = null;
+
+        if ((dirtyFlags & 0xbfL) != 0) {
+            if (vm != null) {
+                // read vm.userName, vm.hint, vm.publicShareNumber, vm.fllowMeNumber, vm.fllowNumber
+                vmUserName = vm.getUserName();
+                vmHint = vm.getHint();
+                vmPublicShareNumber = vm.getPublicShareNumber();
+                vmFllowMeNumber = vm.getFllowMeNumber();
+                vmFllowNumber = vm.getFllowNumber();
+            }
+            updateRegistration(0, vmUserName);
+            updateRegistration(1, vmHint);
+            updateRegistration(2, vmPublicShareNumber);
+            updateRegistration(3, vmFllowMeNumber);
+            updateRegistration(4, vmFllowNumber);
+
+            if (vmUserName != null) {
+                // read vm.userName.get()
+                vmUserNameGet = vmUserName.get();
+            }
+            if (vmHint != null) {
+                vmHintGet = vmHint.get();
+            }
+            if (vmPublicShareNumber != null) {
+                vmPublicShareNumberGet = vmPublicShareNumber.get();
+            }
+            if (vmFllowMeNumber != null) {
+                vmFllowMeNumberGet = vmFllowMeNumber.get();
+            }
+            if (vmFllowNumber != null) {
+                vmFllowNumberGet = vmFllowNumber.get();
+            }
+        }
+        if ((dirtyFlags & 0xa1L) != 0) {
+
+            TextViewBindingAdapter.setText(this.btnLogin, vmUserNameGet);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView13, vmHintGet);
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView14, vmPublicShareNumberGet);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView15, vmFllowMeNumberGet);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView16, vmFllowNumberGet);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
             this.layoutInfo.setOnClickListener(click);
             this.btnLogin.setOnClickListener(click);
             this.layoutNotice.setOnClickListener(click);
@@ -127,6 +229,17 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             this.loginOut.setOnClickListener(click);
         }
     }
+
+    /* flag mapping
+        flag 0 (0x1L): vm.userName
+        flag 1 (0x2L): vm.hint
+        flag 2 (0x4L): vm.publicShareNumber
+        flag 3 (0x8L): vm.fllowMeNumber
+        flag 4 (0x10L): vm.fllowNumber
+        flag 5 (0x20L): vm
+        flag 6 (0x40L): click
+        flag 7 (0x80L): null
+    flag mapping end*/
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
