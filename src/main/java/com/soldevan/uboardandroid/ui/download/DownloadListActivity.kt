@@ -93,7 +93,7 @@ class DownloadListActivity : Hilt_DownloadListActivity<ActivityDownloadlistBindi
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.iv_checked -> {
+                R.id.ivSelect -> {
                         val isSelect = view.isSelected
                         view.isSelected = !isSelect
                         mAdapter.data[position].isSelect = !isSelect
@@ -111,7 +111,7 @@ class DownloadListActivity : Hilt_DownloadListActivity<ActivityDownloadlistBindi
                                 ResourceUtils.resGetString(R.string.cancel_all)
                         }
                 }
-                R.id.tv_play -> {
+                R.id.ivOperation -> {
                     val data = mAdapter.data[position]
                     val downloadTask = DownloadTaskManager.findDownloadTask(data.id)
                     if (downloadTask != null) {
