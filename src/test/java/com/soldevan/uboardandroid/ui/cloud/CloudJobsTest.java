@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import httpstub.HttpStub;
@@ -64,11 +67,28 @@ public class CloudJobsTest {
         return -1;
     }
 
-    public static void clickInRow(BaseQuickAdapter<?, ?> adapter, int position, int id) {
+    /** The row's view at position, laid out and bound. */
+    public static View rowView(BaseQuickAdapter<?, ?> adapter, int position) {
         RecyclerView list = adapter.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether a shown text view under root reads text. */
+    public static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(v -> v.isShown() && text.contentEquals(((TextView) v).getText()));
+    }
+
+    public static boolean rowShows(BaseQuickAdapter<?, ?> adapter, int position, String text) {
+        return shows(rowView(adapter, position), text);
+    }
+
+    public static void clickInRow(BaseQuickAdapter<?, ?> adapter, int position, int id) {
+        rowView(adapter, position).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -79,6 +99,7 @@ public class CloudJobsTest {
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
         until("listed", () -> row(cloud.mAdapter, "Lesson-19") >= 0);
+        assertTrue(rowShows(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19"), "Lesson-19"));
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19"), R.id.btnMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutRename).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +148,7 @@ public class CloudJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         FindActivity find = Robolectric.buildActivity(FindActivity.class, next).setup().get();
         until("listed", () -> row(find.mAdapter, "Market-21") >= 0);
+        assertTrue(rowShows(find.mAdapter, row(find.mAdapter, "Market-21"), "Market-21"));
         clickInRow(find.mAdapter, row(find.mAdapter, "Market-21"), R.id.btnMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutCollect).performClick();
         until("collected", () -> {
@@ -136,6 +158,15 @@ public class CloudJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // The cloud tab's type switch to the favorites lists it.
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(1, true);
+        CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        cloud.getView().findViewById(R.id.tv_main_bar_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View favorites = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layoutCollect);
+        assertTrue(((TextView) favorites.findViewById(R.id.tv_collect)).getText().toString().equals(main.getString(R.string.my_ok_courseware)));
+        favorites.performClick();
+        until("favorites listed", () -> row(cloud.mAdapter, "Market-21") >= 0 && rowShows(cloud.mAdapter, row(cloud.mAdapter, "Market-21"), "Market-21"));
     }
 
     @Test
@@ -146,6 +177,7 @@ public class CloudJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
         type(search, R.id.editSearch, "fraction");
         until("found", () -> search.adapter.getData().size() == 1 && row(search.adapter, "Fractions-22") == 0);
+        assertTrue(rowShows(search.adapter, 0, "Fractions-22"));
     }
 
     @Test
@@ -159,6 +191,7 @@ public class CloudJobsTest {
         folder.findViewById(R.id.confirmButton).performClick();
         until("folder made", () -> row(move.courseWareAdapter, "Unit-23") >= 0);
         int at = row(move.courseWareAdapter, "Unit-23");
+        assertTrue(rowShows(move.courseWareAdapter, at, "Unit-23"));
         String folderId = ((CourseWareBean) move.courseWareAdapter.getData().get(at)).getId();
         clickInRow(move.courseWareAdapter, at, R.id.layoutSelect);
         move.findViewById(R.id.btn_move).performClick();

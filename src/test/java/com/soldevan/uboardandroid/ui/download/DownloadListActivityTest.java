@@ -1,7 +1,11 @@
 package com.soldevan.uboardandroid.ui.download;
 
 import static com.soldevan.uboardandroid.testing.StubServers.until;
+import static org.junit.Assert.assertTrue;
+
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.liulishuo.okdownload.StatusUtil;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CoursewareInfo;
 import com.soldevan.uboardandroid.download.DownloadTaskManager;
@@ -25,21 +29,25 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Random;
 
 import httpstub.HttpStub;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J24: a courseware downloaded from the cloud tab (okdownload from the object store) is a finished row of the list. */
+/** J24: a courseware downloaded from the cloud tab (okdownload from the object store) pauses and resumes from its row and is a finished row of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
 
     @Test
-    public void downloadedCoursewareIsListedAsFinished() throws Exception {
+    public void downloadPausesAndResumesFromItsRowAndIsListedAsFinished() throws Exception {
         HttpStub stub = StubServers.http();
         SharedPrefs.clearUserData();
         AccountFlowTest.register(stub, "13800000024", "secret24", null);
-        Path source = StubServers.ubc("Lesson-24");
+        Path source = Files.createTempFile("Lesson-24", ".ubc");
+        byte[] bytes = new byte[256 * 1024];
+        new Random(24).nextBytes(bytes);
+        Files.write(source, bytes);
         String id = stub.addCourseware("13800000024", "Lesson-24", source);
         // The system starts the download library's provider (manifest) with the app.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
@@ -54,17 +62,31 @@ public class DownloadListActivityTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(URI.create(stub.baseUrl()).getPort()));
         System.setProperty("http.nonProxyHosts", "");
+        // A slow object store keeps the download running (16 s) until the row pauses it.
+        stub.objectRate = 16 * 1024;
         try {
             ShadowDialog.getLatestDialog().findViewById(R.id.layoutDown).performClick();
+            until("running", () -> {
+                DownloadTask task = DownloadTaskManager.INSTANCE.findDownloadTask(id);
+                return task != null && StatusUtil.getStatus(task) == StatusUtil.Status.RUNNING && storedStatus(id) != null;
+            });
+            DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+            until("row", () -> list.mAdapter.getData().stream().anyMatch(row -> row.getId().equals(id)));
+            assertTrue(CloudJobsTest.rowShows(list.mAdapter, 0, "Lesson-24.ubc"));
+            CloudJobsTest.clickInRow(list.mAdapter, 0, R.id.ivOperation);
+            until("paused", () -> "pause".equals(storedStatus(id)));
+            stub.objectRate = 0;
+            CloudJobsTest.clickInRow(list.mAdapter, 0, R.id.ivOperation);
             until("downloaded", () -> {
                 try {
-                    return file.exists() && Arrays.equals(Files.readAllBytes(source), Files.readAllBytes(file.toPath()))
+                    return file.exists() && Arrays.equals(bytes, Files.readAllBytes(file.toPath()))
                             && "finish".equals(storedStatus(id));
                 } catch (Exception e) {
                     throw new AssertionError(e);
                 }
             });
         } finally {
+            stub.objectRate = 0;
             for (String key : new String[] {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"}) System.clearProperty(key);
         }
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
@@ -73,8 +95,13 @@ public class DownloadListActivityTest {
     }
 
     /** The status in the app's Room database, read as the app reads it. */
-    private static String storedStatus(String id) throws InterruptedException {
-        CoursewareInfo row = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DownloadTaskManager.INSTANCE.getCoursewareById(id, c));
+    private static String storedStatus(String id) {
+        CoursewareInfo row;
+        try {
+            row = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DownloadTaskManager.INSTANCE.getCoursewareById(id, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         return row == null ? null : row.getDownloadStatus();
     }
 }

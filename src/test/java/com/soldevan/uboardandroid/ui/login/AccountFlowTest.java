@@ -6,13 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.Data;
 import com.soldevan.uboardandroid.bean.HttpResponse;
+import com.soldevan.uboardandroid.ui.cloud.CloudJobsTest;
 import com.soldevan.uboardandroid.ui.forgetpassword.ForgetPasswordActivity;
 import com.soldevan.uboardandroid.ui.forgetpassword.viewmodel.ForgetPassWordViewModel;
 import com.soldevan.uboardandroid.ui.login.viewmodel.LoginViewModel;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import httpstub.HttpStub;
 
@@ -51,8 +58,8 @@ public class AccountFlowTest {
         return ((HttpResponse<?>) live.getValue().getResult()).getResponsCode();
     }
 
-    /** Registers from RegisterActivity; wrongCode is tried first when given. Logged in afterwards. */
-    public static void register(HttpStub stub, String phone, String pwd, String wrongCode) throws InterruptedException {
+    /** Registers from RegisterActivity; wrongCode is tried first when given. Logged in afterwards, on the class page. */
+    public static RegisterActivity register(HttpStub stub, String phone, String pwd, String wrongCode) throws InterruptedException {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         MutableLiveData<Data> live = new ViewModelProvider(a).get(RegisterViewModel.class).getLiveData();
         type(a, R.id.etPhone, phone);
@@ -71,6 +78,17 @@ public class AccountFlowTest {
         a.findViewById(R.id.btn_next).performClick();
         until("token stored", () -> !SharedPrefs.readString("token").isEmpty());
         until("class info page", () -> a.setClassInfoFragment.isResumed());
+        return a;
+    }
+
+    /** Taps the view and picks the first entry of the list dialog it opens. */
+    static void pickFirst(Activity a, int id) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(id).performClick();
+        until("list dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        until("entries", () -> list.getAdapter().getItemCount() > 0);
+        CloudJobsTest.rowView((BaseQuickAdapter<?, ?>) list.getAdapter(), 0).performClick();
     }
 
     /** Logs in from PhoneLoginActivity; returns the response code. */
@@ -82,9 +100,17 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void registerRefusesAWrongCodeThenLogsIn() throws Exception {
-        register(stub, "13800000002", "secret2", "000000");
+    public void registerRefusesAWrongCodeThenLogsInAndSetsTheClass() throws Exception {
+        RegisterActivity a = register(stub, "13800000002", "secret2", "000000");
         assertEquals("13800000002", AesCrypto.decrypt(SharedPrefs.readString("phone")));
+        pickFirst(a, R.id.setting_grade);
+        pickFirst(a, R.id.setting_subject);
+        String grade = ((TextView) a.findViewById(R.id.tv_grade)).getText().toString();
+        String subject = ((TextView) a.findViewById(R.id.tv_subject)).getText().toString();
+        a.findViewById(R.id.btn_finish).performClick();
+        until("class saved", a::isFinishing);
+        String me = StubServers.post("api/Service/GetPersonalInfo");
+        assertTrue(me, !grade.isEmpty() && me.contains("\"Segment\":\"" + grade + "\"") && me.contains("\"Subject\":\"" + subject + "\""));
     }
 
     @Test

@@ -7,18 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.CourseWareBean;
 import com.soldevan.uboardandroid.testing.StubServers;
+import com.soldevan.uboardandroid.ui.cloud.CloudJobsTest;
 import com.soldevan.uboardandroid.ui.login.AccountFlowTest;
 import com.soldevan.uboardandroid.ui.main.MainMenuActivity;
-import com.soldevan.uboardandroid.ui.main.viewmodel.MyViewModel;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
 import org.junit.Before;
@@ -61,8 +61,9 @@ public class ProfileJobsTest {
         stub.follow("13800000130", "13800000030");
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(3, true);
-        MyViewModel vm = new ViewModelProvider(main.fragmentList.get(3)).get(MyViewModel.class);
-        until("name and counts", () -> "Teacher".equals(vm.getUserName().get()) && "1".equals(vm.getFllowMeNumber().get()));
+        View my = main.fragmentList.get(3).getView();
+        until("name and counts shown", () -> "Teacher".contentEquals(((TextView) my.findViewById(R.id.btnLogin)).getText())
+                && CloudJobsTest.shows(my, "1"));
         main.findViewById(R.id.loginOut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         until("prefs cleared", () -> SharedPrefs.readString("token").isEmpty() && SharedPrefs.readString("phone").isEmpty());

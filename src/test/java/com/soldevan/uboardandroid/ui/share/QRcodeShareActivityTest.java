@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -20,6 +22,7 @@ import com.soldevan.uboardandroid.m.PathConfig;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRcodeShareActivityTest {
 
+    private static String decode(Bitmap image) throws Exception {
+        int w = image.getWidth(), h = image.getHeight();
+        int[] pixels = new int[w * h];
+        image.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                Map.of(DecodeHintType.TRY_HARDER, true)).getText();
+    }
+
     @Test
     public void showsTheLinkAsAQrCodeAndSavesItAsJpeg() throws Exception {
         String link = "http://127.0.0.1:8080/s/ab12";
@@ -42,11 +53,7 @@ public class QRcodeShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("X7K2P9", ((TextView) activity.findViewById(R.id.tvPassword)).getText().toString());
 
-        Bitmap code = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivQrcode)).getDrawable()).getBitmap();
-        int w = code.getWidth(), h = code.getHeight();
-        int[] pixels = new int[w * h];
-        code.getPixels(pixels, 0, w, 0, 0, w, h);
-        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+        assertEquals(link, decode(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivQrcode)).getDrawable()).getBitmap()));
 
         File dir = new File(PathConfig.INSTANCE.getQrCodeShareDir());
         activity.findViewById(R.id.tv_save).performClick();
@@ -55,6 +62,7 @@ public class QRcodeShareActivityTest {
         byte[] jpeg = Files.readAllBytes(saved[0].toPath());
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+        assertEquals(link, decode(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length)));
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
     }
