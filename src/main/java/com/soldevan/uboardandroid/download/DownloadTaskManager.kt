@@ -162,9 +162,6 @@ object DownloadTaskManager {
             setMinIntervalMillisCallbackProcess(1000)
             // A file that is already complete is downloaded again rather than skipped.
             setPassIfAlreadyCompleted(false)
-            // Callbacks run on the download thread, so CoursewareInfoListener is called off the
-            // main thread.
-            setAutoCallbackToUIThread(false)
             build()
         }
         downloadTask.addTag(AppConfig.markValue, info.id)
