@@ -158,9 +158,12 @@ public class CloudJobsTest {
                 throw new AssertionError(e);
             }
         });
-        // The cloud tab's type switch to the favorites lists it.
-        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(1, true);
+        // The cloud tab's type switch to the favorites lists it, once the tab's reload on return has answered
+        // (it would replace the favorites; its empty page sets a new empty view).
         CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        View empty = cloud.mAdapter.getEmptyLayout().getChildAt(0);
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(1, true);
+        until("cloud tab reloaded", () -> cloud.mAdapter.getEmptyLayout().getChildAt(0) != empty);
         cloud.getView().findViewById(R.id.tv_main_bar_title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View favorites = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layoutCollect);
