@@ -24,6 +24,15 @@ public final class PcLink {
         until(NettyCommandSender.INSTANCE::isConnected);
     }
 
+    /** The PC stand-in, once its ports are free, with the app's TCP channel (6606) connected to it. */
+    public static PcServer tcp() throws Exception {
+        PcServer pc = PcServer.startWhenFree(60000);
+        MyApp.instance.connect("127.0.0.1", 6606);
+        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
+        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        return pc;
+    }
+
     public void close() {
         NettyCommandSender.INSTANCE.disconnect();
         pc.stop();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.PageBean;
 
@@ -37,10 +38,7 @@ public class PptPreviewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        pc = PcServer.startWhenFree(60000);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
-        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        pc = PcLink.tcp();
         new File(MyApp.instance.getAppDir()).mkdirs(); // made by the platform tab when it connects
     }
 

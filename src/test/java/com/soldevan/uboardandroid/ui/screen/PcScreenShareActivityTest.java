@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 
 import java.nio.ByteBuffer;
@@ -37,10 +38,7 @@ public class PcScreenShareActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        pc = PcServer.startWhenFree(60000);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
-        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        pc = PcLink.tcp();
     }
 
     @After

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.screen.PushService;
 
@@ -28,10 +29,7 @@ public class ScreenShareActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        pc = PcServer.startWhenFree(60000);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
-        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        pc = PcLink.tcp();
     }
 
     @After

@@ -3,7 +3,6 @@ package com.soldevan.uboardandroid.ui.uploadfile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.net.UploadFileService;
 
@@ -59,10 +59,7 @@ public class UploadFileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        pc = PcServer.startWhenFree(60000);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
-        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        pc = PcLink.tcp();
     }
 
     @After

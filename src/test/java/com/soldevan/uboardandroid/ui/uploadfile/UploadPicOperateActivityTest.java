@@ -3,7 +3,6 @@ package com.soldevan.uboardandroid.ui.uploadfile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.soldevan.uboardandroid.MyApp;
+import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.SendFileInfo;
 import com.soldevan.uboardandroid.net.UploadFileService;
@@ -43,10 +43,7 @@ public class UploadPicOperateActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        pc = PcServer.startWhenFree(60000);
-        MyApp.instance.connect("127.0.0.1", 6606);
-        for (int i = 0; i < 50 && !MyApp.instance.tcpConnection.isConnected(); i++) Thread.sleep(100);
-        assertTrue(MyApp.instance.tcpConnection.isConnected());
+        pc = PcLink.tcp();
     }
 
     @After
