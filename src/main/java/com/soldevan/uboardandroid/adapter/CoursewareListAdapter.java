@@ -22,7 +22,6 @@ import java.util.List;
 public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, ItemCoursewareListBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean selectMode;
     private boolean detailsVisible;
-    private boolean showOptions = true;
 
     public CoursewareListAdapter(List<CourseWareBean> data) {
         super(R.layout.item_courseware_list, data);
@@ -35,7 +34,7 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
         ItemCoursewareListBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setCourseWare(item);
-            binding.btnMore.setVisibility(selectMode || !showOptions ? View.GONE : View.VISIBLE);
+            binding.btnMore.setVisibility(selectMode ? View.GONE : View.VISIBLE);
             binding.ivSelect.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             // Selection is stored on the bean, so it survives rebinding and scrolling.
             binding.ivSelect.setSelected(item.isSelect());
@@ -77,11 +76,10 @@ public final class CoursewareListAdapter extends BaseAdapter<CourseWareBean, Ite
     }
 
     /**
-     * Hides the more button on every row, as the folder listing does.
+     * The collected and followed lists show each row's details; my and shared courseware show the date.
      */
     public final void setShowOptions(boolean show) {
-        this.showOptions = show;
-        this.notifyItemRangeChanged(0, this.getData().size());
+        this.setDetailsVisible(show);
     }
 
     public final void setDetailsVisible(boolean visible) {

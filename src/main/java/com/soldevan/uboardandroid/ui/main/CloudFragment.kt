@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
@@ -41,6 +42,7 @@ import com.soldevan.uboardandroid.m.PathConfig
 import com.soldevan.uboardandroid.download.DownloadTaskManager
 import com.soldevan.uboardandroid.ui.filemove.FileFloderActivity
 import com.soldevan.uboardandroid.ui.main.viewmodel.CloudViewModel
+import com.soldevan.uboardandroid.ui.main.viewmodel.MainViewModel
 import com.soldevan.uboardandroid.ui.scan.ScanActivity
 import com.soldevan.uboardandroid.ui.search.SearchActivity
 import com.soldevan.uboardandroid.ui.share.QRcodeShareActivity
@@ -622,6 +624,8 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
     override fun initListener() {
         viewModel.liveData.observe(this, observer)
+        // The launcher's select bar deletes, uncollects and unshares through its MainViewModel.
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java).liveData.observe(this, observer)
         viewModel.uiChangeLiveData.observe(this, DataObserver())
         viewModel.errorLiveData.observe(this, Observer<Exception> {
             if (loadingDialog != null) {

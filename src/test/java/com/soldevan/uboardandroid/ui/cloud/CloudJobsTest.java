@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -100,6 +101,7 @@ public class CloudJobsTest {
         CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
         until("listed", () -> row(cloud.mAdapter, "Lesson-19") >= 0);
         assertTrue(rowShows(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19"), "Lesson-19"));
+        assertTrue(rowView(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19")).findViewById(R.id.btnMore).isShown());
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Lesson-19"), R.id.btnMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutRename).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,6 +110,21 @@ public class CloudJobsTest {
         rename.findViewById(R.id.btnConfirm).performClick();
         until("renamed", () -> row(cloud.mAdapter, "Lesson-19 renamed") >= 0 && row(cloud.mAdapter, "Lesson-19") < 0);
         assertTrue(StubServers.post("api/Service/GetPersonalCourseWareByKey", "keyword", "Lesson-19").contains("Lesson-19 renamed"));
+    }
+
+    @Test
+    public void theSelectBarDeletesTheSelectedRows() throws Exception {
+        AccountFlowTest.register(stub, "13800000219", "secret19", null);
+        for (String name : new String[] {"Keep-19", "Drop-19a", "Drop-19b"}) stub.addCourseware("13800000219", name, StubServers.ubc(name));
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
+        until("listed", () -> cloud.mAdapter.getData().size() == 3);
+        main.findViewById(R.id.iv_select).performClick();
+        clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19a"), R.id.layout_select);
+        clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19b"), R.id.layout_select);
+        main.findViewById(R.id.constraintLayout3).performClick();
+        until("deleted rows gone", () -> cloud.mAdapter.getData().size() == 1 && row(cloud.mAdapter, "Keep-19") == 0);
+        assertEquals(main.getString(R.string.delete_success), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
