@@ -2,6 +2,7 @@ package com.soldevan.uboardandroid.ui.notice;
 
 import static com.soldevan.uboardandroid.testing.StubServers.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.NoticesBean;
 import com.soldevan.uboardandroid.server.MqttService;
 import com.soldevan.uboardandroid.testing.StubServers;
+import com.soldevan.uboardandroid.ui.cloud.CloudJobsTest;
 import com.soldevan.uboardandroid.ui.login.AccountFlowTest;
 import com.soldevan.uboardandroid.utils.SharedPrefs;
 
@@ -48,6 +50,7 @@ public class NoticeJobsTest {
         AccountFlowTest.register(stub, "13800000033", "secret33", null);
         stub.addUserNotice("13800000033", "Collected", "Your lesson was collected");
         NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        assertTrue(CloudJobsTest.shows(notice.findViewById(R.id.privateCardView), "System notices"));
         notice.findViewById(R.id.privateCardView).performClick();
         Intent next = shadowOf(notice).getNextStartedActivity();
         NoticeSystemActivity list = Robolectric.buildActivity(NoticeSystemActivity.class, next).setup().get();
