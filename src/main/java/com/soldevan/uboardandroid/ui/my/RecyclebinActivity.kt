@@ -81,7 +81,7 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
 
             when (view.id) {
 
-                R.id.show_more_cb -> {
+                R.id.show_more_cb, R.id.layout_select -> {
 
                     val mSelected = view.isSelected
                     view.isSelected = !mSelected
@@ -109,7 +109,7 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 }
 
 
-                R.id.iv_operate_the_more -> {
+                R.id.iv_operate_the_more, R.id.btnMore -> {
 
                     mBinding.layoutToolbar.visibility = View.GONE
                     mBinding.layoutSelect.visibility = View.VISIBLE

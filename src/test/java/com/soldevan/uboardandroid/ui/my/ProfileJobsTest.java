@@ -132,10 +132,9 @@ public class ProfileJobsTest {
         }
         RecyclebinActivity bin = Robolectric.buildActivity(RecyclebinActivity.class).setup().get();
         until("bin listed", () -> bin.mAdapter.getData().size() == 3);
-        bin.findViewById(R.id.iv_recyclebin_operate).performClick();
-        // select mode swaps the toolbar's select button for the restore / delete bar
+        // a row's More enters select mode with that row selected: the restore / delete bar replaces the toolbar's select button
+        CloudJobsTest.clickInRow(bin.mAdapter, 0, R.id.btnMore);
         assertTrue(bin.findViewById(R.id.tv_select_recover).isShown() && !bin.findViewById(R.id.iv_recyclebin_operate).isShown());
-        bin.mAdapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         String restored = ((CourseWareBean) bin.mAdapter.getData().get(0)).getCoursewareName();
         bin.findViewById(R.id.tv_select_recover).performClick();
         until("one restored", () -> bin.mAdapter.getData().size() == 2);
