@@ -81,7 +81,7 @@ public abstract class ActivityFindBinding extends ViewDataBinding {
   public final EditText etSearch;
   public final RecyclerView rvCourseware;
   public final RecyclerView rvFilter;
-  public final LinearLayout layoutFilter;
+  public final ConstraintLayout layoutFilter;
 
   /**
    * The listener and viewModel fields are written only through the abstract setters. Both setters
@@ -127,7 +127,7 @@ public abstract class ActivityFindBinding extends ViewDataBinding {
     this.etSearch = editSearch;
     this.rvCourseware = recyclerResults;
     this.rvFilter = recyclerHistory;
-    this.layoutFilter = layoutFilters;
+    this.layoutFilter = layoutSearch;
   }
 
   /**

@@ -148,6 +148,10 @@ public class CloudJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         FindActivity find = Robolectric.buildActivity(FindActivity.class, next).setup().get();
         until("listed", () -> row(find.mAdapter, "Market-21") >= 0);
+        until("row laid out with its name", () -> {
+            View market = find.mAdapter.getRecyclerView().getLayoutManager().findViewByPosition(row(find.mAdapter, "Market-21"));
+            return market != null && market.getHeight() > 0 && shows(market, "Market-21");
+        });
         assertTrue(rowShows(find.mAdapter, row(find.mAdapter, "Market-21"), "Market-21"));
         clickInRow(find.mAdapter, row(find.mAdapter, "Market-21"), R.id.btnMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutCollect).performClick();

@@ -72,9 +72,12 @@ public class ProfileJobsTest {
     @Test
     public void nameChangeIsShownOnReturn() throws Exception {
         AccountFlowTest.register(stub, "13800000031", "secret31", null);
+        StubServers.post("api/Service/ChangePersonalGrade", "segmentId", "1", "subjectId", "101", "segment", "Grade-31");
         ActivityController<EditinformationActivity> info = Robolectric.buildActivity(EditinformationActivity.class).setup();
         TextView name = info.get().findViewById(R.id.tvUserName);
         until("name shown", () -> "Teacher".contentEquals(name.getText()));
+        View grade = info.get().findViewById(R.id.ll_grade);
+        assertTrue(CloudJobsTest.shows(grade, info.get().getString(R.string.grade)) && CloudJobsTest.shows(grade, "Grade-31"));
         info.get().findViewById(R.id.ll_name).performClick();
         Intent next = shadowOf(info.get()).getNextStartedActivity();
         EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class, next).setup().get();
