@@ -95,6 +95,8 @@ public class DialogCoursewarecollectBindingImpl extends DialogCoursewarecollectB
         }
         BaseClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutCancelCollect.setOnClickListener(clickListener);
+            this.layoutDownLocal.setOnClickListener(clickListener);
             this.layoutShare.setOnClickListener(clickListener);
         }
     }

@@ -95,6 +95,8 @@ public class DialogCoursewarefollowBindingImpl extends DialogCoursewarefollowBin
         }
         BaseClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutCancelCollect.setOnClickListener(clickListener);
+            this.layoutCollect.setOnClickListener(clickListener);
             this.layoutDownLocal.setOnClickListener(clickListener);
         }
     }

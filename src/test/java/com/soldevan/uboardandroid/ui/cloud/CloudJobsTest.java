@@ -191,6 +191,9 @@ public class CloudJobsTest {
         assertTrue(((TextView) favorites.findViewById(R.id.tv_collect)).getText().toString().equals(main.getString(R.string.my_ok_courseware)));
         favorites.performClick();
         until("favorites listed", () -> row(cloud.mAdapter, "Market-21") >= 0 && rowShows(cloud.mAdapter, row(cloud.mAdapter, "Market-21"), "Market-21"));
+        clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Market-21"), R.id.btnMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutCancelCollect).performClick();
+        until("removed from favorites", () -> row(cloud.mAdapter, "Market-21") < 0);
     }
 
     @Test
