@@ -41,6 +41,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
     @Inject
     lateinit var tcpConnection: ProtocolClient
     lateinit var selectImages: ArrayList<SendFileInfo>
+    private var uploadStarted = false
     private var currentImgNo = -1
     private var isMarking = false
     private var isSendToStudent = false
@@ -271,9 +272,6 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
             getScreenSize(false),
             getScreenSize(true)
         )
-        // Upload starts with the first picture. Later pictures are sent only when the previous one
-        // completes in the onStart subscription.
-        uploadCurrentImage()
     }
 
     override fun initObserver() {
@@ -614,6 +612,12 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                     }
                 }
             }
+        // Upload starts with the first picture once the subscription hears its progress; later
+        // pictures are sent only when the previous one completes, so a restart sends none again.
+        if (!uploadStarted) {
+            uploadStarted = true
+            uploadCurrentImage()
+        }
     }
 
     override fun onStop() {

@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import pcstub.PcServer;
 
-/** A picture goes up by T500..T505; the focus button sends T582 (w,h) and the PC's T583 ends focus on the screen. */
+/** Two pictures go up one after the other by T500..T505, then the operate row shows; the focus button sends T582 (w,h) and the PC's T583 ends focus on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPicOperateActivityTest {
     private PcServer pc;
@@ -55,23 +56,31 @@ public class UploadPicOperateActivityTest {
     }
 
     @Test
-    public void pictureGoesUpAndFocusFollowsThePc() throws Exception {
-        byte[] content = new byte[6000];
-        new Random(2).nextBytes(content);
-        File pic = new File(Environment.getExternalStorageDirectory(), "board.jpg");
-        Files.write(pic.toPath(), content);
+    public void picturesGoUpInOrderAndFocusFollowsThePc() throws Exception {
         ArrayList<SendFileInfo> selected = new ArrayList<>();
-        selected.add(new SendFileInfo(3, pic.getName(), pic.getPath(), pic.length(), 0L, 5));
+        byte[][] contents = new byte[2][];
+        for (int n = 0; n < 2; n++) {
+            contents[n] = new byte[6000 + n];
+            new Random(2 + n).nextBytes(contents[n]);
+            File pic = new File(Environment.getExternalStorageDirectory(), "board" + n + ".jpg");
+            Files.write(pic.toPath(), contents[n]);
+            selected.add(new SendFileInfo(3 + n, pic.getName(), pic.getPath(), pic.length(), 0L, 5));
+        }
         service = Robolectric.buildService(UploadFileService.class).create(); // started by the teaching screen
         Intent intent = new Intent(MyApp.instance, UploadPicOperateActivity.class).putParcelableArrayListExtra("select_pic", selected);
         screen = Robolectric.buildActivity(UploadPicOperateActivity.class, intent).setup();
         UploadPicOperateActivity activity = screen.get();
-        for (int i = 0; i < 100 && MyApp.instance.findCompletedFile(3) == null; i++) {
+        View operateRow = activity.findViewById(R.id.operateTypeGroupLayout);
+        for (int i = 0; i < 200 && operateRow.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("T505 finished the upload", MyApp.instance.findCompletedFile(3));
-        assertArrayEquals(content, Files.readAllBytes(new File(pc.dir(), "board.jpg").toPath()));
+        assertNotNull("T505 finished the second upload", MyApp.instance.findCompletedFile(4));
+        for (int n = 0; n < 2; n++) {
+            assertArrayEquals(contents[n], Files.readAllBytes(new File(pc.dir(), "board" + n + ".jpg").toPath()));
+        }
+        assertEquals(View.VISIBLE, operateRow.getVisibility());
+        screen.pause().stop().restart().start().resume(); // a restart sends no picture again
 
         activity.findViewById(R.id.operate_type_focus_img).performClick();
         ByteBuffer focus = null;
@@ -79,6 +88,12 @@ public class UploadPicOperateActivityTest {
             if (ByteBuffer.wrap(p).getInt() == 582) focus = ByteBuffer.wrap(p, 4, 8);
         }
         assertNotNull("T582 reached the PC", focus);
+        List<Integer> offered = new ArrayList<>();
+        for (byte[] p : pc.received(6606)) {
+            ByteBuffer b = ByteBuffer.wrap(p);
+            if (b.getInt() == 500) offered.add(b.getInt());
+        }
+        assertEquals("each picture offered once, in order", List.of(3, 4), offered);
         assertEquals(activity.getScreenSize(false), focus.getInt());
         assertEquals(activity.getScreenSize(true), focus.getInt());
         View focusView = activity.findViewById(R.id.picFocusTouchView);
