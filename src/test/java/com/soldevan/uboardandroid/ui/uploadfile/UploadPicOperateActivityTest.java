@@ -71,15 +71,11 @@ public class UploadPicOperateActivityTest {
         screen = Robolectric.buildActivity(UploadPicOperateActivity.class, intent).setup();
         UploadPicOperateActivity activity = screen.get();
         View operateRow = activity.findViewById(R.id.operateTypeGroupLayout);
-        for (int i = 0; i < 200 && operateRow.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PcLink.until(() -> operateRow.getVisibility() == View.VISIBLE); // shown after the last picture
         assertNotNull("T505 finished the second upload", MyApp.instance.findCompletedFile(4));
         for (int n = 0; n < 2; n++) {
             assertArrayEquals(contents[n], Files.readAllBytes(new File(pc.dir(), "board" + n + ".jpg").toPath()));
         }
-        assertEquals(View.VISIBLE, operateRow.getVisibility());
         screen.pause().stop().restart().start().resume(); // a restart sends no picture again
 
         activity.findViewById(R.id.operate_type_focus_img).performClick();
