@@ -26,11 +26,11 @@ class CapsuleAdapter : BaseAdapter<CapsuleBean, ItemCapsuleListBinding>(R.layout
             // Suffixes are compared lowercased and with the leading dot. Image files load their
             // own content as a thumbnail with 10dp rounded corners. An unknown suffix leaves
             // imgFileType untouched.
-            when (item.fileSuffix.lowercase(Locale.getDefault())) {
+            when (item.fileSuffix.lowercase(Locale.ROOT)) {
                 ".pdf" -> imgFileType.setImageResource(R.drawable.soop_file_fmt_pdf)
 
                 ".aac",
-                "ogg",
+                ".ogg",
                 ".mp3",
                 ".mpg",
                 ".mpeg",
@@ -39,7 +39,7 @@ class CapsuleAdapter : BaseAdapter<CapsuleBean, ItemCapsuleListBinding>(R.layout
                 ".bmp", ".jpg", ".jpeg", ".gif", ".png" -> loadRoundedImage(imgFileType,item.filePath,dpToPx(context,10f))
                 ".mp4", ".avi", ".3gp",".mov", ".flv" -> imgFileType.setImageResource(R.drawable.main_btn_video_play)
 
-                "doc", ".docx" -> imgFileType.setImageResource(R.drawable.soop_box_download_doc)
+                ".doc", ".docx" -> imgFileType.setImageResource(R.drawable.soop_box_download_doc)
                 ".pps", ".ppt", ".pptx" -> imgFileType.setImageResource(R.drawable.soop_file_fmt_ppt)
 
                 ".ubc" -> imgFileType.setImageResource(R.drawable.pic_temp2)
