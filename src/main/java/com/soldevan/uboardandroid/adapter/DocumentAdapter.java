@@ -161,6 +161,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.FileVi
     public void setFiles(List<SendFileInfo> files) {
         // The list is kept by reference, not copied. Passing null leaves the list empty.
         this.files = files;
+        selectedPosition = -1;
         notifyDataSetChanged(); // 通知适配器数据已更改，刷新视图
     }
 
