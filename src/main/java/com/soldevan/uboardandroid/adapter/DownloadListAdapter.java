@@ -41,6 +41,8 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
             // followed by name. Id 12 with "a.pdf" is checked as "12a.pdf".
             StatusUtil.Status cacheItem = StatusUtil.getStatus(coursewareInfo.getUrl(),
                 PathConfig.INSTANCE.getUserDir(), coursewareInfo.getId() + coursewareInfo.getFileName());
+            itemDownloadListBinding.progressDownload.setVisibility(View.GONE);
+            itemDownloadListBinding.tvDownloadProgress.setVisibility(View.GONE);
             if (cacheItem != null) {
                 switch (cacheItem) {
                     // Pending or running downloads show the progress bar and the percentage text.
@@ -52,8 +54,7 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
                         textView.setVisibility(View.VISIBLE);
                         itemDownloadListBinding.ivOperation.setImageResource(2131558657);
                         break;
-                    // These branches only change the icon and leave progress view visibility as it
-                    // was.
+                    // These branches only change the icon and leave the progress views hidden.
                     case IDLE:
                     case UNKNOWN:
                         itemDownloadListBinding.ivOperation.setImageResource(2131558656);
