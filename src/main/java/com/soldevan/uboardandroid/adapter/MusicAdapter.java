@@ -156,6 +156,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.DownloadView
     public void setFiles(List<SendFileInfo> files) {
         // The list is kept by reference, so later outside changes show only after a notify call.
         this.files = files;
+        selectedPosition = -1;
         // 刷新适配器数据
         notifyDataSetChanged();
     }
