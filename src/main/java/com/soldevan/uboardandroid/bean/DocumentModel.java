@@ -49,17 +49,25 @@ public class DocumentModel {
                 Uri contentUri = MediaStore.Files.getContentUri("external");
                 ContentResolver contentResolver = context.getContentResolver();
                 String[] selectionArgs = {"text/plain", "application/msword", "application/pdf", "application/vnd.ms-powerpoint",
-                        "application/vnd.ms-excel", "application/zip"};
+                        "application/vnd.ms-excel", "application/zip",
+                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                        "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                        "application/vnd.android.package-archive", "application/rar", "application/x-rar-compressed",
+                        "application/vnd.rar", "application/gzip", "application/x-gzip"};
                 // Sorted by date_added in ascending order, oldest first.
                 Cursor cursor = contentResolver.query(contentUri, new String[]{"_id", "_data", "date_added", "_size"},
-                        "mime_type= ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ? ",
+                        "mime_type= ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ? "
+                                + " or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ? "
+                                + " or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ? ",
                         selectionArgs, "date_added");
                 List<SendFileInfo> list = new ArrayList<>();
                 if (cursor != null) {
+                    try {
                     while (cursor.moveToNext()) {
                         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         // fileType must be TYPE_DOC or TYPE_ZIP for any row to match.
-                        if (getFileType(path) == fileType && checkImgExists(path)) {
+                        if (path != null && getFileType(path) == fileType && checkImgExists(path)) {
                             int lastIndexOf = path.lastIndexOf(File.separator);
                             if (lastIndexOf == -1) {
                                 continue;
@@ -80,7 +88,9 @@ public class DocumentModel {
                             }
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 // query is sorted oldest first; hand out newest first
                 Collections.reverse(list);
