@@ -67,6 +67,7 @@ public class ImageModel {
 
                 ArrayList<SendFileInfo> fileList = new ArrayList<SendFileInfo>();
                 if (mCursor != null) {
+                    try {
                     while (mCursor.moveToNext()) {
                         mColumnIndexID   = mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media._ID));
                         mColumnIndexPath = mCursor.getColumnIndex(MediaStore.Images.Media.DATA);
@@ -88,7 +89,7 @@ public class ImageModel {
                         {
                             // A row is kept only if the file exists on disk and MediaStore reports
                             // a size above zero.
-                            if (checkImgExists(path) && (size > 0)) {
+                            if ((path != null) && checkImgExists(path) && (size > 0)) {
                                 File imgFile = new File(path);
                                 // The stored size is the length on disk, not the MediaStore SIZE
                                 // column.
@@ -99,8 +100,12 @@ public class ImageModel {
                             }
                         }
                     }
-                    mCursor.close();
-                    mCursor = null;
+                    } catch (RuntimeException e) {
+                        // Rows read before the error are still returned.
+                    } finally {
+                        mCursor.close();
+                        mCursor = null;
+                    }
                 }
 
                 // A null cursor leaves the list empty, and the callback still fires with it.
