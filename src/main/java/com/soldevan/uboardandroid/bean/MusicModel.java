@@ -67,6 +67,7 @@ public class MusicModel {
 
                 List<SendFileInfo> fileList = new ArrayList<SendFileInfo>();
                 if (mCursor != null) {
+                    try {
                     while (mCursor.moveToNext()) {
                         // _ID and SIZE use getColumnIndexOrThrow, so a missing column throws
                         // IllegalArgumentException instead of reading index -1.
@@ -83,14 +84,16 @@ public class MusicModel {
                         if (!"downloading".equals(extenName)) {
                             // The size stored here is the MediaStore SIZE value, not the length on
                             // disk used for images.
-                            if (checkImgExists(path) && (size > 0)) {
+                            if ((path != null) && checkImgExists(path) && (size > 0)) {
                                 // 7: audio file type
                                 SendFileInfo info = new SendFileInfo(mColumnIndexID, fileName, path, size, createTime, 7);
                                 fileList.add(info);
                             }
                         }
                     }
+                    } finally {
                     mCursor.close();
+                    }
                     mCursor = null;
                 }
                 // The query sorts ascending by DATE_ADDED, so reversing puts the newest first.
