@@ -31,6 +31,7 @@ public class VideoModel {
                 Cursor cursor = mContentResolver.query(mFileUri, new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media._ID, MediaStore.Video.Media.SIZE,}, null, null, MediaStore.Video.Media.DATE_ADDED);
                 List<SendFileInfo> list = new ArrayList<>();
                 if (cursor != null) {
+                    try {
                     while (cursor.moveToNext()) {
                         // 获取id
                         int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
@@ -44,7 +45,7 @@ public class VideoModel {
                         if ("downloading".equals(dx)) {
                             continue;
                         }
-                        boolean b = checkFileExists(path);
+                        boolean b = path != null && checkFileExists(path);
                         // MediaStore rows can outlive the file, so only entries that still exist
                         // on disk, have a name and have a positive size are kept.
                         if (b && !TextUtils.isEmpty(fileName) && fileSize > 0) {
@@ -52,7 +53,9 @@ public class VideoModel {
                             list.add(fileBean);
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 // The query sorts by DATE_ADDED ascending, so reversing puts the newest video
                 // first.
