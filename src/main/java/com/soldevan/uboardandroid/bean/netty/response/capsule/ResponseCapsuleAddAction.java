@@ -47,7 +47,7 @@ public class ResponseCapsuleAddAction extends BaseNettyAction {
         if (lastIndex != -1) {
             return fileNameWithType.substring(0, lastIndex);
         }
-        return "";
+        return fileNameWithType;
     }
 
     /**
