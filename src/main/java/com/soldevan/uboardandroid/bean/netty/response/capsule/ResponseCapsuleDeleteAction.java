@@ -46,7 +46,7 @@ public class ResponseCapsuleDeleteAction extends BaseNettyAction {
         if (lastIndex != -1) {
             return fileNameWithType.substring(0, lastIndex);
         }
-        return "";
+        return fileNameWithType;
     }
 
     /**
