@@ -57,7 +57,7 @@ public class ResponseCapsuleListAction extends BaseNettyAction {
         if (lastIndex != -1) {
             return fileNameWithType.substring(0, lastIndex);
         }
-        return "";
+        return fileNameWithType;
     }
 
     /**
