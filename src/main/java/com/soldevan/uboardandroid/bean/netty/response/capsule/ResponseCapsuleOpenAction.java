@@ -44,7 +44,7 @@ public class ResponseCapsuleOpenAction extends BaseNettyAction {
         if(lastIndex!=-1){
             return fileNameWithType.substring(0,lastIndex);
         }
-        return "";
+        return fileNameWithType;
     }
 
     /**
