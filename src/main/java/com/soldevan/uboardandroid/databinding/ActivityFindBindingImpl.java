@@ -261,7 +261,7 @@ public class ActivityFindBindingImpl extends ActivityFindBinding implements Clic
             this.imageMenu.setOnClickListener(ivMenuClickListener);
             this.textEmpty.setOnClickListener(textEmptyClickListener);
             this.textCount.setOnClickListener(textHistoryClickListener);
-            this.textEmpty.setOnClickListener(textPopularClickListener);
+            this.textHeader.setOnClickListener(textPopularClickListener);
             this.textSort.setOnClickListener(textSearchClickListener);
             this.textHint.setOnClickListener(textSearchCancelClickListener);
         }
