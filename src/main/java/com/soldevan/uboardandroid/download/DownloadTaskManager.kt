@@ -310,7 +310,7 @@ object DownloadTaskManager {
 
         var isContains = false
         for (item in downloadTaskQueue) {
-            if (item.filename == task.fileName) {
+            if (item.filename == task.id + task.fileName) {
                 if (item.getTag(AppConfig.markValue) == task.id) {
                     isContains = true
                     break
@@ -329,8 +329,8 @@ object DownloadTaskManager {
                 val item = downloadedIterator.next()
                 if (item.fileName == task.fileName) {
                     if (item.id == task.id) {
-                        if (File(getStorageDir(), item.fileName).exists()) {
-                            File(getStorageDir(), item.fileName).delete()
+                        if (File(getStorageDir(), item.id + item.fileName).exists()) {
+                            File(getStorageDir(), item.id + item.fileName).delete()
                         }
                         downloadedIterator.remove()
                         if (isLocalFile) {
@@ -367,6 +367,7 @@ object DownloadTaskManager {
         while (taskQueueIterator.hasNext()) {
             val item = taskQueueIterator.next()
             if (item.getTag(AppConfig.markValue) == task.id) {
+                item.cancel()
                 if (item.file!!.exists()) {
                     item.file!!.delete()
                 }
