@@ -141,7 +141,28 @@ public final class CameraController {
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setOutputFile(videoPath);
             recorder.prepare();
-            recorder.start();
+            MediaRecorder r = recorder;
+            Surface preview = new Surface(textureView.getSurfaceTexture());
+            Surface recording = r.getSurface();
+            camera.createCaptureSession(Arrays.asList(preview, reader.getSurface(), recording), new CameraCaptureSession.StateCallback() {
+                @Override
+                public void onConfigured(CameraCaptureSession s) {
+                    session = s;
+                    try {
+                        CaptureRequest.Builder builder = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
+                        builder.addTarget(preview);
+                        builder.addTarget(recording);
+                        s.setRepeatingRequest(builder.build(), null, null);
+                        r.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onConfigureFailed(CameraCaptureSession s) {
+                }
+            }, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,10 +172,13 @@ public final class CameraController {
         try {
             if (recorder != null) {
                 recorder.stop();
-                recorder.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (recorder != null) {
+            recorder.release();
+            if (camera != null) startSession();
         }
         recorder = null;
         return videoPath;
@@ -164,6 +188,7 @@ public final class CameraController {
         rotation = orientation;
         packetSender = new PacketSender();
         packetSender.start();
+        final PacketSender sender = packetSender;
         liveTimer = new Timer();
         liveTimer.schedule(new TimerTask() {
             @Override
@@ -172,7 +197,7 @@ public final class CameraController {
                 if (bitmap == null) return;
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                packetSender.enqueuePacket(out.toByteArray());
+                sender.enqueuePacket(out.toByteArray());
             }
         }, 0, 100);
     }
