@@ -34,6 +34,7 @@ public final class NettyClient {
     private Channel clientChannel;
     private String ip;
     private int port;
+    private NioEventLoopGroup eventLoopGroup;
 
     public NettyClient(String mIp, int port, NettyClientCallback mNettyClientCallback) {
         ip = mIp;
@@ -57,7 +58,11 @@ public final class NettyClient {
      * connections, so it fires twice, in either order, and the results can differ.
      */
     public final void connect() {
+        if (this.eventLoopGroup != null) {
+            this.eventLoopGroup.shutdownGracefully();
+        }
         NioEventLoopGroup group = new NioEventLoopGroup();
+        this.eventLoopGroup = group;
         Bootstrap bootstrap = (Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) (new Bootstrap()).group(group)).channel(NioSocketChannel.class)).option(ChannelOption.SO_SNDBUF, sendBufferSize)).option(ChannelOption.SO_RCVBUF, sendBufferSize)).option(ChannelOption.SO_KEEPALIVE, true)).option(ChannelOption.TCP_NODELAY, true)).option(ChannelOption.CONNECT_TIMEOUT_MILLIS, connectTimeout)).handler(new NettyInitializer(new NettyInitializer.InitializerCallback() {
             @Override
             public void onBytes(ByteBuf byteBuf) throws IOException {
@@ -117,6 +122,11 @@ public final class NettyClient {
             }
 
             this.portChannel = null;
+        }
+
+        if (this.eventLoopGroup != null) {
+            this.eventLoopGroup.shutdownGracefully();
+            this.eventLoopGroup = null;
         }
     }
 
