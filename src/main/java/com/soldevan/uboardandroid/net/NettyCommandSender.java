@@ -85,8 +85,8 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
      */
     private static NettyClient connection;
     /**
-     * Written only from the client's onConnected callback. disconnect does not reset it, which is
-     * why isConnected also checks the connection.
+     * Written by the client's onConnected callback and cleared by disconnect. isConnected also
+     * checks the connection.
      */
     private static boolean connected;
 
@@ -107,6 +107,7 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
         // A constructor never returns null, so the check below always passes. The client is stored
         // before connect() runs, which means send methods may already queue bytes before the link
         // reports itself as up.
+        connected = false;
         connection = new NettyClient(ip, port, this);
         if (connection != null) {
             connection.connect();
@@ -121,14 +122,15 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
         if (connection != null) {
             connection.disconnect();
         }
-        // Dropping the reference is what makes isConnected false afterwards, since the connected
-        // flag keeps its last value.
+        // Dropping the reference and clearing the flag make isConnected false afterwards, until
+        // the next client reports success.
         connection = null;
+        connected = false;
     }
 
     /**
-     * Both parts are needed. A stale true flag can outlive disconnect, and a fresh client can
-     * exist before its callback reports success.
+     * Both parts are needed. A late callback from a dropped client can set the flag, and a fresh
+     * client can exist before its callback reports success.
      */
     public final boolean isConnected() {
         return connection != null && connected;
