@@ -124,6 +124,11 @@ public class TcpClient implements Runnable {
         if (socket == null) return;
 
         connected = false;
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
+        }
+        releaseWriter();
         socket.shutdownInput();
         socket.shutdownOutput();
         input.close();
@@ -142,14 +147,16 @@ public class TcpClient implements Runnable {
      * still missing, this message is dropped.
      */
     public void send(byte[] data) {
-        if (writer == null) {
-            writer = new WriterThread();
-            writer.start();
-            if (writer != null && writer.handler == null) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+        synchronized (this) {
+            if (writer == null) {
+                writer = new WriterThread();
+                writer.start();
+                if (writer != null && writer.handler == null) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -166,8 +173,13 @@ public class TcpClient implements Runnable {
      * The next send starts a new writer thread.
      */
     public void releaseWriter() {
-        if (writer != null) {
-            writer = null;
+        synchronized (this) {
+            if (writer != null) {
+                if (writer.handler != null) {
+                    writer.handler.getLooper().quitSafely();
+                }
+                writer = null;
+            }
         }
     }
 
@@ -200,8 +212,12 @@ public class TcpClient implements Runnable {
 
 
                     int targetSize = input.read(buf);
-                    // A -1 from a closed stream is skipped here.
-                    if (targetSize <= 0)
+                    // A -1 from a closed stream ends the connection through the silence check above.
+                    if (targetSize < 0) {
+                        lastReceiveTime = 0;
+                        continue;
+                    }
+                    if (targetSize == 0)
                         continue;
                     if (inputData == null) {
                         inputData = new byte[Math.max(1024, targetSize * 2)];
