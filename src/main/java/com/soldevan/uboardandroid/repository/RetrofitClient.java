@@ -37,7 +37,7 @@ public final class RetrofitClient {
         File cacheDir = myApp.getCacheDir();
         Intrinsics.checkExpressionValueIsNotNull(cacheDir, "myApp.cacheDir");
         String cacheDirPath = cacheDir.getAbsolutePath() + File.separator + "http_cache";
-        File cacheFile = new File(myApp.getCacheDir(), cacheDirPath);
+        File cacheFile = new File(cacheDirPath);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(readTimeoutSeconds, TimeUnit.SECONDS);
