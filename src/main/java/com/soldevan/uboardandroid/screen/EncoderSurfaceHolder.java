@@ -73,6 +73,11 @@ public final class EncoderSurfaceHolder {
             e.printStackTrace();
         }
         thread.quitSafely();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         reader.close();
         encoderSurface.release();
     }
