@@ -18,7 +18,7 @@ public final class PacketSender extends Thread {
      * Packets offered before start() or after terminate() are dropped, because running is false
      * then.
      */
-    private boolean running;
+    private volatile boolean running;
     private boolean enabled;
     public ProtocolClient tcpConnection;
     /**
