@@ -163,7 +163,7 @@ public class PushService extends Service implements ScreenEncoder.EncodedFrameLi
     private MediaProjection mediaProjection;
     public static boolean capturing;
     public static boolean ready;
-    private PacketSender packetSender;
+    private volatile PacketSender packetSender;
     /**
      * Static and overwritten by each onStartCommand, so later restarts reuse the last requested
      * bitrate.
@@ -220,11 +220,16 @@ public class PushService extends Service implements ScreenEncoder.EncodedFrameLi
         MyApp.instance.removeTcpListener(this);
         unregisterReceiver(portraitReceiver);
         unregisterReceiver(landscapeReceiver);
-        stopCapture();
+        if(packetSender != null){
+            stopCapture();
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if(intent == null){
+            return super.onStartCommand(intent, flags, startId);
+        }
         Intent data = intent.getParcelableExtra("data");
         // Defaults to 1.2 Mbps. It is read before startCapture because the new encoder takes its
         // bitrate from this field.
@@ -254,8 +259,9 @@ public class PushService extends Service implements ScreenEncoder.EncodedFrameLi
     @Override
     public void onEncodedFrame(byte[] frameData) {
         // A null packetSender means capture is stopped, so the frame is discarded.
-        if(packetSender != null){
-            packetSender.enqueuePacket(frameData);
+        PacketSender sender = packetSender;
+        if(sender != null){
+            sender.enqueuePacket(frameData);
         }
     }
 }
