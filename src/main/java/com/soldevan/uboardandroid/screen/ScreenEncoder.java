@@ -92,6 +92,7 @@ public final class ScreenEncoder extends Thread{
             startEncoder();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         if(mediaProjection != null){
