@@ -86,6 +86,16 @@ public class MqttService extends Service{
     }
 
     private void initMqtt() {
+        if(mqttClient != null){
+            try {
+                if(mqttClient.isConnected()){
+                    mqttClient.disconnect();
+                }
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+            mqttClient.unregisterResources();
+        }
         privateNoticeTopic = noticeTopic + "/" + AesCrypto.decrypt(SharedPrefs.readString("phone"));
         mqttClient = new MqttAndroidClient(this, brokerUrl, clientId);
         //接收消息回调
