@@ -139,9 +139,9 @@ public final class AtomicStructureView extends BaseView {
       // 50–100 and the circle 100–250.
       int len = this.getWidth() - this.defaultWidth;
       int top = len * 2 / 3;
-      this.nameRect = new Rect(offSet, 0, len, top / 2);
-      this.letterRect = new Rect(offSet, top / 2, len, top);
-      this.numberRect = new Rect(offSet, top, len, top + len);
+      this.nameRect = new Rect(offSet, 0, offSet + len, top / 2);
+      this.letterRect = new Rect(offSet, top / 2, offSet + len, top);
+      this.numberRect = new Rect(offSet, top, offSet + len, top + len);
       // Each shell gets an equal integer share of defaultWidth; 30 split over 4 shells gives 7.
       // The wave list must not be empty.
       this.waveWidth = this.defaultWidth / this.atomBean.getWaveList().size();
@@ -165,7 +165,7 @@ public final class AtomicStructureView extends BaseView {
       tPaint.getTextBounds(text, 0, text.length(), rect);
       float left = (float)offSet;
       float arcTop = (float)top - ((float)radius - (float)this.waveWidth / (float)2) / (float)2;
-      float right = (float)(len + radius) - (float)this.waveWidth / (float)2;
+      float right = (float)(offSet + len + radius) - (float)this.waveWidth / (float)2;
       float bottom = (float)(top + len) + ((float)radius - (float)this.waveWidth / (float)2) / (float)2;
       // Sweep grows 0.5° per shell from 25°. The two arcs run from −35° and from 35° toward 0°, so
       // for pos 0 they leave a gap from −10° to 10° on the right for the label.
