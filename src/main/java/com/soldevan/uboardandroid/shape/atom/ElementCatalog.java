@@ -64,7 +64,7 @@ public final class ElementCatalog {
     }
 
     public final AtomBean platinum() {
-        return new AtomBean("铂", "Pt", "+78", CollectionsKt.arrayListOf("2", "8", "18", "32", "17", "2"), ColorResUtils.getColor(2131100099), 0, 32, null);
+        return new AtomBean("铂", "Pt", "+78", CollectionsKt.arrayListOf("2", "8", "18", "32", "17", "1"), ColorResUtils.getColor(2131100099), 0, 32, null);
     }
 
     public final AtomBean darmstadtium() {
