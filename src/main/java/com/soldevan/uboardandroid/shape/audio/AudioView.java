@@ -55,9 +55,9 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
 
     private String path;
     private int index;
-    private boolean playing;
+    private volatile boolean playing;
     /**
-     * Read from the player in `preparePlayback` and passed to `seekTo` once `onPrepared` runs.
+     * Read from the player in `releasePlayer` and passed to `seekTo` once `onPrepared` runs.
      */
     private long position;
 
@@ -150,7 +150,6 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
             IjkMediaPlayer it = this.player;
             if (it != null) {
                 it.setDataSource(this.path);
-                this.position = it.getCurrentPosition();
                 it.prepareAsync();
             }
         } catch (Exception e) {
@@ -290,17 +289,17 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
         if (it != null) {
             duration[0] = it.getDuration();
             mBinding.tvDuration.setText(TimeUtils.INSTANCE.format(duration[0]));
-            // Restores the position captured in `preparePlayback`.
+            // Restores the position captured in `releasePlayer`.
             it.seekTo(this.position);
         }
 
         // Polls the playback position and updates the progress views twice a second.
+        setPlaying(true);
         (new Thread() {
             @Override
             public void run() {
-                // `playing` is set inside the thread. `releasePlayer` clears it, and the loop then
+                // `playing` is set before the thread starts. `releasePlayer` clears it, and the loop then
                 // ends within one 500 ms sleep.
-                setPlaying(true);
 
                 while (isPlaying()) {
                     IjkMediaPlayer mPlayer = getMPlayer();
@@ -336,6 +335,7 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
         // Unselects the button and rewinds to 0 so the next start plays from the beginning.
         // `playing` stays true, so the polling thread keeps running.
         mBinding.btnPlay.setSelected(false);
+        mBinding.btnPlay.setImageResource(R.drawable.ic_audio_play);
         IjkMediaPlayer it = this.player;
         if (it != null) {
             it.seekTo(0L);
@@ -351,6 +351,7 @@ public final class AudioView extends ConstraintLayout implements IMediaPlayer.On
         IjkMediaPlayer it = this.player;
         if (it != null) {
             this.playing = false;
+            this.position = it.getCurrentPosition();
             it.stop();
             it.release();
             this.player = null;
