@@ -196,6 +196,13 @@ public class ShapeView extends AppCompatEditText
 					bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 					canvas = new Canvas(bitmap);
 					if (hyperlinkBean != null) {
+							if (hyperlinkBitmap == null) {
+									hyperlinkBitmap = Bitmap.createScaledBitmap(
+													BitmapFactory.decodeResource(
+																	MyApp.Companion.getWxApi().getResources(),
+																	R.drawable.icon_linkjump),
+													(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+							}
 							// With a link, the shape starts one pixel right of the icon and leaves
 							// the left strip for it. Every other edge keeps a 1 px inset.
 							drawByQuadrant(hyperlinkBitmap.getWidth() + 1, 1, w - 1, h - 1);
@@ -278,6 +285,7 @@ public class ShapeView extends AppCompatEditText
 							}
 							break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 							setInputType(InputType.TYPE_CLASS_TEXT);
 							break;
 			}
