@@ -164,11 +164,25 @@ public abstract class SolidView extends View implements ShapeGeometry {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+			super.onAttachedToWindow();
+			if (hyperlinkBitmap == null) {
+					Resources res = MyApp.Companion.getWxApi().getResources();
+					hyperlinkBitmap = Bitmap.createScaledBitmap(
+									BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
+									(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+			}
+			if (bitmap == null && getWidth() > 0 && getHeight() > 0) {
+					onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+			}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 			super.onDetachedFromWindow();
-			if (bitmap != null) bitmap.isRecycled();
+			if (bitmap != null) bitmap.recycle();
 			bitmap = null;
-			if (hyperlinkBitmap != null) hyperlinkBitmap.isRecycled();
+			if (hyperlinkBitmap != null) hyperlinkBitmap.recycle();
 			hyperlinkBitmap = null;
 	}
 
