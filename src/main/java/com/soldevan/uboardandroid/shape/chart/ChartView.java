@@ -90,8 +90,8 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Bitmap bitmap = this.mHyperlinkBitmap;
-        if (bitmap != null) {
-            bitmap.isRecycled();
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
         }
         this.mHyperlinkBitmap = null;
     }
@@ -157,6 +157,10 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     }
 
     public final Bitmap getMHyperlinkBitmap() {
+        // Detaching drops the icon, so a chart shown again rebuilds it here.
+        if (this.mHyperlinkBitmap == null) {
+            this.mHyperlinkBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(MyApp.companion.getWxApi().getResources(), 2131558537), (int) this.mHyperlinkWidth, (int) this.mHyperlinkWidth, true);
+        }
         return this.mHyperlinkBitmap;
     }
 
