@@ -266,11 +266,9 @@ public final class ChemicalEquationView extends ConstraintLayout implements Shap
 
     @Override
     public List<PointF> getCornerPoints() {
-        // Corners are computed on the first call after a draw and reused until onDraw clears the
-        // list.
-        if(points.isEmpty()) {
-            points.addAll(ViewCorners.INSTANCE.getCorners(this));
-        }
+        // Corners are recomputed from the current layout on every call.
+        points.clear();
+        points.addAll(ViewCorners.INSTANCE.getCorners(this));
         return points;
     }
 
