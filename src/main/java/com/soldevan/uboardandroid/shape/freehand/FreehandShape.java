@@ -13,6 +13,7 @@ import com.soldevan.uboardandroid.board.shape.base.BaseShape;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,14 +22,14 @@ public class FreehandShape extends BaseShape {
 
     // Traces the points into a closed path.
     private final void buildPath(List<TouchPointF> points) {
-        // Positions come from indexOf, which returns the first equal element. A point equal to the
-        // first one therefore resets the path and starts it again from there. An empty list leaves
-        // the path untouched, and a single point only moves to it and never closes.
+        // Positions come from the iteration order, so repeated points keep their own place. An
+        // empty list leaves the path untouched, and a single point only moves to it and never closes.
         Iterator<TouchPointF> iterator = points.iterator();
+        int position = 0;
 
         while(iterator.hasNext()) {
             PointF point = iterator.next();
-            int index = points.indexOf(point);
+            int index = position++;
             if (index == 0) {
                 this.getPath().reset();
                 this.getPath().moveTo(point.x, point.y);
@@ -43,8 +44,9 @@ public class FreehandShape extends BaseShape {
     }
 
     private final void replacePoints(List<TouchPointF> points) {
+        List<TouchPointF> copy = new ArrayList<>(points);
         this.getPoints().clear();
-        this.getPoints().addAll(points);
+        this.getPoints().addAll(copy);
     }
 
     /**
@@ -87,13 +89,14 @@ public class FreehandShape extends BaseShape {
 
     // Replays the points as a down, move and up sequence.
     public final void dispatchPoints(List<TouchPointF> mPoints) {
-        // This follows the same indexOf rule as buildPath. The first point becomes a down, the
+        // This follows the same position rule as buildPath. The first point becomes a down, the
         // last an up and the rest moves, so a single point yields only a down.
         Iterator<TouchPointF> iterator = mPoints.iterator();
+        int position = 0;
 
         while(iterator.hasNext()) {
             PointF point = iterator.next();
-            int index = mPoints.indexOf(point);
+            int index = position++;
             if (index == 0) {
                 this.onPointerDown(new PointerEvent(point.x, point.y, 0.0F, 4, null));
             } else if (index == CollectionsKt.getLastIndex(mPoints)) {
