@@ -43,9 +43,6 @@ public class LineShape extends SegmentPathShape {
         getPath().moveTo(getStartPoint().x, getStartPoint().y);
         getPath().lineTo(getEndPoint().x, getEndPoint().y);
         getPath().computeBounds(getBounds(), true);
-        // offset is zeroed on every rebuild, so a line built from valid points hands 0 to
-        // getStyle.
-        this.offset = 0;
 
         setSelected(true);
     }
