@@ -127,11 +127,18 @@ public final class AngleView extends BaseView {
         float angleEnd = GeometryUtils.INSTANCE.getAngleBetweenPoints(
                 endPoint.x, endPoint.y, centerPoint.x, centerPoint.y
         );
-        String angle = String.valueOf(MathKt.roundToInt(angleEnd - angleStart)) + "°";
+        float angleDiff = Math.abs(angleEnd - angleStart) % 360;
+        if (angleDiff > 180) {
+            angleDiff = 360 - angleDiff;
+        }
+        String angle = String.valueOf(MathKt.roundToInt(angleDiff)) + "°";
         Rect textRect = new Rect();
         getTPaint().getTextBounds(angle, 0, angle.length(), textRect);
         // The label is anchored at the middle arc point. This requires at least one sampled point
-        // inside the triangle; if the list is empty, get throws IndexOutOfBoundsException.
+        // inside the triangle; if the list is empty, no label is drawn.
+        if (pointsInSector.isEmpty()) {
+            return;
+        }
         PointF cursorPoint = pointsInSector.get(pointsInSector.size() / 2);
         int iconOffset = 10;
         float textY = cursorPoint.y + textRect.height();
@@ -161,9 +168,9 @@ public final class AngleView extends BaseView {
         double PAB = triangleArea(A, B, P);
         double PAC = triangleArea(A, C, P);
         double PBC = triangleArea(B, C, P);
-        // Both sides are truncated to int, so small rounding errors still count as inside. For
-        // example, an ABC of 100.9 and a sum of 100.2 both become 100.
-        return (int) ABC == (int) (PAB + PAC + PBC);
+        // Sums within one unit of ABC count as inside, so small rounding errors still count as
+        // inside. For example, an ABC of 100.0 and a sum of 99.9999 are accepted.
+        return Math.abs(ABC - (PAB + PAC + PBC)) < 1;
     }
 
     /**
