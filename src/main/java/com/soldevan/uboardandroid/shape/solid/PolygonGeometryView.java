@@ -70,7 +70,7 @@ public final class PolygonGeometryView extends BaseView {
             this.ovalPoints.add(point);
         }
 
-        // insidePoints must not be empty, because the label is placed at its middle element.
+        // The label is placed at the middle element of insidePoints, or at the vertex if it is empty.
         for (PointF it : this.ovalPoints) {
             if (this.isInsidePolygon(it, this.getPointFs())) {
                 this.insidePoints.add(it);
@@ -120,7 +120,7 @@ public final class PolygonGeometryView extends BaseView {
         }
 
         String text = angle + "\u00b0";
-        PointF midpointC = this.insidePoints.get(this.insidePoints.size() / 2);
+        PointF midpointC = this.insidePoints.isEmpty() ? pointC : this.insidePoints.get(this.insidePoints.size() / 2);
         Rect textRect = new Rect();
         this.getTPaint().getTextBounds(text, 0, text.length(), textRect);
         // The label sits 10 right of and one text height below the arc midpoint. It flips left or
