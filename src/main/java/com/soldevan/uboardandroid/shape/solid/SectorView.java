@@ -52,8 +52,8 @@ public final class SectorView extends OvalView {
         // Cleared before refilling. If the range below is empty, the list stays empty.
         mSectorPointsTemp.clear();
         RectF mOvalRectF = getMOvalRectF();
-        float centerX = (right - left) / 2;
-        float centerY = (bottom - top) / 2;
+        float centerX = (left + right) / 2;
+        float centerY = (top + bottom) / 2;
         mOvalRectF.set(centerX - 2, centerY - 2, centerX + 2, centerY + 2);
         Path mOvalTempPath = getMOvalTempPath();
         mOvalTempPath.reset();
