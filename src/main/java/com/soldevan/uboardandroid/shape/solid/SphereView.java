@@ -57,7 +57,7 @@ public final class SphereView extends SolidView {
         // Android arc angles run clockwise from +x with y pointing down, so 0 to 180 traces the
         // lower, front half of the equator.
         getMNormalPath().addArc(rectF, 0.0f, 180.0f);
-        getMEffectPath().addArc(rectF, 180.0f, 360.0f);
+        getMEffectPath().addArc(rectF, 180.0f, 180.0f);
     }
 
     @Override
