@@ -40,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PaintFactory;
 
 /**
- * Board view for a video element. Its corner points are cached between draws.
+ * Board view for a video element. Its corner points are recomputed on each request.
  */
 public final class VideoView extends ConstraintLayout implements ShapeGeometry {
 
@@ -111,11 +111,10 @@ public final class VideoView extends ConstraintLayout implements ShapeGeometry {
         }
 
         //避免重复add
-        if (points.isEmpty()) {
-            // The cached corners are reused until onDraw clears them. They reflect the size and
-            // rotation at the first call after each draw.
-            points.addAll( ViewCorners.INSTANCE.getRotatedCorners( this, mWidth, mHeight ) );
-        }
+        // The corners are recomputed on each call, so they reflect the current position, size
+        // and rotation.
+        points.clear();
+        points.addAll( ViewCorners.INSTANCE.getRotatedCorners( this, mWidth, mHeight ) );
 
         return points;
     }
