@@ -732,7 +732,7 @@ object SlideLoader {
         }
 
         val newDataMap = LinkedHashMap<Int, List<Double>>()
-        for (i in 0 until dataMap.size) {
+        for (i in 0 until (dataMap.values.firstOrNull()?.size ?: 0)) {
             val newDataList = ArrayList<Double>()
             dataMap.forEach {
                 newDataList.add(it.value[i].toDouble())
@@ -1034,10 +1034,13 @@ object SlideLoader {
             context, elementsElement,
             true, preview
         )
-        val hyperlinkBean = parseHyperlink(elementsElement)
+        val ownElement = element.cloneNode(true) as Element
+        val ownElements = ownElement.getElementsByTagName("Elements").item(0)
+        ownElements.parentNode.removeChild(ownElements)
+        val hyperlinkBean = parseHyperlink(ownElement)
         val groupView = GroupView(context)
-        groupView.index = getZIndex(elementsElement)
-        applyCommonAttributes(groupView, element, false)
+        groupView.index = getZIndex(ownElement)
+        applyCommonAttributes(groupView, ownElement, false)
         elements.forEach {
             groupView.addView(it, it.layoutParams)
         }
@@ -1307,9 +1310,9 @@ object SlideLoader {
                 }
                 scaleX = wbElement.toFloat() / waElement.textContent.toFloat()
                 scaleY = heightB.toFloat() / haElement.textContent.toFloat()
-                val labX = slideWidth / wbElement.toFloat()
+                val labX = waElement.textContent.toFloat() / wbElement.toFloat()
                 inverseScaleX = labX
-                val labY = slideHeight / heightB.toFloat()
+                val labY = haElement.textContent.toFloat() / heightB.toFloat()
                 inverseScaleY = labY
                 val bgElement = root.getElementsByTagName("Background").item(0) as Element
                 val backgroundElementList = bgElement.getElementsByTagName("ImageBrush")
