@@ -62,4 +62,13 @@ public class SpeechRecognizer {
 
     public void stopListening() {
     }
+
+    /** Drops a result not yet delivered. */
+    public void cancel() {
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public void destroy() {
+        cancel();
+    }
 }

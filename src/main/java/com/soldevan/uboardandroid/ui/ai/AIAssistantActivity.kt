@@ -279,7 +279,7 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
                     aiViewModel.aiRecognitionStart()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mBinding.BtnVoice.visibility = View.VISIBLE
                     mBinding.ivRecording.visibility = View.INVISIBLE
                     stopListening()
@@ -305,6 +305,10 @@ class AIAssistantActivity : Hilt_AIAssistantActivity<ActivityAiassistantBinding>
         super.onDestroy()
         // Pairs with startAIAssistant() in initView.
         aiViewModel.closeAIAssistant()
+        if (::mIat.isInitialized) {
+            mIat.cancel()
+            mIat.destroy()
+        }
     }
 
     /**
