@@ -97,6 +97,7 @@ class CameraActivity:
     private val sendFiles = ArrayList<SendFileInfo>()
     private var savePath: String = ""
     private var orientation: Int = 1
+    private var sendFileDisposable: io.reactivex.disposables.Disposable? = null
 
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler(){
@@ -279,7 +280,7 @@ class CameraActivity:
                 }
 
                 // 文档模式下定时识别文档边框
-                if (selectedPosition == 3){
+                if (selectedPosition == 1){
                     timer = Timer()
                     // First scan after 2000 ms, then every 2000 ms.
                     timer?.schedule(ScanTask(),2000,2000)
@@ -485,9 +486,10 @@ class CameraActivity:
                         savePath = MyApp.instance.fileSharingDir.toString() + "/xhlk_$str.jpg"
                         val file = File(savePath)
                         try {
-                            val out = FileOutputStream(file)
-                            // JPEG quality 60.
-                            saveBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)
+                            FileOutputStream(file).use { out ->
+                                // JPEG quality 60.
+                                saveBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)
+                            }
                             Thread.sleep(200)
                             MediaStore.Images.Media.insertImage(
                                 contentResolver,
@@ -496,11 +498,12 @@ class CameraActivity:
                             if (!saveBitmap.isRecycled) {
                                 saveBitmap.recycle()
                             }
-                            // Any exception above skips this message, so the dialog stays up and
-                            // the screen does not move on.
+                            // Any exception above skips this message, so the screen does not move
+                            // on; the catch below closes the dialog.
                             handler.sendEmptyMessage(msgSaved)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            handler.sendEmptyMessage(msgHideDlg)
                         }
                     }
                 })
@@ -544,12 +547,18 @@ class CameraActivity:
 
     override fun onDestroy() {
         MyApp.instance.removeTcpListener(this)
+        timer?.cancel()
+        timer = null
+        orientationListener.disable()
+        sendFileDisposable?.dispose()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        RxBus.get().toFlowable(SendFileInfo::class.java).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        // One subscription for the screen's life, so progress heard while stopped still arrives.
+        if (sendFileDisposable != null) return
+        sendFileDisposable = RxBus.get().toFlowable(SendFileInfo::class.java).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer<SendFileInfo> { info ->
                 if (info.fileType == 6 && sendFiles.isNotEmpty()){
                     // Only type 6 updates for the first queued file count. Progress is a
@@ -609,14 +618,16 @@ class CameraActivity:
         val tempPath = MyApp.instance.fileSharingDir.toString() + "/tmp_$str.jpg"
         val file = File(tempPath)
         try {
-            val out = FileOutputStream(file)
-            // A null frame throws here and is only logged; the Luban step still runs on this path.
-            out.write(data!!, 0, data.size)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // A null frame throws here; it is logged and the frame is skipped.
+                out.write(data!!, 0, data.size)
+                out.flush()
+                out.close()
+            }
             Thread.sleep(200)
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         Luban.j(this@CameraActivity)
             .k(file)
@@ -628,10 +639,12 @@ class CameraActivity:
                 }
 
                 override fun b(file: File) {
-                    // In mode 3 the frame is cropped to the four detected corners. With fewer than
-                    // four corners or an IOException, capturedFile keeps its previous value.
+                    // In document mode (position 1) the frame is cropped to the four detected
+                    // corners. With fewer than four corners or after an IOException the uncropped
+                    // frame is used.
                     // msgCropReady is sent in every case.
-                    if (operateType == 3){
+                    if (operateType == 1){
+                        capturedFile = file
                         val points: Array<Point>? = documentFinder.detectCornersFromFile(file.absolutePath)
                         if (points != null && points.size == 4) {
                             try {
