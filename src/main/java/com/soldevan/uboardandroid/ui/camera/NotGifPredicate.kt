@@ -9,6 +9,6 @@ import top.zibin.luban.b
 object NotGifPredicate: b{
     override fun a(path: String?): Boolean {
         // False for null, empty, or paths containing ".gif" in any letter case.
-        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).contains(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.ROOT).contains(".gif")
     }
 }
