@@ -135,13 +135,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
                     mBinding.layoutDelete.visibility = View.VISIBLE
                     //添加单个
                     mAdapter.addData(action.capsuleBean)
-                    when (action.capsuleBean.fileSuffix.lowercase(Locale.getDefault())) {
+                    when (action.capsuleBean.fileSuffix.lowercase(Locale.ROOT)) {
                         ".jpg", ".png", ".jpeg", ".gif", ".bmp" -> {
                             // The list is rebuilt from all adapter items, not just the new one, so
                             // loadCapsules is asked for covers of every image again.
                             imageList.clear()
                             for (datum in mAdapter.data) {
-                                when (datum.fileSuffix) {
+                                when (datum.fileSuffix.lowercase(Locale.ROOT)) {
                                     ".jpg", ".png", ".jpeg", ".gif", ".bmp" ->
                                         imageList.add(datum)
                                 }
@@ -172,7 +172,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
 
                         imageList.clear()
                         for (datum in action.list) {
-                            when (datum.fileSuffix.lowercase(Locale.getDefault())) {
+                            when (datum.fileSuffix.lowercase(Locale.ROOT)) {
                                 ".jpg", ".png", ".jpeg", ".gif", ".bmp" ->
                                     imageList.add(datum)
                             }
@@ -250,6 +250,7 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
                         )
                     )
                 } catch (ioe: IOException) {
+                    fileOutputStream = null
                     ioe.printStackTrace()
                 }
             }
@@ -274,15 +275,19 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
                     progressDialog?.dismiss()
                     ToastUtils.show(ResourceUtils.getString(R.string.capsule_download_finish) + downloadDir)
                 } else {
+                    val paths = ArrayList(filePaths)
+                    // Clearing the directory makes later file actions return early until
+                    // another AllFileSendAction picks a directory.
+                    setCurrentSaveDir("")
                     runOnUiThread {
                         //封面文件下载
-                        for (m in imageList.indices) {
+                        for (m in 0 until minOf(imageList.size, paths.size)) {
                             // Covers are matched to images by index: the m-th received file goes
                             // to the m-th entry of imageList. This relies on the sender returning
                             // covers in the same order as the list passed to loadCapsules.
-                            when (imageList[m].fileSuffix.lowercase(Locale.getDefault())) {
+                            when (imageList[m].fileSuffix.lowercase(Locale.ROOT)) {
                                 ".jpg", ".png", ".jpeg", ".gif", ".bmp" ->
-                                    imageList[m].filePath = filePaths[m]
+                                    imageList[m].filePath = paths[m]
                             }
                         }
 
@@ -297,10 +302,6 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
                         }
 
                         mAdapter.notifyDataSetChanged()
-
-                        // Clearing the directory makes later file actions return early until
-                        // another AllFileSendAction picks a directory.
-                        setCurrentSaveDir("")
                     }
                 }
             }
@@ -643,9 +644,9 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
     }
 
     fun getFileExtension(filePath: String): String {
-        // Takes the first ".", not the last, and keeps the dot, matching the ".jpg" form used in
-        // the suffix checks. Returns "" when there is no dot.
-        val lastDotIndex = filePath.indexOf(".")
+        // Takes the first "." of the file name, not the last, and keeps the dot, matching the ".jpg"
+        // form used in the suffix checks. Returns "" when there is no dot.
+        val lastDotIndex = filePath.indexOf(".", filePath.lastIndexOf("/") + 1)
 
         // 检查点号是否存在
         return if (lastDotIndex != -1) {
@@ -656,13 +657,13 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
     }
 
     fun getFileNameWithoutExtension(filePath: String): String {
-        // Returns "" unless the path contains both "/" and ".", with the name taken between the
-        // first of each.
-        val startIndex = filePath.indexOf("/")
-        val endIndex = filePath.indexOf(".")
+        // Returns "" unless the path contains "/", with the name taken between the last "/" and the
+        // first "." after it, or the whole file name when it has no ".".
+        val startIndex = filePath.lastIndexOf("/")
+        val endIndex = filePath.indexOf(".", startIndex + 1)
 
-        return if (startIndex != -1 && endIndex != -1) {
-            filePath.substring(startIndex + 1, endIndex)
+        return if (startIndex != -1) {
+            filePath.substring(startIndex + 1, if (endIndex != -1) endIndex else filePath.length)
         } else {
             ""
         }
