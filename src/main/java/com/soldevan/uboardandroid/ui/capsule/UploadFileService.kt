@@ -59,6 +59,7 @@ class UploadFileService : Service() ,NettyActionListener {
     private var uploadedBytes =0
     private var totalBytes = 0
     private var i = 0
+    @Synchronized
     fun sendFileChunks(sendFile:CapsuleBean) {
         // The stream is opened only when both are null. A follow-up round keeps reading from the
         // current position, and finishing or a new batch nulls them to force a reopen.
@@ -71,6 +72,8 @@ class UploadFileService : Service() ,NettyActionListener {
                 uploadedBytes = 0
                 currentFile = sendFile
             } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                return
             }
         }
         // i counts bytes in this round only; uploadedBytes counts across all rounds of the file.
@@ -106,6 +109,9 @@ class UploadFileService : Service() ,NettyActionListener {
             nettyConnection.sendFilePart()
 
         } catch (e: IOException) {
+            e.printStackTrace()
+            bytesRead = -1
+            nettyConnection.sendFilePart()
             return
         }
     }
@@ -120,6 +126,11 @@ class UploadFileService : Service() ,NettyActionListener {
         super.onDestroy()
         MyApp.instance.removeNettyListener(this)
         EventBus.getDefault().unregister(this)
+        try {
+            dataInputStream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
 
     @Subscribe
@@ -140,12 +151,14 @@ class UploadFileService : Service() ,NettyActionListener {
                 }
                 // Drops any stream left from an earlier upload so the new batch starts at the
                 // first file's beginning.
-                try {
-                   dataInputStream?.close()
-                    dataInputStream = null
-                    fileInputStream = null
-                }catch (e:IOException){
-                    e.printStackTrace()
+                synchronized(this) {
+                    try {
+                       dataInputStream?.close()
+                        dataInputStream = null
+                        fileInputStream = null
+                    }catch (e:IOException){
+                        e.printStackTrace()
+                    }
                 }
 
                 // The head of the list is started and removed; the rest wait for handle() after
