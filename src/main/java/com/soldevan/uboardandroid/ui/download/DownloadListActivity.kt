@@ -22,6 +22,7 @@ import com.liulishuo.okdownload.StatusUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -32,11 +33,13 @@ class DownloadListActivity : Hilt_DownloadListActivity<ActivityDownloadlistBindi
 
     private val viewModel: DownloadListViewModel by viewModels()
 
+    private var loadJob: Job? = null
+
     override fun getLayoutId(): Int = R.layout.activity_downloadlist
 
     override fun initView() {
         mBinding.click = this
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             val allData = DownloadTaskManager.getAllData()
             if (allData.isNullOrEmpty()){
                 showEmptyView()
@@ -145,7 +148,7 @@ class DownloadListActivity : Hilt_DownloadListActivity<ActivityDownloadlistBindi
         if (fileName.isNullOrEmpty()) {
             return fileName
         }
-        val index = fileName.indexOf('.')
+        val index = fileName.lastIndexOf('.')
         return if (index > -1 && index < fileName.length) {
             fileName.substring(0, index)
         } else {
@@ -222,6 +225,7 @@ class DownloadListActivity : Hilt_DownloadListActivity<ActivityDownloadlistBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        loadJob?.cancel()
         DownloadTaskManager.clearListener()
     }
 
