@@ -56,7 +56,7 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
                         if (!TextUtils.isEmpty(folderName)) {
                             // The folder is created inside the currently opened parent. The
                             // success reply reloads that parent's listing.
-                            viewModel.createOnlyFolder(folderName, parentId)
+                            viewModel.createOnlyFolder(folderName, currentFolderId())
                         } else {
                             ToastUtils.show(ResourceUtils.colorRes.getString(R.string.empty_folder_name))
                         }
@@ -65,6 +65,9 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
         }
         actionPopup?.showWithText("")
     }
+
+    private fun currentFolderId(): String =
+        if (!TextUtils.isEmpty(parentId)) parentId else pathList.last().id
 
     override fun initView() {
         mBinding.setListener(this)
@@ -150,7 +153,12 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
         courseWareAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 pageNo += 1
-                viewModel.getPersonalCourseWareFolders(showFiles, showFolders, false, pageNo, pageSize)
+                val folderId = currentFolderId()
+                if (TextUtils.isEmpty(folderId)) {
+                    viewModel.getPersonalCourseWareFolders(showFiles, showFolders, false, pageNo, pageSize)
+                } else {
+                    viewModel.getCourseWareFolders(showFolders, showFiles, folderId, false, pageNo, pageSize)
+                }
             }
 
         })
@@ -221,6 +229,7 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
                     } else {
                         if (size > 0) {
                             mBinding.folderRecyclerView.visibility = View.VISIBLE
+                            coursewareBean.coursewares.removeAll { bean -> bean.id == coursewareId }
                             courseWareAdapter.addData(coursewareBean!!.coursewares)
                         }
                     }
@@ -236,7 +245,8 @@ class FileFloderActivity : Hilt_FileFloderActivity<ActivityFilefloderBinding>(),
                 }
                 "createPersonalCourseWareOnlyFloder" -> {
                     ToastUtils.show(ResourceUtils.colorRes.getString(R.string.create_folder_success))
-                    viewModel.getCourseWareFolders(showFolders,showFiles,parentId,false, pageNo, pageSize)
+                    pageNo = 1
+                    viewModel.getCourseWareFolders(showFolders,showFiles,currentFolderId(),false, pageNo, pageSize)
                 }
             }
         })
