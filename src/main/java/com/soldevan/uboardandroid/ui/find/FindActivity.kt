@@ -152,6 +152,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             ((mFilterAdapter.data[position] as FilterRootNode).list as? MutableList)?.clear()
             (mFilterAdapter.data[position] as FilterRootNode).isExpanded = false
         }
+        mFilterAdapter.notifyDataSetChanged()
     }
 
     private fun scrollCoursewareToTop() {
@@ -340,7 +341,7 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
 
         mBinding.etSearch.setOnEditorActionListener { _: TextView?, i: Int, keyEvent: KeyEvent? ->
             if (i == 0 || i == EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null) {
+                if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
                     reloadCourseWares()
                 }
             }
@@ -432,7 +433,12 @@ class FindActivity : Hilt_FindActivity<ActivityFindBinding>() {
             }
 
             R.id.text_confirm_result -> {
-                for (item in mFilterAdapter.data) {
+                segmentId = ""
+                subjectId = ""
+                teachingMaterialId = ""
+                schoolPublisherId = ""
+                // Read from each root's children, so a selection under a collapsed root still counts.
+                for (item in mFilterAdapter.data.filterIsInstance<FilterRootNode>().flatMap { it.list.orEmpty() }) {
                     if (item is SubjectInfoBean) {
                         val bean: SubjectInfoBean = item
                         when (bean.type) {
