@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.forgetpassword
 
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -26,6 +27,7 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
      */
     private val viewModel:ForgetPassWordViewModel by activityViewModels<ForgetPassWordViewModel>()
     private var countDownTimer:CountDownTimerUtils? = null
+    private var countDownEnd = 0L
     /**
      * Read by ForgetPasswordActivity.submitPasswordReset; both are set in onClick before the reset
      * page can open.
@@ -39,6 +41,10 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
 
     override fun initView() {
         binding.handler = this
+        val remaining = countDownEnd - SystemClock.elapsedRealtime()
+        if (countDownTimer == null && remaining > 0) {
+            countDownTimer = CountDownTimerUtils(binding.btnGetCode, remaining, 1000).start() as CountDownTimerUtils
+        }
     }
     override fun initData() {
 
@@ -72,6 +78,8 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
                 if(!TextUtils.isEmpty(binding.etPhone.text)){
                     // 500 * 120 = 60,000 ms total with a 1,000 ms interval. The reference is kept
                     // so onDestroy can cancel it.
+                    countDownTimer?.cancel()
+                    countDownEnd = SystemClock.elapsedRealtime() + 500 * 120
                     countDownTimer = CountDownTimerUtils(binding.btnGetCode, 500 * 120, 1000).start() as CountDownTimerUtils
                     phone = binding.etPhone.text.toString()
                     // May be empty here; btnNext reads both fields again before moving on.
@@ -96,6 +104,8 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
