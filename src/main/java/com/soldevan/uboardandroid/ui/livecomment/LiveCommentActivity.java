@@ -143,7 +143,9 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
                     Intrinsics.checkExpressionValueIsNotNull(btnStop, "mBinding.btnStop");
                     ImageView current = bindingOf(LiveCommentActivity.this).btnStop;
                     Intrinsics.checkExpressionValueIsNotNull(current, "mBinding.btnStop");
-                    btnStop.setSelected(!current.isSelected());
+                    // 54/02 answers pause (command 2) and 54/03 answers resume (command 3), so
+                    // only the latter leaves the button selected (the next click pauses).
+                    btnStop.setSelected(action instanceof ResponseCommentStopAction);
                 } else if (action instanceof ResponseCommentCloseAction) {
                     // Finishing leads to onDestroy, which sends the close command through the view
                     // model.

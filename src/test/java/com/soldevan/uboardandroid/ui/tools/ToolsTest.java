@@ -165,6 +165,7 @@ public class ToolsTest {
         link.sent(0x36, 0x01);
         c.get().findViewById(R.id.btn_stop).performClick();
         link.sent(0x36, 0x03);
+        link.pc.pushNetty((byte) 0xFF, new byte[]{0x36, 0x03}); // the PC answers the resume
         byte[] comment = "AnnGood point".getBytes(StandardCharsets.UTF_8);
         byte[] body = new byte[comment.length + 1];
         body[0] = 3;
@@ -172,6 +173,8 @@ public class ToolsTest {
         link.pc.pushNetty((byte) 0x36, body); // a student's comment through the PC
         ListView list = c.get().findViewById(R.id.lv_livecomment);
         until(() -> list.getAdapter().getCount() == 1);
+        c.get().findViewById(R.id.btn_stop).performClick();
+        link.sent(0x36, 0x02); // comments run, so the next click pauses them
         c.destroy();
         link.sent(0x36, 0xFF);
     }
