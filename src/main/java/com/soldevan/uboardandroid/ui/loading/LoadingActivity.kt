@@ -11,12 +11,15 @@ import com.soldevan.uboardandroid.slide.SlideLoader
 import com.soldevan.uboardandroid.ui.cloud.CloudPortraitActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
 
     private var courseWare: CourseWareBean? = null
+
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     override fun getLayoutId() = R.layout.activity_loading
 
@@ -25,7 +28,6 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
         // A missing extra becomes an empty string, so unzipPackage never receives null.
         val path = intent.getStringExtra("path").orEmpty()
         courseWare = intent.getParcelableExtra("bean")
-        val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
             // Unpacking runs on the IO dispatcher to keep the main thread free, and the Boolean
             // result comes back on Main.
@@ -52,5 +54,10 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 }
