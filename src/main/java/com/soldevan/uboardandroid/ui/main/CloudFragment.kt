@@ -770,6 +770,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 }
             }
             R.id.tv_cancel -> {
+                exitSelectMode()
                 mBinding.layoutToolbar.visibility = View.VISIBLE
                 pageNum = 1
                 isIncludeFolder = false
@@ -944,7 +945,12 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
      */
     override fun onResume() {
         if (hasVisited) {
-            refreshData()
+            if (TextUtils.isEmpty(currentFolderId)) {
+                refreshData()
+            } else {
+                pageNum = 1
+                viewModel.getPersonalCourseWareFloder(isIncludeChildCourseWare, isIncludeFolder, currentFolderId, false, pageNum, pageSize)
+            }
             hasVisited = false
         }
 
@@ -1399,7 +1405,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                     conf.maxConcurrentRequest = 5
                     conf.maxErrorRetry = 2
 
-                    ossClient = OSSClient(context, System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"), stsTokenCredentialProvider, conf)
+                    ossClient = OSSClient(context, System.getProperty("uboard.oss", "https://oss-cn-beijing.aliyuncs.com"), stsTokenCredentialProvider, conf)
 
                     // When isDownloadAll is set, the whole selection is counted once,
                     // before any item is scheduled. The single-item branch counts 1, and only when

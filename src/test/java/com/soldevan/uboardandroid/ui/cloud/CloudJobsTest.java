@@ -3,6 +3,7 @@ package com.soldevan.uboardandroid.ui.cloud;
 import static com.soldevan.uboardandroid.testing.StubServers.type;
 import static com.soldevan.uboardandroid.testing.StubServers.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,9 @@ public class CloudJobsTest {
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
         until("listed", () -> cloud.mAdapter.getData().size() == 3);
+        main.findViewById(R.id.iv_select).performClick();
+        cloud.getView().findViewById(R.id.tv_cancel).performClick();
+        assertFalse("cancel ends select mode", cloud.mAdapter.isSelectMode());
         main.findViewById(R.id.iv_select).performClick();
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19a"), R.id.layout_select);
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19b"), R.id.layout_select);
