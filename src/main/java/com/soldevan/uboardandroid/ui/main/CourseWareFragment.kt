@@ -44,6 +44,14 @@ class CourseWareFragment : BaseFragment<FragmentCourseWareBinding>(), CustomAdap
 
     override fun initView() {
         context?.apply {
+            // Child fragments restored by the fragment manager are reused with their hidden state
+            val restoredUnLogin = childFragmentManager.fragments.filterIsInstance<UnLoginFragment>().firstOrNull()
+            val restoredCloud = childFragmentManager.fragments.filterIsInstance<CloudFragment>().firstOrNull()
+            if (restoredUnLogin != null && restoredCloud != null) {
+                mUnLoginFragment = restoredUnLogin
+                mCloudFragment = restoredCloud
+                return@apply
+            }
             // Child fragments are instantiated through FragmentFactory with an empty argument bundle
             val unLoginArgs = Bundle()
             val unLoginInstance: Fragment = FragmentFactory.loadFragmentClass(
