@@ -90,8 +90,8 @@ class UnLoginFragment : Hilt_UnLoginFragment<FragmentUnloginBinding>(), View.OnC
                 }
             }
         })
-        // Failed requests show nothing here; only a non-200 check-in shows the failure toast.
-        viewModel.errorLiveData.observe(this, Observer<Exception> { })
+        // Failed requests show the same failure toast as a non-200 check-in.
+        viewModel.errorLiveData.observe(this, Observer<Exception> { ToastUtils.show(ResourceUtils.getString(R.string.login_fail)) })
     }
 
     override fun initData() {
