@@ -107,6 +107,11 @@ class EditinformationActivity :
                 }
             }
 
+        if (!::ossClient.isInitialized) {
+            viewModel.getAliyunTempAcessToken()
+            ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.file_upload_fail))
+            return
+        }
         ossClient.asyncPutObject(put, object :
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(
@@ -134,6 +139,10 @@ class EditinformationActivity :
                     Log.e("RequestId", serviceException.requestId)
                     Log.e("HostId", serviceException.hostId)
                     Log.e("RawMessage", serviceException.rawMessage)
+                }
+                runOnUiThread {
+                    mBinding.ivBack.visibility = View.VISIBLE
+                    uploadProgressDialog?.dismiss()
                 }
                 ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.file_upload_fail))
             }
@@ -247,7 +256,7 @@ class EditinformationActivity :
                 }
             }
         }
-        selectDialog?.showSubjectsAndSelect(list, mBinding.tvTeach.text.toString())
+        selectDialog?.showSubjectsAndSelect(list, mBinding.tvBook.text.toString())
 
     }
 
@@ -312,6 +321,7 @@ class EditinformationActivity :
                     if (list.isNotEmpty()) {
                         // The first subject of the new grade becomes the default.
                         subject = list[0].title
+                        subjectId = list[0].id.toInt()
                         viewModel.changeGradeSubject(
                             gradeId.toString(),
                             list[0].id.toString(), grade!!, subject!!
