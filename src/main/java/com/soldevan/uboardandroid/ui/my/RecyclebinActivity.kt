@@ -357,6 +357,7 @@ class RecyclebinActivity : Hilt_RecyclebinActivity<ActivityRecyclebinBinding>() 
                 if (mAdapter.selectedItems.size == mAdapter.data.size) {
 
                     viewModel.clearPersonalDusbinAllData()
+                    mAdapter.isSelectMode = false
                     return
 
                 }
