@@ -177,7 +177,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
         }
     }
 
-    private boolean playing;
+    private volatile boolean playing;
 
     /**
      * Shows the play state again and rewinds to the start, so the next press replays from the
@@ -193,6 +193,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
     }
 
     protected void onDestroy() {
+        cancelHideTimer();
         releasePlayer();
         super.onDestroy();
     }
@@ -226,9 +227,9 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
         }
         final long totalDuration = duration;
         // Polls every 500 ms until playing is cleared, which releasePlayer does.
+        setPlaying(true);
         new Thread() {
             public void run() {
-                setPlaying(true);
                 while (isPlaying()) {
                     IjkMediaPlayer m = getMediaPlayer();
                     // The player can be released while this thread is still running, so a null
