@@ -213,7 +213,7 @@ public final class PollChoiceActivity extends Hilt_PollChoiceActivity {
                     group.setVisibility(View.VISIBLE);
                     RelativeLayout relativeLayout = ((ActivityPollChoiceBinding) getMBinding()).layoutOption;
                     relativeLayout.setVisibility(View.GONE);
-                    ((ActivityPollChoiceBinding) getMBinding()).btnPoll.setSelected(!((ActivityPollChoiceBinding) getMBinding()).btnPoll.isSelected());
+                    ((ActivityPollChoiceBinding) getMBinding()).btnPoll.setSelected(true);
                 } else if (action instanceof ResponseStopVoteAction
                         || action instanceof ResponseCloseVoteTypeAction) {
                     // Stopping or closing the vote type ends this screen.
