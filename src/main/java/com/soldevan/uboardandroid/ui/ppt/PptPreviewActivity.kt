@@ -399,8 +399,9 @@ class PptPreviewActivity :
     }
 
     override fun onDestroy() {
-        // Dismiss before destroy so the dialog window does not outlive the activity.
+        // Dismiss before destroy so the dialog windows do not outlive the activity.
         if (openingDialog.isShowing) openingDialog.dismiss()
+        if (openFailedDialog.isShowing) openFailedDialog.dismiss()
         viewModel.requestSlideState()
         viewModel.unregisterSticky()
         super.onDestroy()
