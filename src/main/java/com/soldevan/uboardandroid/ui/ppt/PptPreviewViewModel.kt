@@ -69,6 +69,7 @@ class PptPreviewViewModel @ViewModelInject constructor(
                 pageCount = action.pages
                 val page = action.curPage
                 curPage = if(page > pageCount) pageCount else page
+                pages.clear()
                 for (position in 1..pageCount) {
                     pages.add(PageBean(position))
                 }
@@ -77,13 +78,14 @@ class PptPreviewViewModel @ViewModelInject constructor(
                 mainHandler.post { eventLiveData.value = Data("pageData",pages) }
                 pageCountLiveData.postValue(Data("mPptPages", pageCount)) /*通知PPT总页数*/
                 curPageLiveData.postValue(Data("mCurPage", curPage)) /*通知PPT当前页*/
-                fileName = action.fileName
                 sizeLiveData.postValue(Data("widthAndHeight", action))
-                cacheDir = cacheRoot+fileName.substring(0,fileName.indexOf('.'))
-                if (!isInsideCacheRoot(cacheDir)) {
+                val dir = cacheRoot+action.fileName.substringBefore('.')
+                if (!isInsideCacheRoot(dir)) {
                     eventLiveData.postValue(Data("downLoadFailed",action))
                     return
                 }
+                fileName = action.fileName
+                cacheDir = dir
                 if (FileUtils.isExistingDirectory(cacheDir))
                     FileUtils.deleteDirContents(cacheDir)
                 else if (!FileUtils.ensureDirectory(cacheDir)) {
