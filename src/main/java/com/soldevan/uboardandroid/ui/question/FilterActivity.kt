@@ -53,6 +53,7 @@ class FilterActivity : Hilt_FilterActivity<ActivityFilterBinding>() {
             (filterRootNode1.list as? MutableList)?.clear()
             filterRootNode1.isExpanded = false
         }
+        filterAdapter.notifyDataSetChanged()
 
 
     }
