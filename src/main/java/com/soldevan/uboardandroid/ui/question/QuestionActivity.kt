@@ -2,6 +2,7 @@ package com.soldevan.uboardandroid.ui.question
 
 import android.content.Intent
 import android.webkit.JavascriptInterface
+import java.net.URLEncoder
 import com.soldevan.uboardandroid.R
 import com.soldevan.uboardandroid.base.BaseActivity
 import com.soldevan.uboardandroid.databinding.ActivityQuestionBinding
@@ -50,7 +51,7 @@ class QuestionActivity :BaseActivity<ActivityQuestionBinding>() {
     override fun onResume() {
         super.onResume()
         startX5Service()
-        Url = domainName+"token="+token+"&knowId="+knowId+"&knowTitle="+knowTitle
+        Url = domainName+"token="+token+"&knowId="+knowId+"&knowTitle="+URLEncoder.encode(knowTitle, "UTF-8")
         val webView :WebView = binding.webView
         val settings: WebSettings = webView.getSettings()
         settings.setJavaScriptCanOpenWindowsAutomatically(true)
@@ -73,7 +74,7 @@ class QuestionActivity :BaseActivity<ActivityQuestionBinding>() {
         @JavascriptInterface
         fun showSource(html:String)   {
             if (html == "<head></head>")
-                binding.webView.loadUrl(Url)
+                runOnUiThread { binding.webView.loadUrl(Url) }
         }
     }
     class TitleScriptWebViewClient : WebViewClient() {
