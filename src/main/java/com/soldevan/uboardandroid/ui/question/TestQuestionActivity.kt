@@ -187,13 +187,13 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
             viewModel.pageTitle.set("$segmentTitle $subjectName")
             viewModel.subjectId = subjectId
             viewModel.subjectName = subjectName
-            viewModel.segmentTitle = subjectName
+            viewModel.segmentTitle = segmentTitle
             viewModel.getCourseWareListByCondition()
         } else {
             viewModel.pageTitle.set("$segmentTitle $subjectName")
             viewModel.subjectIdMy = subjectId
             viewModel.subjectNameMy = subjectName
-            viewModel.segmentTitleMy = subjectName
+            viewModel.segmentTitleMy = segmentTitle
             viewModel.getCourseWareListByCondition()
         }
     }
@@ -232,6 +232,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
                     ((filterAdapter.data[indexOf] as FilterRootNode).list as? MutableList)?.clear()
                     (filterAdapter.data[indexOf] as FilterRootNode).isExpanded = false
                 }
+                filterAdapter.notifyDataSetChanged()
 
                 // The subject list for the chosen segment comes back later through the "subject"
                 // action.
