@@ -1,6 +1,7 @@
 package com.soldevan.uboardandroid.ui.register.wx
 
 import com.soldevan.uboardandroid.databinding.FragmentWxgetregistervercodeBinding
+import android.os.SystemClock
 import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
@@ -19,6 +20,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils
  */
 class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentWxgetregistervercodeBinding>() {
     private var timer: CountDownTimerUtils?= null
+    private var countDownEnd = 0L
     /**
      * Assigned only in onClick. Reading phone or code before then throws
      * UninitializedPropertyAccessException.
@@ -48,6 +50,10 @@ class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentW
                 }"
             )
         )
+        val remaining = countDownEnd - SystemClock.elapsedRealtime()
+        if (timer == null && remaining > 0) {
+            timer = CountDownTimerUtils(mBinding.tvGetCode, remaining, 1000).start() as CountDownTimerUtils
+        }
     }
 
     override fun initObserver() {
@@ -109,6 +115,7 @@ class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentW
                     code = mBinding.etCode.getText().toString()
                     // Runs 60000 ms with a 1000 ms tick, so 60 ticks. It starts before the send
                     // result is known.
+                    countDownEnd = SystemClock.elapsedRealtime() + 60000
                     timer = CountDownTimerUtils(mBinding.tvGetCode, 60000, 1000).start() as CountDownTimerUtils
                     viewModel.getRegisterVerCode(mBinding.etPhone.getText().toString())
                 } else {
@@ -130,6 +137,12 @@ class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentW
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
