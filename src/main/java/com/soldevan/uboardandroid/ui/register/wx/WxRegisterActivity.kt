@@ -141,6 +141,9 @@ class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() 
                             unionId,
                             1
                         )
+                    } else {
+                        ToastUtils.show(ResourceUtils.getString(R.string.wexinbindfail))
+                        finish()
                     }
                 }
                 "weChatCheckInLoginUnReg" -> {
