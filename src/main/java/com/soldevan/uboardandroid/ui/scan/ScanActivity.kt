@@ -73,6 +73,11 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>(), SurfaceHolder.Cal
         onScanResult(text)
     }
 
+    /** Lets preview frames be searched again, 2 s after a scan did not log the PC in. */
+    private fun resumeScan() {
+        mBinding.surfaceView.postDelayed({ camera?.setPreviewCallback(this) }, 2000)
+    }
+
     override fun initData() {
     }
 
@@ -86,10 +91,14 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>(), SurfaceHolder.Cal
                     finish()
                 } else {
                     ToastUtils.show(response.message)
+                    resumeScan()
                 }
             }
         }
-        viewModel.errorLiveData.observe(this) { ToastUtils.show(it.message) }
+        viewModel.errorLiveData.observe(this) {
+            ToastUtils.show(it.message)
+            resumeScan()
+        }
     }
 
     /**
@@ -99,6 +108,7 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>(), SurfaceHolder.Cal
         val token = SharedPrefs.readString("token")
         if (token.isNullOrEmpty()) {
             ToastUtils.show(R.string.global_no_login)
+            resumeScan()
             return
         }
         viewModel.userClientLoginPush(
