@@ -39,6 +39,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
     private var width = 0
     private var height = 0
     lateinit var mDecode: NativeDecode//用于解码
+    private var decoderActive = false
     var isPlaying: Boolean = false
 
     private val viewModel: ScreenShareModel by viewModels()
@@ -201,6 +202,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
         Handler().postDelayed({ finish() }, 100)
     }
 
+    @Synchronized
     override fun accept2(action: Any) {
         // rspCode 0 is the only case that creates the decoder, and it binds the decoder to the
         // surface taken in initView.
@@ -209,12 +211,14 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
                 isPlaying = true
                 mDecode = NativeDecode()
                 mDecode.initPlay(surfaceHolder.surface)
+                decoderActive = true
             }
 
         } else if (action is VncControlDataAction) {
 
             // mDecode is assigned only by a start action with rspCode 0, so a data or finish
-            // action arriving before that throws on the uninitialized lateinit property.
+            // action arriving before that is ignored.
+            if (!::mDecode.isInitialized) return
             val finish = mDecode.decodeVideo(action.data, action.length)
             // Only a return value of 1 closes the loading dialog; any other result leaves it
             // showing until the 8-second timer swaps it for the close dialog.
@@ -227,8 +231,9 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
 
         } else if (action is VncControlFinishAction) {
             // destroyPlay runs only on rspCode 0, so a failed finish leaves the decoder in place.
-            if (action.rspCode == 0) {
+            if (action.rspCode == 0 && decoderActive) {
                 mDecode.destroyPlay()
+                decoderActive = false
             }
         }
     }
@@ -353,6 +358,12 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
         isPlaying = false
 
         MyApp.instance.removeTcpListener(this)
+        synchronized(this) {
+            if (decoderActive) {
+                mDecode.destroyPlay()
+                decoderActive = false
+            }
+        }
 
     }
 
