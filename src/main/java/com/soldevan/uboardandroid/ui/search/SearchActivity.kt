@@ -151,7 +151,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
             override fun onChanged(data: Data) {
                 when (data.action) {
                     "getSerachCourseWareInfo", "getPersonalCourseWareCollectInfoByKey" -> {
-                        // The action string chooses the cast. The public and collect-info results
+                        // The action string chooses the cast. The search and collect-info results
                         // arrive wrapped in PersonalCourseWareBean, while the other two arrive as
                         // a bare list. A result of the wrong type throws ClassCastException.
                         val dataResult = data.result as PersonalCourseWareBean
@@ -187,6 +187,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                         val datas = dataResult
                         if (pageIndex == 1) {
                             if (datas.size == 0) {
+                                adapter.setList(null)
                                 adapter.setEmptyView(2131493169)
                             } else {
                                 adapter.setList(datas)
@@ -225,7 +226,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                             ossClient =
                                 OSSClient(
                                     mContext,
-                                    System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"),
+                                    System.getProperty("uboard.oss", "https://oss-cn-beijing.aliyuncs.com"),
                                     credentialProvider,
                                     conf
                                 )

@@ -203,12 +203,18 @@ public class CloudJobsTest {
     @Test
     public void searchFindsByKeyword() throws Exception {
         AccountFlowTest.register(stub, "13800000022", "secret22", null);
-        stub.addCourseware("13800000022", "Fractions-22", StubServers.ubc("Fractions-22"));
+        String id = stub.addCourseware("13800000022", "Fractions-22", StubServers.ubc("Fractions-22"));
         stub.addCourseware("13800000022", "Poems-22", StubServers.ubc("Poems-22"));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
         type(search, R.id.editSearch, "fraction");
         until("found", () -> search.adapter.getData().size() == 1 && row(search.adapter, "Fractions-22") == 0);
         assertTrue(rowShows(search.adapter, 0, "Fractions-22"));
+        StubServers.post("api/Service/SharePersonalCourseWare", "courseid", id, "sharepwd", "", "isEncryption", "0", "savetype", "3");
+        SearchActivity shared = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        type(shared, R.id.editSearch, "fraction");
+        until("shared one found", () -> row(shared.adapter, "Fractions-22") == 0);
+        type(shared, R.id.editSearch, "nothing-22");
+        until("a search that finds nothing empties the list", () -> shared.adapter.getData().isEmpty());
     }
 
     @Test
