@@ -221,9 +221,9 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         }
         mBinding.annotationView.setCurrentDraw(currentPage - 1)
         updatePageText()
-        // This method sets isSelected on the buttons, while other paths set isEnabled.
-        mBinding.btnNext.isSelected = currentPage < pageCount
-        mBinding.btnPrevious.isSelected = currentPage != 1
+        // This method sets isEnabled on the buttons, like the other paths.
+        mBinding.btnNext.isEnabled = currentPage < pageCount
+        mBinding.btnPrevious.isEnabled = currentPage != 1
     }
 
     private fun openCamera(position: Int) {
@@ -825,7 +825,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage--
                 viewModel.sendClassStop()
                 if (isTeach) {
-                    BoardToolFacade.getCurrentStyle()
+                    PageManager.Companion.getInstance().navigateTo(currentPage - 1)
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
@@ -839,7 +839,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
                 currentPage++
                 viewModel.sendEnd()
                 if (isTeach) {
-                    BoardToolFacade.getDefaultStyle()
+                    PageManager.Companion.getInstance().navigateTo(currentPage - 1)
                 } else {
                     loadImageNoCache(
                         mBinding.annotationView,
