@@ -221,7 +221,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
             reloginDialog = TipsDialog(this)
             reloginDialog!!.listener = {
                 viewModel.login(AesCrypto.decrypt(SharedPrefs.readString("phone")), AesCrypto.decrypt(
-                    SharedPrefs.readString("token")
+                    SharedPrefs.readString("password")
                 )
                 )
             }
@@ -237,7 +237,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
                 this@TeachPortraitActivity.phone = mPhone
                 this@TeachPortraitActivity.password = mPassword
                 SharedPrefs.saveValue("phone", AesCrypto.encrypt(this@TeachPortraitActivity.phone))
-                SharedPrefs.saveValue("token",AesCrypto.encrypt(this@TeachPortraitActivity.password))
+                SharedPrefs.saveValue("password",AesCrypto.encrypt(this@TeachPortraitActivity.password))
                 EventBus.getDefault().post(EventMessage("login",false))
                 // The cloud login whose answer the "login" observer stores.
                 viewModel.launchUI { viewModel.dataLiveData.value = Data("login", viewModel.repo.login(mPhone, mPassword, 1)) }
