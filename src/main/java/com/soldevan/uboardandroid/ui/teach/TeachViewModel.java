@@ -244,6 +244,7 @@ public final class TeachViewModel extends BaseViewModel {
                 }
                 currentFileStream = new BufferedOutputStream(new FileOutputStream(file, true));
             } catch (IOException e) {
+                currentFileStream = null;
                 e.printStackTrace();
             }
         } else if (action instanceof FileContentAction) {
@@ -256,9 +257,8 @@ public final class TeachViewModel extends BaseViewModel {
         } else if (action instanceof FileFinishAction) {
             if (!fileTransferActive) return;
             BufferedOutputStream fileStream = currentFileStream;
-            if (fileStream != null) {
-                fileStream.close();
-            }
+            if (fileStream == null) return;
+            fileStream.close();
             // The index is the count minus one. Example: after three files, the update carries
             // index 2 and the third file's path.
             if (receivedFileNames.isEmpty()) return;
