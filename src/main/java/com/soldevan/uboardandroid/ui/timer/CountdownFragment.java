@@ -456,6 +456,15 @@ public final class CountdownFragment extends Hilt_CountdownFragment {
       new Handler().postDelayed(new Runnable() {
           @Override
           public final void run() {
+              // A pause during the delay leaves running false, so this start is dropped.
+              if (!CountdownFragment.Companion.isRunning()) {
+                  return;
+              }
+              // A timer from an earlier start in the same delay window is cancelled before replacing it.
+              CountDownTimer previousTimer = CountdownFragment.Companion.getCountDownTimer();
+              if (previousTimer != null) {
+                  previousTimer.cancel();
+              }
               CountdownFragment.Companion.getHourCountView().setOrStartCountDown(true);
               CountdownFragment.Companion.getMinuteCountView().setOrStartCountDown(true);
               CountdownFragment.Companion.getSecondCountView().setOrStartCountDown(true);
