@@ -182,6 +182,9 @@ public final class TimerFragment extends Hilt_TimerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        timeView = null;
+        btnStart = null;
         clearCache();
     }
 
