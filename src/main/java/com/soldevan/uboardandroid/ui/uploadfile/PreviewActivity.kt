@@ -214,8 +214,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>() {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        binding.previewToolBar.visibility = View.GONE
-                        binding.previewToolBar.postDelayed({ setFullscreen(false)},5)
+                        if (!toolbarVisible) {
+                            binding.previewToolBar.visibility = View.GONE
+                            binding.previewToolBar.postDelayed({ if (!toolbarVisible) setFullscreen(false) },5)
+                        }
                     }
                 })
                 start()
