@@ -54,7 +54,7 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment<FragmentUploadDocum
     // Subscribe to file events only while the view exists and the page is visible
     private fun subscribeSendEvents() {
         // Both flags are required. A visible hint that arrives before onViewCreated subscribes
-        // nothing, and nothing subscribes until the next visible hint.
+        // nothing; onViewCreated then subscribes once the view exists.
         if (!viewCreated || !userVisible) return
         // States are synced before listening, so incoming events apply to current item states.
         documentAdapter.syncDownloadStates()
@@ -140,6 +140,7 @@ class UploadDocumentFragment() : Hilt_UploadDocumentFragment<FragmentUploadDocum
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewCreated = true
+        subscribeSendEvents()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
