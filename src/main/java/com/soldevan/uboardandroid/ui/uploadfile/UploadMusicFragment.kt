@@ -112,6 +112,7 @@ class UploadMusicFragment: Hilt_UploadMusicFragment<FragmentUploadMusicLayoutBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewReady = true
+        subscribeFileEvents()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -128,7 +129,7 @@ class UploadMusicFragment: Hilt_UploadMusicFragment<FragmentUploadMusicLayoutBin
 
     /**
      * Subscribes only once the view exists and the tab is visible. A visibility hint that arrives
-     * before onViewCreated subscribes nothing.
+     * before onViewCreated is acted on from onViewCreated.
      */
     private fun subscribeFileEvents() {
         if (viewReady && visibleToUser) {
