@@ -361,7 +361,9 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                 binding.operateTypePenImg.visibility = View.GONE//批注
                 isMarking = false
                 binding.picMarkMainLayout.arrangeGrid()
-                viewModel.reconnect()
+                if (!isSendToStudent) {
+                    viewModel.reconnect()
+                }
                 binding.picCloseOperateTv.setText(R.string.back)
                 val back = resources.getDrawable(R.mipmap.icon_back_small)
                 back.setBounds(
@@ -570,7 +572,7 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
         // -1 makes uploadCurrentImage and the first branch of goToNextImage do nothing.
         currentImgNo = -1
         MyApp.getInstance().removeTcpListener(this)
-        // The check skips a subscription already disposed in onStop.
+        // The check skips a subscription already disposed.
         if(!subscription.isDisposed) {
             subscription.dispose()
         }
@@ -578,9 +580,9 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
 
     override fun onStart() {
         super.onStart()
-        // Subscribed in onStart and disposed in onStop, so events arrive only while the activity
-        // is started, and each start creates a new subscription.
-        subscription = EventBus.getInstance().observe(SendFileInfo::class.java)
+        // Subscribed on the first start and disposed in onDestroy, so upload progress is still
+        // heard while the activity is stopped.
+        if (!::subscription.isInitialized) subscription = EventBus.getInstance().observe(SendFileInfo::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it.fileType) {
@@ -589,7 +591,8 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
                         // file it is for.
                         binding.picMarkMainLayout.updateProgress(it)
                         //当前图片发送完成后，继续发送下一张
-                        if (it.fileID == selectImages[currentImgNo].fileID
+                        if (currentImgNo in selectImages.indices
+                            && it.fileID == selectImages[currentImgNo].fileID
                             && it.fileSendStatus == 2
                             && it.finishedSize == it.fileSize
                         ) {
@@ -622,9 +625,6 @@ class UploadPicOperateActivity : Hilt_UploadPicOperateActivity<ActivityUploadPic
 
     override fun onStop() {
         super.onStop()
-        if(!subscription.isDisposed) {
-            subscription.dispose()
-        }
     }
 
     /**
