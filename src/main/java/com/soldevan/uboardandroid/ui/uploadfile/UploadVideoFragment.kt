@@ -112,6 +112,7 @@ class UploadVideoFragment : Hilt_UploadVideoFragment<FragmentUploadVideoLayoutBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewReady = true
+        subscribeFileEvents()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -127,8 +128,8 @@ class UploadVideoFragment : Hilt_UploadVideoFragment<FragmentUploadVideoLayoutBi
     }
 
     /**
-     * Subscribes only when the view exists and the tab is visible. A visibility hint that comes
-     * before onViewCreated subscribes nothing.
+     * Subscribes only once the view exists and the tab is visible. A visibility hint that arrives
+     * before onViewCreated is acted on from onViewCreated.
      */
     private fun subscribeFileEvents() {
         if (viewReady && visibleToUser) {
