@@ -149,6 +149,8 @@ class UploadZipFragment : Hilt_UploadZipFragment<FragmentUploadZipLayoutBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewCreated = true
+        userVisible = userVisibleHint
+        subscribeToFileEvents()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
