@@ -57,7 +57,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>(), WebChrom
                 setSupportMultipleWindows(true)
                 // setMixedContentMode is only available from API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    setMixedContentMode(0)
+                    setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                 }
                 // Fixed at 100 so page text ignores the system font scale.
                 setTextZoom(100)
@@ -130,6 +130,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebViewBinding>(), WebChrom
         val decor = window.decorView as FrameLayout
         // A new holder goes on the decor view so the custom view covers the whole window, title
         // bar included.
+        fullscreenContainer?.let { decor.removeView(it) }
         fullscreenContainer = FullscreenHolder(this)
         fullscreenContainer!!.addView(view)
         decor.addView(fullscreenContainer)
