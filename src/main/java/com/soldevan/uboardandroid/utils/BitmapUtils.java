@@ -83,8 +83,12 @@ public class BitmapUtils {
             // 设置为false，以解码位图
             options.inJustDecodeBounds = false;
             FileInputStream fs = new FileInputStream(path);
-            FileDescriptor fd = fs.getFD();
-            bmp = BitmapFactory.decodeFileDescriptor(fd, null, options);
+            try {
+                FileDescriptor fd = fs.getFD();
+                bmp = BitmapFactory.decodeFileDescriptor(fd, null, options);
+            } finally {
+                fs.close();
+            }
             // A non-zero EXIF rotation replaces bmp with a rotated copy and recycles the unrotated
             // one.
             bmp = rotateBitmapByExif(bmp, path, true);
