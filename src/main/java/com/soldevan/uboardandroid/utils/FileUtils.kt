@@ -221,10 +221,12 @@ object FileUtils {
 
         if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
+            cursor.close()
             // Appending the row id to this base gives the content Uri of the image.
             val baseUri = Uri.parse("content://media/external/images/media")
             return Uri.withAppendedPath(baseUri, "" + id)
         } else {
+            cursor?.close()
             if (imageFile.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, filePath)
@@ -348,9 +350,7 @@ object FileUtils {
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val bos = FileOutputStream(file)
-            bos.write(data)
-            bos.close()
+            FileOutputStream(file).use { bos -> bos.write(data) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
