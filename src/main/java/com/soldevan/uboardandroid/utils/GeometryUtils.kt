@@ -103,9 +103,9 @@ object GeometryUtils {
     }
 
     fun adjustColorBrightness(color: Int, percentage: Int): Int {
-        // Positional parsing expects an 8-digit hex string, which holds when alpha is at least
-        // 0x10.
-        val hexColor = toHexPadded(color)
+        // Positional parsing expects an 8-digit hex string, so the value is zero-padded to 8
+        // digits.
+        val hexColor = String.format("%08x", color)
         val alpha = hexColor.substring(0, 2).toInt(16)
         // percentage is added as a raw channel amount, not a percent: red 200 plus 80 is clamped
         // to 255.
@@ -205,13 +205,13 @@ object GeometryUtils {
             startIndex = endIndex
             // breakText counts how many characters from endIndex fit within maxTextWidth.
             breakIndex = paint.breakText(text, endIndex, textLength, true, maxTextWidth.toFloat(), measuredWidth)
-            endIndex = startIndex + breakIndex
+            endIndex = startIndex + maxOf(breakIndex, 1)
 
             // new line
             endNewLineIndex = text.substring(startIndex, endIndex).indexOf('\n', 0)
             // A newline inside the fitted chunk ends the line there, and the newline itself is
             // skipped.
-            if (endNewLineIndex > 0) {
+            if (endNewLineIndex >= 0) {
                 tokens.add(text.substring(startIndex, startIndex + endNewLineIndex))
                 endIndex = startIndex + endNewLineIndex + 1
             } else
