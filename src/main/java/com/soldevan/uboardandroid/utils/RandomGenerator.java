@@ -4,8 +4,10 @@ import java.util.Random;
 
 public class RandomGenerator {
 
+    private static final Random RANDOM = new Random();
+
     public static int nextRandomInt() {
-        // Calls within the same millisecond share a seed and return equal values.
-        return Math.abs(new Random(System.currentTimeMillis()).nextInt());
+        // A single shared generator is used for all calls; the sign bit is cleared.
+        return RANDOM.nextInt() & Integer.MAX_VALUE;
     }
 }
