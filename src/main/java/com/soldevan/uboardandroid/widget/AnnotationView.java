@@ -132,6 +132,7 @@ public final class AnnotationView extends AppCompatImageView {
                     }
                 }
 
+                this.paint.setColor(this.penColor);
                 this.invalidate();
             }
         }
@@ -267,7 +268,7 @@ public final class AnnotationView extends AppCompatImageView {
                             if (listener != null) {
                                 listener.onSlide(SlideDirection.PREVIOUS);
                             }
-                        } else if (x - this.downX < (float)50) {
+                        } else if (x - this.downX < (float)-50) {
                             OnAnnotationSlideListener listener = this.slideListener;
                             if (listener != null) {
                                 listener.onSlide(SlideDirection.NEXT);
@@ -328,6 +329,7 @@ public final class AnnotationView extends AppCompatImageView {
                 }
             }
 
+            this.paint.setColor(this.penColor);
             this.invalidate();
         }
 
