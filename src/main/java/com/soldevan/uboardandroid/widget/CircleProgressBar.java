@@ -351,8 +351,10 @@ public class CircleProgressBar extends View {
   }
 
   public void setProgressStrokeWidth(float strokeWidth) {
+    arcRect.inset((strokeWidth - this.strokeWidth) / 2, (strokeWidth - this.strokeWidth) / 2);
     this.strokeWidth = strokeWidth;
-    arcRect.inset(strokeWidth / 2, strokeWidth / 2);
+    progressPaint.setStrokeWidth(strokeWidth);
+    backgroundPaint.setStrokeWidth(strokeWidth);
     invalidate();
   }
 
