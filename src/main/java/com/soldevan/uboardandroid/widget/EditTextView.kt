@@ -51,10 +51,11 @@ class EditTextView @JvmOverloads constructor(
     }
 
     /**
-     * This overload leaves shape untouched, so later edits do not write back to the freehand
-     * shape.
+     * This overload clears shape, so later edits do not write back to a previously edited
+     * text shape.
      */
     fun setParam(shape: FreehandShape) {
+        this.shape = null
         val angle = GeometryUtils.getAngleBetweenPoints(
             shape.bounds.centerX(),
             shape.bounds.centerY(),
