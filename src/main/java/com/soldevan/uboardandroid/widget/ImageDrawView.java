@@ -170,22 +170,22 @@ public class ImageDrawView extends View {
     public final float fractionToViewY(float y) {
         // Remote coordinates are scaled by bitmap height over viewHeight and kept 2.5 px inside
         // the top edge. Values past the lower limit come back as limit minus 1.
-        if (snatchBitmap.getHeight() * y * zoom / viewHeight + offsetY < 2.5f) {
+        if (snatchBitmap.getHeight() * y / viewHeight < 2.5f) {
             return 2.5f;
-        } else if (snatchBitmap.getHeight() * y * zoom / viewHeight + offsetY > scaledHeight / (baseImageScale * zoom) - 2.5f) {
-            return (scaledHeight / (baseImageScale * zoom) - 1f);
+        } else if (snatchBitmap.getHeight() * y / viewHeight > scaledHeight / baseImageScale - 2.5f) {
+            return (scaledHeight / baseImageScale - 1f);
         } else {
-            return (snatchBitmap.getHeight() * y * zoom / viewHeight + offsetY);
+            return (snatchBitmap.getHeight() * y / viewHeight);
         }
     }
 
     public final float fractionToViewX(float x) {
-        if (snatchBitmap.getWidth() * x * zoom / viewWidth + offsetX < 2.5f) {
+        if (snatchBitmap.getWidth() * x / viewWidth < 2.5f) {
             return 2.5f;
-        } else if (snatchBitmap.getWidth() * x * zoom / viewWidth + offsetX > scaledWidth / (baseImageScale * zoom) - 2.5f) {
-            return (scaledWidth / (baseImageScale * zoom) - 1f);
+        } else if (snatchBitmap.getWidth() * x / viewWidth > scaledWidth / baseImageScale - 2.5f) {
+            return (scaledWidth / baseImageScale - 1f);
         } else {
-            return (snatchBitmap.getWidth() * x * zoom / viewWidth + offsetX);
+            return (snatchBitmap.getWidth() * x / viewWidth);
         }
 
     }
@@ -229,8 +229,8 @@ public class ImageDrawView extends View {
         // scaledWidth=1000, zoom=1 gives a limit of 2000, so anything above 1997.5 becomes 1999.
         if ((x - baseImageX - offsetX) / (baseImageScale * zoom) < 2.5f) {
             return 2.5f;
-        } else if ((x - baseImageX - offsetX) / (baseImageScale * zoom) > scaledWidth / (baseImageScale * zoom) - 2.5f) {
-            return (scaledWidth / (baseImageScale * zoom) - 1f);
+        } else if ((x - baseImageX - offsetX) / (baseImageScale * zoom) > scaledWidth / baseImageScale - 2.5f) {
+            return (scaledWidth / baseImageScale - 1f);
         } else {
             return (x - baseImageX - offsetX) / (baseImageScale * zoom);
         }
@@ -239,8 +239,8 @@ public class ImageDrawView extends View {
     public final float clampImageY(float y) {
         if ((y - baseImageY - offsetY) / (baseImageScale * zoom) < 2.5f) {
             return 2.5f;
-        } else if ((y - baseImageY - offsetY) / (baseImageScale * zoom) > scaledHeight / (baseImageScale * zoom) - 2.5f) {
-            return (scaledHeight / (baseImageScale * zoom) - 1f);
+        } else if ((y - baseImageY - offsetY) / (baseImageScale * zoom) > scaledHeight / baseImageScale - 2.5f) {
+            return (scaledHeight / baseImageScale - 1f);
         } else {
             return (y - baseImageY - offsetY) / (baseImageScale * zoom);
         }
@@ -473,7 +473,7 @@ public class ImageDrawView extends View {
             }else if (aboluteValue > 90 && aboluteValue < 180){
                 mo = (mo/aboluteValue)*180;
             }else if (aboluteValue > 180 && aboluteValue < 270) {
-                mo = (mo/aboluteValue)*2700;
+                mo = (mo/aboluteValue)*270;
             }else if(aboluteValue > 270 && aboluteValue < 360) {
                 mo = 0;
             }
