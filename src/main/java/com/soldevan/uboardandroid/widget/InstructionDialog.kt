@@ -79,6 +79,7 @@ class InstructionDialog(context: Context) : BaseDialog<DialogInstructionBinding>
 
     override fun show() {
         super.show()
+        binding.recyclerView.scrollToPosition(0)
         atStart.set(true)
     }
 }
