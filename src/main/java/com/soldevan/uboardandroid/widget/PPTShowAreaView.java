@@ -218,6 +218,7 @@ public class PPTShowAreaView extends ImageView {
                 lastX = x;
                 lastY = y;
                 if (currentType == PresentMode.DRAW) {
+                    paint.setColor(penColor);
                     if (this.path == null) {
                         this.path = new Path();
                     }
@@ -261,8 +262,8 @@ public class PPTShowAreaView extends ImageView {
                     this.path.reset();
                 } else if (currentType == PresentMode.SHOW) {
                     // Only horizontal travel counts. Zero is a tap, more than 50 px to the right
-                    // goes to the previous slide, and anything under 50 (leftward included) goes
-                    // to the next. Exactly 50 does nothing.
+                    // goes to the previous slide, more than 50 px to the left goes to the next,
+                    // and a smaller move does nothing.
                     if (x - downX == 0) {
                         if (slideListener != null) {
                             slideListener.onSingleTap();
@@ -271,7 +272,7 @@ public class PPTShowAreaView extends ImageView {
                         if (slideListener != null) {
                             slideListener.onSlide(SlideDirection.PREVIOUS);
                         }
-                    } else if (x - downX < 50) {
+                    } else if (x - downX < -50) {
                         if (slideListener != null) {
                             slideListener.onSlide(SlideDirection.NEXT);
                         }
