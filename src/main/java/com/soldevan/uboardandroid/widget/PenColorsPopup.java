@@ -82,12 +82,12 @@ public class PenColorsPopup extends a<PenColorsPopup> {
     }
 
     private void updateSelection(@NonNull View view) {
-        // Each button is selected only if the tapped view's id equals the fixed number tested for
-        // it; the four numbers differ, so at most one ends up selected.
-        binding.btnBlack.setSelected(view.getId() == 2131296837);
-        binding.btnRed.setSelected(view.getId() == 2131296861);
-        binding.btnBlue.setSelected(view.getId() == 2131296800);
-        binding.btnOrange.setSelected(view.getId() == 2131296772);
+        // Each button is selected only if the tapped view's id equals that button's own id; the
+        // four ids differ, so at most one ends up selected.
+        binding.btnBlack.setSelected(view.getId() == binding.btnBlack.getId());
+        binding.btnRed.setSelected(view.getId() == binding.btnRed.getId());
+        binding.btnBlue.setSelected(view.getId() == binding.btnBlue.getId());
+        binding.btnOrange.setSelected(view.getId() == binding.btnOrange.getId());
     }
 
     /**
