@@ -46,10 +46,17 @@ final class PreviewDrawAction extends Lambda implements Function1 {
                     break;
                 }
                 View element = (View) iterator.next();
-
+                drawElementOn(element, previewCanvas);
             }
             while (true);
         }
+    }
+
+    private static void drawElementOn(View element, Canvas target) {
+        int saveCount = target.save();
+        target.translate(element.getX(), element.getY());
+        element.draw(target);
+        target.restoreToCount(saveCount);
     }
 
     @Override
