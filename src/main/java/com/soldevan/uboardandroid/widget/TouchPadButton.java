@@ -85,13 +85,14 @@ public class TouchPadButton extends Button {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only down and up are acted on. The event is always consumed, so Button's own click
+        // Only down, up and cancel are acted on. The event is always consumed, so Button's own click
         // handling never runs.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pressDown(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 release(event);
                 break;
         }
