@@ -139,7 +139,7 @@ public class TouchPadView extends ImageView {
         // The anchor is set only when exactly two fingers are down.
         if (pointerCount == 2) {
             try {
-                int p1 = event.getPointerId(0), p2 = event.getPointerId(1);
+                int p1 = 0, p2 = 1;
                 pinchY = (event.getY(p1) + event.getY(p2)) / 2;
                 pinchRemainder = 0;
             } catch (IllegalArgumentException e) {
@@ -205,7 +205,7 @@ public class TouchPadView extends ImageView {
     private void pinchScroll(MotionEvent event) {
         if (event.getPointerCount() == 2) {
             try {
-                int p1 = event.getPointerId(0), p2 = event.getPointerId(1);
+                int p1 = 0, p2 = 1;
                 float y = (event.getY(p1) + event.getY(p2)) / 2;
                 //z = zoomScale * dy
                 float z = zoomScale * (y - pinchY);
@@ -269,9 +269,19 @@ public class TouchPadView extends ImageView {
             case MotionEvent.ACTION_POINTER_UP:
                 // Once one of the fingers lifts, further moves drive the cursor again.
                 multiTouch = false;
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getRawX() - event.getX() + event.getX(keep);
+                lastY = event.getRawY() - event.getY() + event.getY(keep);
+                fracX = fracY = 0;
                 break;
             case MotionEvent.ACTION_UP:
                 onFingerUp(event);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (longPressed) {
+                    activity.sendTouchEvent(4, 0, 0, (byte) 0);
+                    longPressed = false;
+                }
                 break;
         }
         return true;
