@@ -453,6 +453,10 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
             }
         } catch (IOException e) {
             e.printStackTrace();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+            this.getMBaseViewCallback().onClose();
+            return;
         }
 
         // On completion the video is reloaded and left paused at the start
@@ -510,10 +514,15 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         // The position must be read before stop and release, because the player cannot be queried
         // after release.
-        this.savedPosition = this.mediaPlayer.getCurrentPosition();
+        if (this.mediaPlayer != null) {
+            this.savedPosition = this.mediaPlayer.getCurrentPosition();
+            this.mediaPlayer.stop();
+            this.mediaPlayer.release();
+        }
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = null;
-        this.mediaPlayer.stop();
-        this.mediaPlayer.release();
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
