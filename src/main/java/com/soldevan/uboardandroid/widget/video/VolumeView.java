@@ -109,7 +109,9 @@ public final class VolumeView extends View {
                     // 0.
                     level = barCount - level; // Calculate the actual volume level
                     VolumeListener volumeListener = this.listener;
-                    volumeListener.onVolumeChanged(level, barCount);
+                    if (volumeListener != null) {
+                        volumeListener.onVolumeChanged(level, barCount);
+                    }
                 }
                 break;
         }
