@@ -33,6 +33,9 @@ public class SampleView extends View {
     private int screenWidth, screenHeight;
     float lastRawX = 0;
     float lastRawY = 0;
+    // Fractional parts of the finger delta not yet sent.
+    private float pendingDx = 0;
+    private float pendingDy = 0;
     // 0 = idle, 1 = drag, 2 = pinch
     private int touchMode = 0;
     private Paint paint = new Paint();
@@ -82,6 +85,7 @@ public class SampleView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.BLACK);
         paint.setStrokeWidth(10);
+        canvas.drawPath(path, paint);
         canvas.clipPath(path, Region.Op.DIFFERENCE);
         canvas.restore();
     }
@@ -115,12 +119,13 @@ public class SampleView extends View {
                             centerY = screenSize.y;
                         }
                         // The raw finger delta is sent even when the center was clamped. Fractions
-                        // are lost: since lastRaw advances by the full float, steady 0.6 px moves
-                        // always send 0.
-                        float dxT = event.getRawX() - lastRawX;
-                        float dy = event.getRawY() - lastRawY;
+                        // are kept and added to the next move, so steady small moves still add up.
+                        float dxT = event.getRawX() - lastRawX + pendingDx;
+                        float dy = event.getRawY() - lastRawY + pendingDy;
                         int ddx = (int) dxT;
                         int ddy = (int) dy;
+                        pendingDx = dxT - ddx;
+                        pendingDy = dy - ddy;
                         Log.d("hd", "ddx" + ddx + "ddy" + ddy);
                         MyApp.instance.magnifierSender.sendMove(ddx, ddy);
                         lastRawX = event.getRawX();
