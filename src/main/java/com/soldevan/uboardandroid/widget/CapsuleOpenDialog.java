@@ -73,9 +73,9 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
     }
 
     /**
-     * Shows the dialog, then fills in the name and the type icon. Suffix matching is exact and
-     * case-sensitive. A null or unlisted suffix sets no icon, so the view keeps whatever icon it
-     * already shows.
+     * Shows the dialog, then fills in the name and the type icon. The suffix is matched without its
+     * leading dot, exactly and case-sensitively. A null or unlisted suffix sets no icon, so the view
+     * keeps whatever icon it already shows.
      */
     public final void showItem(CapsuleBean item) {
         show();
@@ -83,7 +83,7 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
         textView.setText(item.getFileName());
         String fileSuffix = item.getFileSuffix();
         if (fileSuffix != null) {
-            switch (fileSuffix) {
+            switch (fileSuffix.startsWith(".") ? fileSuffix.substring(1) : fileSuffix) {
                 case "png":
                 case "jpg":
                     // 图片先显示占位图标,再加载圆角预览
