@@ -172,6 +172,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     public void setFiles(List<SendFileInfo> files) {
         this.files = files;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 

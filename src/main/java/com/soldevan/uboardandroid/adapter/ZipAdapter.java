@@ -151,6 +151,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
 
     public void setFiles(List<SendFileInfo> files) {
         this.files = files;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
