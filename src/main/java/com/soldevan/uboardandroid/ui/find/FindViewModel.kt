@@ -145,7 +145,7 @@ class FindViewModel @ViewModelInject constructor(
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
         ossClient =
-            OSSClient(MyApp.getInstance(), System.getProperty("uboard.oss", "http://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf)
+            OSSClient(MyApp.getInstance(), System.getProperty("uboard.oss", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf)
         //获取可以用于下载的签名URL
         val constrainedObjectURL = ossClient.presignConstrainedObjectURL(
             "YOUR_OSS_BUCKET", item.coursewareUrl,
