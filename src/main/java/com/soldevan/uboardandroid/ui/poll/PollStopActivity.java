@@ -143,9 +143,8 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
             if (nettyAction instanceof ResponseOpenVoteAction) {
                ImageView button = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
                ImageView current = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
-               // Toggles rather than sets, so two open actions in a row leave the button as it
-               // was.
-               button.setSelected(!current.isSelected());
+               // An open vote means the poll runs, so the next click ends it.
+               button.setSelected(true);
             } else if (nettyAction instanceof ResponseStopVoteAction || nettyAction instanceof ResponseCloseVoteTypeAction) {
                // Stopping the vote or closing the vote type both close this screen.
                PollStopActivity.this.finish();
