@@ -134,9 +134,7 @@ class MyApp : Hilt_MyApp() {
         if (tcpConnection.isConnected()) {
             tcpConnection.disconnect()
         }
-        if (nettyConnection.isConnected()) {
-            nettyConnection.disconnect()
-        }
+        nettyConnection.disconnect()
     }
 
 
