@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register
 
+import android.os.SystemClock
 import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
@@ -23,6 +24,7 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
     private val viewModel:RegisterViewModel by activityViewModels()
 
     private var countDownTimer: CountDownTimerUtils? = null
+    private var countDownEnd = 0L
     /**
      * Read by RegisterActivity when the registration check returns and when registering. Reading
      * before a click has set them throws UninitializedPropertyAccessException.
@@ -42,6 +44,10 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
                 )
             )
         )
+        val remaining = countDownEnd - SystemClock.elapsedRealtime()
+        if (countDownTimer == null && remaining > 0) {
+            countDownTimer = CountDownTimerUtils(binding.tvVerCode, remaining, 1000).start() as CountDownTimerUtils
+        }
     }
 
     override fun initObserver() {
@@ -68,6 +74,8 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
@@ -112,6 +120,8 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
     fun startCountDown() {
         // 60000 ms with 1000 ms ticks gives 60 one-second steps. RegisterActivity starts this only
         // after the phone is confirmed unregistered.
+        countDownTimer?.cancel()
+        countDownEnd = SystemClock.elapsedRealtime() + 60000
         countDownTimer = CountDownTimerUtils(binding.tvVerCode, 60000, 1000).start() as CountDownTimerUtils
     }
 
