@@ -104,6 +104,11 @@ public class BaseView extends View implements ShapeGeometry {
     }
 
     public final Bitmap getMHyperlinkBitmap(){
+        // Detaching drops the icon, so a view shown again rebuilds it here.
+        if (this.mHyperlinkBitmap == null) {
+            this.mHyperlinkBitmap = Bitmap.createScaledBitmap( BitmapFactory.decodeResource(
+                    MyApp.companion.getWxApi().getResources(), R.drawable.ic_hyperlink),(int)hyperlinkWidth, (int)hyperlinkWidth,true);
+        }
         return this.mHyperlinkBitmap;
     }
 
