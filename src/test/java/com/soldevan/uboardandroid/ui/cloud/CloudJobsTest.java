@@ -3,6 +3,7 @@ package com.soldevan.uboardandroid.ui.cloud;
 import static com.soldevan.uboardandroid.testing.StubServers.type;
 import static com.soldevan.uboardandroid.testing.StubServers.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,9 @@ public class CloudJobsTest {
         CloudFragment cloud = ((CourseWareFragment) main.fragmentList.get(1)).mCloudFragment;
         until("listed", () -> cloud.mAdapter.getData().size() == 3);
         main.findViewById(R.id.iv_select).performClick();
+        cloud.getView().findViewById(R.id.tv_cancel).performClick();
+        assertFalse("cancel ends select mode", cloud.mAdapter.isSelectMode());
+        main.findViewById(R.id.iv_select).performClick();
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19a"), R.id.layout_select);
         clickInRow(cloud.mAdapter, row(cloud.mAdapter, "Drop-19b"), R.id.layout_select);
         main.findViewById(R.id.constraintLayout3).performClick();
@@ -199,12 +203,18 @@ public class CloudJobsTest {
     @Test
     public void searchFindsByKeyword() throws Exception {
         AccountFlowTest.register(stub, "13800000022", "secret22", null);
-        stub.addCourseware("13800000022", "Fractions-22", StubServers.ubc("Fractions-22"));
+        String id = stub.addCourseware("13800000022", "Fractions-22", StubServers.ubc("Fractions-22"));
         stub.addCourseware("13800000022", "Poems-22", StubServers.ubc("Poems-22"));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
         type(search, R.id.editSearch, "fraction");
         until("found", () -> search.adapter.getData().size() == 1 && row(search.adapter, "Fractions-22") == 0);
         assertTrue(rowShows(search.adapter, 0, "Fractions-22"));
+        StubServers.post("api/Service/SharePersonalCourseWare", "courseid", id, "sharepwd", "", "isEncryption", "0", "savetype", "3");
+        SearchActivity shared = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        type(shared, R.id.editSearch, "fraction");
+        until("shared one found", () -> row(shared.adapter, "Fractions-22") == 0);
+        type(shared, R.id.editSearch, "nothing-22");
+        until("a search that finds nothing empties the list", () -> shared.adapter.getData().isEmpty());
     }
 
     @Test
