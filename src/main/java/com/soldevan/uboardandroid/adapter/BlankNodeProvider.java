@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.adapter;
 
+import com.soldevan.uboardandroid.R;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,7 +13,7 @@ public final class BlankNodeProvider extends BaseNodeProvider {
      * Item type 3; the question providers use 0, 1 and 2, so the four row kinds stay distinct.
      */
     private final int itemType = 3;
-    private final int layoutId = 2131493071;
+    private final int layoutId = R.layout.item_question_empty;
 
     @Override
     public int getItemViewType() {

@@ -52,27 +52,27 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
                         progressBar.setVisibility(View.VISIBLE);
                         TextView textView = itemDownloadListBinding.tvDownloadProgress;
                         textView.setVisibility(View.VISIBLE);
-                        itemDownloadListBinding.ivOperation.setImageResource(2131558657);
+                        itemDownloadListBinding.ivOperation.setImageResource(R.mipmap.icon_download_stop);
                         break;
                     // These branches only change the icon and leave the progress views hidden.
                     case IDLE:
                     case UNKNOWN:
-                        itemDownloadListBinding.ivOperation.setImageResource(2131558656);
+                        itemDownloadListBinding.ivOperation.setImageResource(R.mipmap.icon_download_start);
                         break;
                     // Finished downloads hide the progress bar and the percentage text.
                     case COMPLETED:
-                        itemDownloadListBinding.ivOperation.setImageResource(2131558658);
+                        itemDownloadListBinding.ivOperation.setImageResource(R.mipmap.icon_download_success);
                         ProgressBar progressBar2 = itemDownloadListBinding.progressDownload;
                         progressBar2.setVisibility(8);
                         TextView textView2 = itemDownloadListBinding.tvDownloadProgress;
                         textView2.setVisibility(8);
                         break;
                     default:
-                        itemDownloadListBinding.ivOperation.setImageResource(2131558656);
+                        itemDownloadListBinding.ivOperation.setImageResource(R.mipmap.icon_download_start);
                         break;
                 }
             } else {
-                itemDownloadListBinding.ivOperation.setImageResource(2131558656);
+                itemDownloadListBinding.ivOperation.setImageResource(R.mipmap.icon_download_start);
             }
             ImageView imageView = itemDownloadListBinding.ivOperation;
             // Edit mode swaps the operation button for the select box. 8 is View.GONE and 0 is

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.adapter;
 
+import com.soldevan.uboardandroid.R;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public final class EmptyItemProvider extends BaseNodeProvider {
     private final int itemType = 2;
-    private final int layoutId = 2131493058;
+    private final int layoutId = R.layout.item_line;
 
     @Override
     public int getItemViewType() {

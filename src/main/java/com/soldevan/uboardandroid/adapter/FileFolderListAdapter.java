@@ -19,7 +19,7 @@ public final class FileFolderListAdapter extends BaseAdapter<CourseWareBean, Ite
         implements com.chad.library.adapter.base.module.LoadMoreModule {
     public FileFolderListAdapter(List<CourseWareBean> list) {
         super(R.layout.item_folder_list, list);
-        addChildClickViewIds(2131296931);
+        addChildClickViewIds(R.id.layoutSelect);
     }
 
     /**

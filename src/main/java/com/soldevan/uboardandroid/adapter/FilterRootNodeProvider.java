@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.adapter;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ private final int layoutId;
         private int itemType;
 
 public FilterRootNodeProvider() {
-    this.layoutId = 2131493052;
+    this.layoutId = R.layout.item_filter_node;
     }
 
 @Override
@@ -37,9 +38,9 @@ public int getLayoutId() {
 @Override
 public void convert(@NonNull BaseViewHolder helper, @NonNull com.chad.library.adapter.base.entity.node.BaseNode item) {
     FilterRootNode filterRootNode = (FilterRootNode) item;
-    helper.setText(2131297441, filterRootNode.getTitle());
+    helper.setText(R.id.tv_title, filterRootNode.getTitle());
     // The arrow icon follows the node's expanded state.
-    helper.setImageResource(2131296769, filterRootNode.isExpanded() ? 2131558453 : 2131558450);
+    helper.setImageResource(R.id.iv_arrow, filterRootNode.isExpanded() ? R.mipmap.arrow_up : R.mipmap.arrow_down);
     }
 
 @Override

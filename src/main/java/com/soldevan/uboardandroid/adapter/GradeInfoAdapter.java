@@ -35,7 +35,7 @@ public final class GradeInfoAdapter extends BaseAdapter<GradeInfoBean, ItemGrade
                 ImageView imageView = binding.ivCheck;
                 imageView.setVisibility(View.VISIBLE);
             } else {
-                binding.rootLayout.setBackgroundColor(ResourceUtils.colorResUtils.getColor(2131100104));
+                binding.rootLayout.setBackgroundColor(ResourceUtils.colorResUtils.getColor(R.color.white));
                 ImageView imageView2 = binding.ivCheck;
                 imageView2.setVisibility(View.GONE);
             }

@@ -59,7 +59,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     @NonNull
     @Override
     public ImageAdapter.ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131492956, parent, false);
+        View itemView = inflater.inflate(R.layout.adapter_image, parent, false);
         return new ImageViewHolder(itemView);
     }
 
@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         SendFileInfo currentFile = getFile(position);
 
         com.bumptech.glide.Glide.with(context).load(new File(currentFile.filePath))
-                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(2131558685))
+                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_placeholder))
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(holder.image);
         
         updateItemState(holder, selectedFiles.contains(currentFile));
@@ -100,10 +100,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131296805); 
+            image = itemView.findViewById(R.id.iv_image); 
             checkIcon = itemView.findViewById(R.id.ivSelect);
-            mask = itemView.findViewById(2131296812);
-            badge = itemView.findViewById(2131296797);
+            mask = itemView.findViewById(R.id.iv_mask);
+            badge = itemView.findViewById(R.id.iv_badge);
         }
     }
     
@@ -125,9 +125,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 if(selectedFiles.size() >= maxCount) {
                     // The message shown depends on whether files are being sent to students.
                     if (UploadFileActivity.isSendToStudent){
-                        Toast.makeText(context, 2131755766, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.upload_pic_limit_tip_tostudent, Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(context, 2131755765, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.upload_pic_limit_tip, Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -142,10 +142,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
      */
     private void updateItemState(ImageViewHolder holder, boolean isSelected){
         if (isSelected) {
-            holder.checkIcon.setImageResource(2131558686); 
+            holder.checkIcon.setImageResource(R.mipmap.icon_selected); 
             holder.mask.setAlpha(0.5f); 
         } else {
-            holder.checkIcon.setImageResource(2131558690); 
+            holder.checkIcon.setImageResource(R.mipmap.icon_unselected); 
             holder.mask.setAlpha(0.2f); 
         }
     }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.adapter;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class InstructionFirstProvider extends BaseItemBinder<String, ItemI
     private Function0<Unit> listener;
 
     public InstructionFirstProvider(@NonNull Function0<Unit> listener) {
-        super(2131493056);
+        super(R.layout.item_instruction_first);
         this.listener = listener;
     }
 

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.adapter;
 
+import com.soldevan.uboardandroid.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public final class InstructionSecondProvider extends BaseItemBinder<Integer, Ite
     private Function0<Unit> listener;
 
     public InstructionSecondProvider(@NonNull Function0<Unit> listener) {
-        super(2131493057);
+        super(R.layout.item_instruction_second);
         this.listener = listener;
     }
 

@@ -50,7 +50,7 @@ public class LiveCommentAdapter extends BaseAdapter {
         CommentViewHolder holder;
         // Rows are reused. A holder is created once per inflated view and kept in its tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2131493091, parent, false);
+            convertView = inflater.inflate(R.layout.live_comment_item, parent, false);
             holder = new CommentViewHolder();
             holder.nameView = convertView.findViewById(R.id.comment_name);
             holder.contentView = convertView.findViewById(R.id.comment_content);

@@ -40,7 +40,7 @@ public final class QuestionRootNodeProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode item) {
         QuestionRootNode baseNode = (QuestionRootNode) item;
         helper.setText(R.id.tv_title, baseNode.getNodeName())
-                .setVisible(2131296949, baseNode.isExpanded())
+                .setVisible(R.id.line, baseNode.isExpanded())
                 .setVisible(R.id.iv_arrow, BaseUtilsKt.isNotEmptyList(baseNode.getChildNode()));
         //根据是否展开状态 切换图标
         helper.setImageResource(R.id.iv_arrow, baseNode.isExpanded() ? R.mipmap.ic_question_right_arrow_up : R.mipmap.ic_question_right_arrow_down);

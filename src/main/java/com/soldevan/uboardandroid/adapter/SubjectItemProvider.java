@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.hilt.R;
+import com.soldevan.uboardandroid.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubjectItemProvider extends BaseNodeProvider {
     private final int itemType = 1;
-    private final int layoutId = 2131493051;
+    private final int layoutId = R.layout.item_filter_child;
 
     private Function1<? super SubjectInfoBean, Unit> listener;
 

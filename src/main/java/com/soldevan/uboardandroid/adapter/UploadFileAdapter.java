@@ -41,15 +41,15 @@ public class UploadFileAdapter extends RecyclerView.Adapter<UploadFileAdapter.Up
         SendFileInfo file = getFile(position);
         // The icon depends on the file type
         if (file.fileType == 5){
-            holder.icon.setImageResource(2131558684);
+            holder.icon.setImageResource(R.mipmap.icon_picture);
         } else if (file.fileType == 6){
-            holder.icon.setImageResource(2131558725);
+            holder.icon.setImageResource(R.mipmap.upload_file_type_6);
         } else if (file.fileType == 7){
-            holder.icon.setImageResource(2131558671);
+            holder.icon.setImageResource(R.mipmap.icon_other_7);
         } else if (file.fileType == 8) {
-            holder.icon.setImageResource(2131558438);
+            holder.icon.setImageResource(R.mipmap.a_file_type_8);
         } else if (file.fileType == 9) {
-            holder.icon.setImageResource(2131558730);
+            holder.icon.setImageResource(R.mipmap.word_file_type_9);
         }
         holder.name.setText(file.fileName);
         holder.size.setText(FileUtils.instance.formatFileSize(file.fileSize));
@@ -70,7 +70,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter<UploadFileAdapter.Up
     @NonNull
     @Override
     public UploadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493190, parent, false);
+        View view = inflater.inflate(R.layout.upload_file_item, parent, false);
         return new UploadViewHolder(view);
     }
 

@@ -82,7 +82,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         final SendFileInfo file = getFile(position);
         // The thumbnail is read from filePath on the device.
         Glide.with(context).load(new File(file.filePath))
-                .apply(new RequestOptions().placeholder(2131558726)
+                .apply(new RequestOptions().placeholder(R.mipmap.video_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.icon);
 
         holder.name.setText(file.fileName);
@@ -124,7 +124,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // reset instead.
                 if (listener != null){
                     if (MyApp.instance.hasUnfinishedFiles()) {
-                        ToastUtils.show(context.getString(2131755767));
+                        ToastUtils.show(context.getString(R.string.upload_some_time_one));
                         holder.progressButton.reset();
                     } else {
                         listener.onDownloadRequested(file);
@@ -148,7 +148,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     @NonNull
     @Override
     public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493191, parent, false);
+        View view = inflater.inflate(R.layout.video_item, parent, false);
         return new VideoViewHolder(view);
     }
 

@@ -103,7 +103,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
                     // Only one transfer at a time. With unfinished files, the user gets a toast
                     // and the button is reset.
                     if (MyApp.instance.hasUnfinishedFiles()) {
-                        ToastUtils.show(context.getString(2131755767));
+                        ToastUtils.show(context.getString(R.string.upload_some_time_one));
                         holder.progressButton.reset();
                     } else {
                         listener.onDownloadRequested(file);
@@ -129,7 +129,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
     @NonNull
     @Override
     public ZipViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493203, parent, false);
+        View view = inflater.inflate(R.layout.zip_item, parent, false);
         return new ZipViewHolder(view);
     }
 
@@ -145,7 +145,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
             name = itemView.findViewById(R.id.zip_name);
             size = itemView.findViewById(R.id.zip_size);
             time = itemView.findViewById(R.id.zip_time);
-            progressButton = itemView.findViewById(2131297522);
+            progressButton = itemView.findViewById(R.id.zip_progress);
         }
     }
 

@@ -22,9 +22,7 @@ public class ActivityDiceBindingImpl extends ActivityDiceBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 9 to 18 are filled by id; the size 19 below covers slots 0 to 18.
         sViewsWithIds.put(R.id.adsLayout, 9);
-        // This entry is keyed by a literal id rather than an R constant, and it has to stay equal
-        // to the id the layout gives that view.
-        sViewsWithIds.put(2131296964, 10);
+        sViewsWithIds.put(R.id.ll_choicenum, 10);
         sViewsWithIds.put(R.id.image_one, 11);
         sViewsWithIds.put(R.id.image_two, 12);
         sViewsWithIds.put(R.id.image_three, 13);

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
         // so these indices start at 1 and must stay below the size of 5 passed in the constructor.
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.recycler, 1);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.image_back, 2);
-        viewIdToIndex.put(2131297441, 3);
+        viewIdToIndex.put(R.id.tv_title, 3);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.text_empty, 4);
     }
 

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class ActivityFilefloderBindingImpl extends ActivityFilefloderBinding imp
         // Indices must stay below 15, the array size passed to mapBindings. The largest index is
         // 14.
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.recycler_folders, 7);
-        viewIdToIndex.put(2131297391, 8);
+        viewIdToIndex.put(R.id.tv_folder_path, 8);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.layout_empty, 9);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.image_empty, 10);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.recycler_files, 11);

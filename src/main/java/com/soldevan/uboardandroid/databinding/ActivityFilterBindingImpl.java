@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding implements 
         // Indices must stay below 7, the array size passed to mapBindings. Slots 0 to 3 are not
         // listed here, but the constructor reads them as the root layout and the three clickable
         // views.
-        viewIdToIndex.put(2131297441, 4);
+        viewIdToIndex.put(R.id.tv_title, 4);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.text_reset, 5);
         viewIdToIndex.put(com.soldevan.uboardandroid.R.id.layout_toolbar, 6);
     }

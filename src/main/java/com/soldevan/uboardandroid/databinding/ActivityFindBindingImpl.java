@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -37,14 +38,14 @@ public class ActivityFindBindingImpl extends ActivityFindBinding implements Clic
         // Maps each view id to its slot in the bindings array. These views are found by id alone;
         // the rest of the 20 slots are filled from layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296929, 12);
-        sViewsWithIds.put(2131296652, 13);
-        sViewsWithIds.put(2131296949, 14);
-        sViewsWithIds.put(2131297172, 15);
-        sViewsWithIds.put(2131296896, 16);
-        sViewsWithIds.put(2131297441, 17);
-        sViewsWithIds.put(2131297362, 18);
-        sViewsWithIds.put(2131297173, 19);
+        sViewsWithIds.put(R.id.layoutSearch, 12);
+        sViewsWithIds.put(R.id.etSearch, 13);
+        sViewsWithIds.put(R.id.line, 14);
+        sViewsWithIds.put(R.id.rv_courseware, 15);
+        sViewsWithIds.put(R.id.layoutFilter, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.tv_clear, 18);
+        sViewsWithIds.put(R.id.rv_history, 19);
     }
     // views
     @NonNull

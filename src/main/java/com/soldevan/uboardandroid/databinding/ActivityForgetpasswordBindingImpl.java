@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public class ActivityForgetpasswordBindingImpl extends ActivityForgetpasswordBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296681, 2);
+        sViewsWithIds.put(R.id.fr_btnback, 2);
     }
     // click listeners
     @Nullable

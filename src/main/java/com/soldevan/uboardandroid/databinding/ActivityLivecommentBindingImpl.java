@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +20,8 @@ public class ActivityLivecommentBindingImpl extends ActivityLivecommentBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296987, 1);
-        sViewsWithIds.put(2131296495, 2);
+        sViewsWithIds.put(R.id.lv_livecomment, 1);
+        sViewsWithIds.put(R.id.btn_stop, 2);
     }
 
     public ActivityLivecommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public class ActivityLoadingBindingImpl extends ActivityLoadingBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296978, 1);
+        sViewsWithIds.put(R.id.loadingView, 1);
     }
     // views
     @NonNull

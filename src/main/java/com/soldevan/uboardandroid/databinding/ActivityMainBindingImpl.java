@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.R;
+import com.soldevan.uboardandroid.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,19 +27,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new SparseIntArray();
         // Thirteen views are found by id, in slots 1 to 13. Slot 0 is clRoot, found by its layout
         // tag. Two of these ids are read from an R class instead of being written as numbers.
-        sViewsWithIds.put(2131297228, 1);
+        sViewsWithIds.put(R.id.sv, 1);
         sViewsWithIds.put(R.id.layout, 2);
-        sViewsWithIds.put(2131296684, 3);
-        sViewsWithIds.put(2131296622, 4);
-        sViewsWithIds.put(2131297165, 5);
-        sViewsWithIds.put(2131296486, 6);
-        sViewsWithIds.put(2131296473, 7);
-        sViewsWithIds.put(2131296443, 8);
-        sViewsWithIds.put(2131296468, 9);
-        sViewsWithIds.put(2131296479, 10);
-        sViewsWithIds.put(2131296490, 11);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.drawView, 4);
+        sViewsWithIds.put(R.id.root, 5);
+        sViewsWithIds.put(R.id.btn_rotate, 6);
+        sViewsWithIds.put(R.id.btn_option, 7);
+        sViewsWithIds.put(R.id.btn_clear, 8);
+        sViewsWithIds.put(R.id.btn_default_style, 9);
+        sViewsWithIds.put(R.id.btn_query_style, 10);
+        sViewsWithIds.put(R.id.btn_select, 11);
         sViewsWithIds.put(R.id.image, 12);
-        sViewsWithIds.put(2131296730, 13);
+        sViewsWithIds.put(R.id.imageView2, 13);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,11 +33,11 @@ public class ActivityMainMenuBindingImpl extends ActivityMainMenuBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Fills slots 8 to 12 of the bindings array. Slots 0 to 7 are found by their layout tags,
         // so together they fill all 13 slots.
-        sViewsWithIds.put(2131297048, 8);
-        sViewsWithIds.put(2131296895, 9);
-        sViewsWithIds.put(2131296787, 10);
-        sViewsWithIds.put(2131296816, 11);
-        sViewsWithIds.put(2131296783, 12);
+        sViewsWithIds.put(R.id.navigationBar, 8);
+        sViewsWithIds.put(R.id.layoutFileoperation, 9);
+        sViewsWithIds.put(R.id.iv_menu_image, 10);
+        sViewsWithIds.put(R.id.iv_menu_web, 11);
+        sViewsWithIds.put(R.id.iv_menu_draw, 12);
     }
     @NonNull
     private final TextView mboundView1;

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,12 +30,12 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding implements 
         // ids of views without binding expressions, mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Fills slots 5 to 10 of the 11-slot array. Slots 0 to 4 are the tagged views.
-        sViewsWithIds.put(2131296942, 5);
-        sViewsWithIds.put(2131296770, 6);
-        sViewsWithIds.put(2131296820, 7);
-        sViewsWithIds.put(2131297396, 8);
-        sViewsWithIds.put(2131296819, 9);
-        sViewsWithIds.put(2131297395, 10);
+        sViewsWithIds.put(R.id.layoutTop, 5);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.iv_close_icon, 7);
+        sViewsWithIds.put(R.id.tv_notice_system, 8);
+        sViewsWithIds.put(R.id.iv_share_icon, 9);
+        sViewsWithIds.put(R.id.tv_notice_follow, 10);
     }
     // listeners
     @Nullable

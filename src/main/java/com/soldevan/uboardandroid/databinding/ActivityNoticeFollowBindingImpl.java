@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ public class ActivityNoticeFollowBindingImpl extends ActivityNoticeFollowBinding
         sViewsWithIds = new SparseIntArray();
         // Fills slots 3 to 5 of the 6-slot array. Slots 0 to 2 are the tagged views, and slot 0 is
         // the private mboundView0.
-        sViewsWithIds.put(2131296942, 3);
-        sViewsWithIds.put(2131296770, 4);
-        sViewsWithIds.put(2131297150, 5);
+        sViewsWithIds.put(R.id.layoutTop, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

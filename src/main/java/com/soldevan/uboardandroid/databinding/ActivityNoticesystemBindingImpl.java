@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,9 +32,9 @@ public class ActivityNoticesystemBindingImpl extends ActivityNoticesystemBinding
         // ids of views without binding expressions, mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Fills slots 3 to 5; slots 0 to 2 are tagged in the layout.
-        sViewsWithIds.put(2131296942, 3);
-        sViewsWithIds.put(2131296770, 4);
-        sViewsWithIds.put(2131297150, 5);
+        sViewsWithIds.put(R.id.layoutTop, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

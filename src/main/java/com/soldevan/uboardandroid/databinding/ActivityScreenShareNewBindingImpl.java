@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class ActivityScreenShareNewBindingImpl extends ActivityScreenShareNewBin
 
     static {
         // Maps this view id to slot 3, which the constructor passes as titleText.
-        sViewsWithIds.put(2131297186, 3);
+        sViewsWithIds.put(R.id.screenHostNameTv, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,9 +19,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296929, 2);
-        sViewsWithIds.put(2131296644, 3);
-        sViewsWithIds.put(2131296556, 4);
+        sViewsWithIds.put(R.id.layoutSearch, 2);
+        sViewsWithIds.put(R.id.editSearch, 3);
+        sViewsWithIds.put(R.id.coursewareRecyclerView, 4);
     }
 
     @Nullable

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,17 +21,17 @@ public class ActivityTeachLandscapeBindingImpl extends ActivityTeachLandscapeBin
     static {
         // Maps keys to slots 10 to 20 for views that have no expressions. Slots 0 to 9 hold the
         // tagged views that receive bindings.
-        sViewsWithIds.put(2131296624, 10);
-        sViewsWithIds.put(2131296934, 11);
-        sViewsWithIds.put(2131296403, 12);
-        sViewsWithIds.put(2131297400, 13);
-        sViewsWithIds.put(2131296698, 14);
-        sViewsWithIds.put(2131297312, 15);
-        sViewsWithIds.put(2131296428, 16);
-        sViewsWithIds.put(2131297491, 17);
-        sViewsWithIds.put(2131297492, 18);
-        sViewsWithIds.put(2131296710, 19);
-        sViewsWithIds.put(2131296697, 20);
+        sViewsWithIds.put(R.id.drawerLayout, 10);
+        sViewsWithIds.put(R.id.layoutTool, 11);
+        sViewsWithIds.put(R.id.annotationView, 12);
+        sViewsWithIds.put(R.id.tv_page, 13);
+        sViewsWithIds.put(R.id.groupBtn, 14);
+        sViewsWithIds.put(R.id.toolRecyclerView, 15);
+        sViewsWithIds.put(R.id.bottomRecyclerView, 16);
+        sViewsWithIds.put(R.id.vertical_line1, 17);
+        sViewsWithIds.put(R.id.vertical_line2, 18);
+        sViewsWithIds.put(R.id.groupSwitchover, 19);
+        sViewsWithIds.put(R.id.groupBack, 20);
     }
 
     @Nullable

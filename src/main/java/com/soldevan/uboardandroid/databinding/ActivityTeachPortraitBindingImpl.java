@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,11 @@ public class ActivityTeachPortraitBindingImpl extends ActivityTeachPortraitBindi
 
     static {
         // Slots 5 to 9 are views found by id. Slots 0 to 4 are the root and the four images.
-        sViewsWithIds.put(2131297270, 5);
-        sViewsWithIds.put(2131297494, 6);
-        sViewsWithIds.put(2131296872, 7);
-        sViewsWithIds.put(2131297400, 8);
-        sViewsWithIds.put(2131297341, 9);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.layoutBottom, 7);
+        sViewsWithIds.put(R.id.tv_page, 8);
+        sViewsWithIds.put(R.id.tv_all_page, 9);
     }
 
     // views

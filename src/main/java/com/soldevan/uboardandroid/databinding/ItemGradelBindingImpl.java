@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public class ItemGradelBindingImpl extends ItemGradelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is found by view id and becomes imageView. Slots 0 and 1 are the tagged root and
         // title, whose tags the constructor clears.
-        sViewsWithIds.put(2131296775, 2);
+        sViewsWithIds.put(R.id.iv_check, 2);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ public class ItemInstructionFirstBindingImpl extends ItemInstructionFirstBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // The id lookup puts instructionText into slot 1. Slot 0 is the tagged root layout.
-        sViewsWithIds.put(2131296469, 1);
+        sViewsWithIds.put(R.id.btn_next, 1);
     }
 
     private long mDirtyFlags = -1L;

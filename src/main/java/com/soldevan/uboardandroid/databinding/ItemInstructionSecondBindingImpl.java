@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +22,8 @@ public class ItemInstructionSecondBindingImpl extends ItemInstructionSecondBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 1 becomes titleText and slot 2 becomes descText, matching the casts in the
         // constructor.
-        sViewsWithIds.put(2131296470, 1);
-        sViewsWithIds.put(2131296489, 2);
+        sViewsWithIds.put(R.id.btn_no_pop_up, 1);
+        sViewsWithIds.put(R.id.btn_save, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ public class ItemNoticesfollowListBindingImpl extends ItemNoticesfollowListBindi
         sViewsWithIds = new SparseIntArray();
         // The id lookups fill slots 1 to 3: rootLayout, avatarView and titleText, following the
         // casts in the constructor.
-        sViewsWithIds.put(2131296899, 1);
-        sViewsWithIds.put(2131296801, 2);
-        sViewsWithIds.put(2131297394, 3);
+        sViewsWithIds.put(R.id.layoutItem, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.databinding;
 
+import com.soldevan.uboardandroid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,8 +25,8 @@ public class ItemNoticessystemListBindingImpl extends ItemNoticessystemListBindi
         sViewsWithIds = new SparseIntArray();
         // The id lookups fill slots 4 and 5. Slots 1 to 3 hold the tagged text views, whose tags
         // the constructor clears.
-        sViewsWithIds.put(2131296914, 4);
-        sViewsWithIds.put(2131297429, 5);
+        sViewsWithIds.put(R.id.layoutNotice, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
     }
 
     private long mDirtyFlags = -1L;

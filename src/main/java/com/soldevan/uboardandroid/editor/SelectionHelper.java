@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.editor;
 
+import com.soldevan.uboardandroid.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -1207,21 +1208,21 @@ public final class SelectionHelper {
         rotateHandleOffset = (float) BoardState.Companion.getScreenHeight() * 0.06944445F;
         byte scaleNumerator = 3;
         byte scaleDenominator = 2;
-        Bitmap original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558718);
+        Bitmap original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_rotate);
         // Icons are scaled to a square of 1.5 × handleRadius, so handleRadius must be set before
         // this runs.
         rotateBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558715);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_copy);
         Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558716);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_cut);
         cutBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558719);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_scale);
         Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558713);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_add);
         Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558714);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_bottom);
         Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
-        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), 2131558717);
+        original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_delete);
         Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         linePath = new Path();
         // An id of -1 means no pointer is being tracked.

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.utils;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -48,279 +49,279 @@ public class VoiceCommandRouter {
         hasOrdinal = false;
 
         // Phrases that are only echoed back without an action
-        if (string.contains(context.getResources().getString(2131755104))) {
-            message = context.getResources().getString(2131755104);
+        if (string.contains(context.getResources().getString(R.string.ai_command_hello))) {
+            message = context.getResources().getString(R.string.ai_command_hello);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755105))) {
-            message = context.getResources().getString(2131755105);
+        if (string.contains(context.getResources().getString(R.string.ai_command_hi))) {
+            message = context.getResources().getString(R.string.ai_command_hi);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755103))) {
-            message = context.getResources().getString(2131755103);
+        if (string.contains(context.getResources().getString(R.string.ai_command_good_morning))) {
+            message = context.getResources().getString(R.string.ai_command_good_morning);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755101))) {
-            message = context.getResources().getString(2131755101);
+        if (string.contains(context.getResources().getString(R.string.ai_command_good_afternoon))) {
+            message = context.getResources().getString(R.string.ai_command_good_afternoon);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755102))) {
-            message = context.getResources().getString(2131755102);
+        if (string.contains(context.getResources().getString(R.string.ai_command_good_evening))) {
+            message = context.getResources().getString(R.string.ai_command_good_evening);
             return true;
         }
 
         // Camera-type commands set a target and leave isInteractive false. The three camera
         // branches differ only in the reply message.
-        if (string.contains(context.getResources().getString(2131755115))
-                || string.contains(context.getResources().getString(2131755153))
-                || string.contains(context.getResources().getString(2131755154))) {
-            message = context.getResources().getString(2131755070);
+        if (string.contains(context.getResources().getString(R.string.ai_command_open_camera))
+                || string.contains(context.getResources().getString(R.string.ai_command_take_picture))
+                || string.contains(context.getResources().getString(R.string.ai_command_take_take_photos))) {
+            message = context.getResources().getString(R.string.ai_command_answer_photo);
             targetActivity = CameraActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755116))
-                || string.contains(context.getResources().getString(2131755107))
-                || string.contains(context.getResources().getString(2131755108))) {
-            message = context.getResources().getString(2131755065);
+        if (string.contains(context.getResources().getString(R.string.ai_command_open_live_camera))
+                || string.contains(context.getResources().getString(R.string.ai_command_live))
+                || string.contains(context.getResources().getString(R.string.ai_command_live_camera))) {
+            message = context.getResources().getString(R.string.ai_command_answer_live_camera);
             targetActivity = CameraActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755119))
-                || string.contains(context.getResources().getString(2131755160))
-                || string.contains(context.getResources().getString(2131755159))) {
-            message = context.getResources().getString(2131755087);
+        if (string.contains(context.getResources().getString(R.string.ai_command_open_video_record))
+                || string.contains(context.getResources().getString(R.string.ai_command_video))
+                || string.contains(context.getResources().getString(R.string.ai_command_upload_video))) {
+            message = context.getResources().getString(R.string.ai_command_answer_video);
             targetActivity = CameraActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755143))
-                || string.contains(context.getResources().getString(2131755145))) {
-            message = context.getResources().getString(2131755063);
+        if (string.contains(context.getResources().getString(R.string.ai_command_send_file))
+                || string.contains(context.getResources().getString(R.string.ai_command_send_student))) {
+            message = context.getResources().getString(R.string.ai_command_answer_file);
             targetActivity = UploadFileActivity.class;
             return true;
         }
         // This branch is interactive but has no target activity. Callers have to handle an
         // interactive result whose target is null.
-        if (string.contains(context.getResources().getString(2131755144))
-                || string.contains(context.getResources().getString(2131755146))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_send_screen))
+                || string.contains(context.getResources().getString(R.string.ai_command_send_whiteboard))) {
             isInteractive = true;
-            message = context.getResources().getString(2131755081);
+            message = context.getResources().getString(R.string.ai_command_answer_send_screen);
             targetActivity = null;
             return true;
         }
         // Page actions use pageTarget codes 1 to 8 and set no target activity. Code 0 is reserved
         // for the numbered page turn at the end.
-        if (string.contains(context.getResources().getString(2131755113))
-                || string.contains(context.getResources().getString(2131755156))
-                || string.contains(context.getResources().getString(2131755120))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_next_page))
+                || string.contains(context.getResources().getString(R.string.ai_command_turn_page))
+                || string.contains(context.getResources().getString(R.string.ai_command_page_turn))) {
             isPageAction = true;
             pageTarget = 1;
-            message = context.getResources().getString(2131755068);
+            message = context.getResources().getString(R.string.ai_command_answer_page);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755129))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_previous_page))) {
             isPageAction = true;
             pageTarget = 2;
-            message = context.getResources().getString(2131755068);
+            message = context.getResources().getString(R.string.ai_command_answer_page);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755075))
-                || string.contains(context.getResources().getString(2131755131))) {
-            message = context.getResources().getString(2131755053);
+        if (string.contains(context.getResources().getString(R.string.ai_command_answer_race))
+                || string.contains(context.getResources().getString(R.string.ai_command_quick_responses))) {
+            message = context.getResources().getString(R.string.ai_command_answer_answer_race);
             isInteractive = true;
             targetActivity = ResponderActivity.class;
             return true;
         }
         // The last alternative uses equals, not contains, so it matches only when it is the whole
         // utterance.
-        if (string.contains(context.getResources().getString(2131755135))
-                || string.contains(context.getResources().getString(2131755132))
-                || string.equals(context.getResources().getString(2131755134))) {
-            message = context.getResources().getString(2131755076);
+        if (string.contains(context.getResources().getString(R.string.ai_command_random_student))
+                || string.contains(context.getResources().getString(R.string.ai_command_random_pick))
+                || string.equals(context.getResources().getString(R.string.ai_command_random_select))) {
+            message = context.getResources().getString(R.string.ai_command_answer_random);
             isInteractive = true;
             targetActivity = RandomActivity.class;
             return true;
         }
         // Both alternatives need an exact whole-utterance match, so extra words around them make
         // this branch fail.
-        if (string.equals(context.getResources().getString(2131755109))
-                || string.equals(context.getResources().getString(2131755117))) {
-            message = context.getResources().getString(2131755066);
+        if (string.equals(context.getResources().getString(R.string.ai_command_live_comment))
+                || string.equals(context.getResources().getString(R.string.ai_command_open_live_comment))) {
+            message = context.getResources().getString(R.string.ai_command_answer_live_comment);
             isInteractive = true;
             targetActivity = LiveCommentActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755125))
-                || string.contains(context.getResources().getString(2131755118))
-                || string.contains(context.getResources().getString(2131755161))) {
-            message = context.getResources().getString(2131755072);
+        if (string.contains(context.getResources().getString(R.string.ai_command_polling))
+                || string.contains(context.getResources().getString(R.string.ai_command_open_poll))
+                || string.contains(context.getResources().getString(R.string.ai_command_vote))) {
+            message = context.getResources().getString(R.string.ai_command_answer_poll);
             isInteractive = true;
             targetActivity = PollActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755152))
-                || string.contains(context.getResources().getString(2131755110))
-                || string.contains(context.getResources().getString(2131755100))) {
-            message = context.getResources().getString(2131755084);
+        if (string.contains(context.getResources().getString(R.string.ai_command_spotlight))
+                || string.contains(context.getResources().getString(R.string.ai_command_magnifer))
+                || string.contains(context.getResources().getString(R.string.ai_command_focus))) {
+            message = context.getResources().getString(R.string.ai_command_answer_spotlight);
             targetActivity = SpotlightActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755094))
-                || string.contains(context.getResources().getString(2131755093))
-                || string.contains(context.getResources().getString(2131755155))) {
-            message = context.getResources().getString(2131755085);
+        if (string.contains(context.getResources().getString(R.string.ai_command_count_up))
+                || string.contains(context.getResources().getString(R.string.ai_command_count_down))
+                || string.contains(context.getResources().getString(R.string.ai_command_timer))) {
+            message = context.getResources().getString(R.string.ai_command_answer_timer);
             targetActivity = TimerActivity.class;
             return true;
         }
         // As with the random branch, the third alternative must be the entire utterance.
-        if (string.contains(context.getResources().getString(2131755097))
-                || string.contains(context.getResources().getString(2131755139))
-                || string.equals(context.getResources().getString(2131755133))) {
-            message = context.getResources().getString(2131755061);
+        if (string.contains(context.getResources().getString(R.string.ai_command_dice))
+                || string.contains(context.getResources().getString(R.string.ai_command_roll))
+                || string.equals(context.getResources().getString(R.string.ai_command_random_point))) {
+            message = context.getResources().getString(R.string.ai_command_answer_dice);
             targetActivity = DiceActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755150))
-                || string.contains(context.getResources().getString(2131755121))
-                || string.contains(context.getResources().getString(2131755147))) {
-            message = context.getResources().getString(2131755082);
+        if (string.contains(context.getResources().getString(R.string.ai_command_share_screen_to_phone))
+                || string.contains(context.getResources().getString(R.string.ai_command_pc_screen))
+                || string.contains(context.getResources().getString(R.string.ai_command_share_pc_screen))) {
+            message = context.getResources().getString(R.string.ai_command_answer_share_pc_screen);
             targetActivity = PcScreenShareActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755149))
-                || string.contains(context.getResources().getString(2131755123))
-                || string.contains(context.getResources().getString(2131755148))) {
-            message = context.getResources().getString(2131755083);
+        if (string.contains(context.getResources().getString(R.string.ai_command_share_screen_to_pc))
+                || string.contains(context.getResources().getString(R.string.ai_command_phone_screen))
+                || string.contains(context.getResources().getString(R.string.ai_command_share_phone_screen))) {
+            message = context.getResources().getString(R.string.ai_command_answer_share_phone_screen);
             targetActivity = PhoneScreenShareActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755151))
-                || string.contains(context.getResources().getString(2131755127))
-                || string.contains(context.getResources().getString(2131755126))) {
-            message = context.getResources().getString(2131755073);
+        if (string.contains(context.getResources().getString(R.string.ai_command_slide_show))
+                || string.contains(context.getResources().getString(R.string.ai_command_presentation))
+                || string.contains(context.getResources().getString(R.string.ai_command_powerpint))) {
+            message = context.getResources().getString(R.string.ai_command_answer_powerpint);
             targetActivity = PptPreviewActivity.class;
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755051))
-                || string.contains(context.getResources().getString(2131755112))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_add_page))
+                || string.contains(context.getResources().getString(R.string.ai_command_new_page))) {
             isPageAction = true;
             pageTarget = 3;
-            message = context.getResources().getString(2131755052);
+            message = context.getResources().getString(R.string.ai_command_answer_add_page);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755096))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_delete_page))) {
             isPageAction = true;
             pageTarget = 4;
-            message = context.getResources().getString(2131755060);
+            message = context.getResources().getString(R.string.ai_command_answer_del_page);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755098))
-                || string.contains(context.getResources().getString(2131755092))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_duplicate))
+                || string.contains(context.getResources().getString(R.string.ai_command_copy_page))) {
             isPageAction = true;
             pageTarget = 5;
-            message = context.getResources().getString(2131755058);
+            message = context.getResources().getString(R.string.ai_command_answer_copy_page);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755158))
-                || string.contains(context.getResources().getString(2131755130))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_undo))
+                || string.contains(context.getResources().getString(R.string.ai_command_previous_step))) {
             pageTarget = 6;
             isPageAction = true;
-            message = context.getResources().getString(2131755086);
+            message = context.getResources().getString(R.string.ai_command_answer_undo);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755137))
-                || string.contains(context.getResources().getString(2131755114))
-                || string.contains(context.getResources().getString(2131755138))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_redo))
+                || string.contains(context.getResources().getString(R.string.ai_command_next_step))
+                || string.contains(context.getResources().getString(R.string.ai_command_redo2))) {
             pageTarget = 7;
             isPageAction = true;
-            message = context.getResources().getString(2131755078);
+            message = context.getResources().getString(R.string.ai_command_answer_redo);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755140))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_save))) {
             pageTarget = 8;
             isPageAction = true;
-            message = context.getResources().getString(2131755079);
+            message = context.getResources().getString(R.string.ai_command_answer_save);
             return true;
         }
 
         // Ordinal commands set hasOrdinal and an ordinal from 1 to 13. These checks come after all
         // the page and activity checks, so those take priority.
-        if (string.contains(context.getResources().getString(2131755089))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_browser))) {
             hasOrdinal = true;
             ordinal = 1;
-            message = context.getResources().getString(2131755055);
+            message = context.getResources().getString(R.string.ai_command_answer_browser);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755088))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_board))) {
             hasOrdinal = true;
             ordinal = 2;
-            message = context.getResources().getString(2131755054);
+            message = context.getResources().getString(R.string.ai_command_answer_board);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755141))
-                || string.contains(context.getResources().getString(2131755142))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_scoreboard))
+                || string.contains(context.getResources().getString(R.string.ai_command_scoreboard2))) {
             hasOrdinal = true;
             ordinal = 3;
-            message = context.getResources().getString(2131755080);
+            message = context.getResources().getString(R.string.ai_command_answer_scoreboard);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755091))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_clock))) {
             hasOrdinal = true;
             ordinal = 4;
-            message = context.getResources().getString(2131755057);
+            message = context.getResources().getString(R.string.ai_command_answer_clock);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755090))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_calendar))) {
             hasOrdinal = true;
             ordinal = 5;
-            message = context.getResources().getString(2131755056);
+            message = context.getResources().getString(R.string.ai_command_answer_calendar);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755099))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_festival))) {
             hasOrdinal = true;
             ordinal = 6;
-            message = context.getResources().getString(2131755062);
+            message = context.getResources().getString(R.string.ai_command_answer_festival);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755111))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_memory_card))) {
             hasOrdinal = true;
             ordinal = 7;
-            message = context.getResources().getString(2131755067);
+            message = context.getResources().getString(R.string.ai_command_answer_memory_card);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755095))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_curtain))) {
             hasOrdinal = true;
             ordinal = 8;
-            message = context.getResources().getString(2131755059);
+            message = context.getResources().getString(R.string.ai_command_answer_curtain);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755124))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_piano))) {
             hasOrdinal = true;
             ordinal = 9;
-            message = context.getResources().getString(2131755071);
+            message = context.getResources().getString(R.string.ai_command_answer_piano);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755136))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_recognition))) {
             hasOrdinal = true;
             ordinal = 10;
-            message = context.getResources().getString(2131755077);
+            message = context.getResources().getString(R.string.ai_command_answer_recognition);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755128))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_preview))) {
             hasOrdinal = true;
             ordinal = 11;
-            message = context.getResources().getString(2131755074);
+            message = context.getResources().getString(R.string.ai_command_answer_preview);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755122))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_periodic_Table))) {
             hasOrdinal = true;
             ordinal = 12;
-            message = context.getResources().getString(2131755069);
+            message = context.getResources().getString(R.string.ai_command_answer_periodic_Table);
             return true;
         }
-        if (string.contains(context.getResources().getString(2131755106))) {
+        if (string.contains(context.getResources().getString(R.string.ai_command_keyboard))) {
             hasOrdinal = true;
             ordinal = 13;
-            message = context.getResources().getString(2131755064);
+            message = context.getResources().getString(R.string.ai_command_answer_keyboard);
             return true;
         }
         // Checked last. Every copy of the phrase is removed and the rest is trimmed, and the

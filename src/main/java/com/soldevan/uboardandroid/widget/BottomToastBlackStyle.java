@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import com.hjq.toast.style.ToastBlackStyle;
 import com.soldevan.uboardandroid.MyApp;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
@@ -8,7 +9,7 @@ import com.soldevan.uboardandroid.utils.ResourceUtils;
 public final class BottomToastBlackStyle extends ToastBlackStyle {
     @Override
     public int getBackgroundColor() {
-        return ResourceUtils.INSTANCE.getColor(2131100104);
+        return ResourceUtils.INSTANCE.getColor(R.color.white);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class BottomToastBlackStyle extends ToastBlackStyle {
 
     @Override
     public int getTextColor() {
-        return ResourceUtils.INSTANCE.getColor(2131099684);
+        return ResourceUtils.INSTANCE.getColor(R.color.black);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
      * dismiss.
      */
     public CapsuleOpenDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         DialogCapsuleopenBinding binding = DialogCapsuleopenBinding.inflate(LayoutInflater.from(context));
         mBinding = binding;
         setContentView(mBinding.getRoot());
@@ -87,7 +87,7 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
                 case "png":
                 case "jpg":
                     // 图片先显示占位图标,再加载圆角预览
-                    mBinding.imgFileType.setImageResource(2131558475);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_unknown);
                     ImageView imageView = mBinding.imgFileType;
                     String filePath = item.getFilePath();
                     Context context = getContext();
@@ -98,35 +98,35 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
                 case "flv":
                 case "mov":
                 case "3gp":
-                    mBinding.imgFileType.setImageResource(2131558476);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_video);
                     break;
                 case "mp3":
                 case "mpg":
                 case "aac":
                 case "wma":
                 case "mpeg":
-                    mBinding.imgFileType.setImageResource(2131558469);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_mp3);
                     break;
                 case "pdf":
-                    mBinding.imgFileType.setImageResource(2131558470);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_pdf);
                     break;
                 case "ppt":
-                    mBinding.imgFileType.setImageResource(2131558471);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_ppt);
                     break;
                 case "txt":
-                    mBinding.imgFileType.setImageResource(2131558472);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_txt);
                     break;
                 case "xls":
-                    mBinding.imgFileType.setImageResource(2131558475);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_unknown);
                     break;
                 case "ubc":
-                    mBinding.imgFileType.setImageResource(2131558473);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_ubc);
                     break;
                 case "ubm":
-                    mBinding.imgFileType.setImageResource(2131558474);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_ubm);
                     break;
                 case "word":
-                    mBinding.imgFileType.setImageResource(2131558477);
+                    mBinding.imgFileType.setImageResource(R.mipmap.capsule_word);
                     break;
             }
         }

@@ -4,6 +4,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredDarkDialog extends Dialog {
     public CenteredDarkDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkNotNullParameter(context, "context");
-        setContentView(2131492993);
+        setContentView(R.layout.dialog_loading);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {

@@ -4,6 +4,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredDialog extends Dialog {
     public CenteredDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkNotNullParameter(context, "context");
-        setContentView(2131492995);
+        setContentView(R.layout.dialog_loading_dim);
         // Touching outside does nothing, but the back key can still cancel, since setCancelable is
         // never called.
         setCanceledOnTouchOutside(false);

@@ -78,7 +78,7 @@ public final class CourseTypePopup extends BasePopup<CourseTypePopup> implements
         // one entry is marked. A title that matches no label leaves every entry unmarked.
         String courseTitle1 = courseTitle;
         // Marks the entry whose text matches the current course title
-        if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(2131755225))) {
+        if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(R.string.cloud_courseware_my))) {
             PopupCloundtypeBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -98,7 +98,7 @@ public final class CourseTypePopup extends BasePopup<CourseTypePopup> implements
             ImageView imgCheckCourseware = binding2.imgCheckCourseware;
             Intrinsics.checkExpressionValueIsNotNull(imgCheckCourseware, "mBinding.imgCheckCourseware");
             imgCheckCourseware.setVisibility(View.VISIBLE);
-        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(2131755226))) {
+        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(R.string.cloud_courseware_share))) {
             PopupCloundtypeBinding cloundtypeBinding = this.binding;
             if (cloundtypeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -115,7 +115,7 @@ public final class CourseTypePopup extends BasePopup<CourseTypePopup> implements
             ImageView imgCheckShare = binding1.imgCheckShare;
             Intrinsics.checkExpressionValueIsNotNull(imgCheckShare, "mBinding.imgCheckShare");
             imgCheckShare.setVisibility(View.VISIBLE);
-        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(2131755223))) {
+        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(R.string.cloud_courseware_collect))) {
             PopupCloundtypeBinding cloundtypeBinding = this.binding;
             if (cloundtypeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -132,7 +132,7 @@ public final class CourseTypePopup extends BasePopup<CourseTypePopup> implements
             ImageView imgCheckCollect = binding1.imgCheckCollect;
             Intrinsics.checkExpressionValueIsNotNull(imgCheckCollect, "mBinding.imgCheckCollect");
             imgCheckCollect.setVisibility(View.VISIBLE);
-        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(2131755224))) {
+        } else if (Intrinsics.areEqual(courseTitle1, ResourceUtils.ColorResUtils.getString(R.string.cloud_courseware_follow))) {
             PopupCloundtypeBinding cloundtypeBinding = this.binding;
             if (cloundtypeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -9,6 +9,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
@@ -95,10 +96,10 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
     private void loadPeriods() {
         // Order matters: index 3 is the entry the dialog preselects, and the one whose string
         // onClick shows unformatted in tvEncryptionTime.
-        this.periods.add(ResourceUtils.colorRes.getString(2131755655));
-        this.periods.add(ResourceUtils.colorRes.getString(2131755657));
-        this.periods.add(ResourceUtils.colorRes.getString(2131755659));
-        this.periods.add(ResourceUtils.colorRes.getString(2131755653));
+        this.periods.add(ResourceUtils.colorRes.getString(R.string.share_encryption_time_one_days));
+        this.periods.add(ResourceUtils.colorRes.getString(R.string.share_encryption_time_senven_days));
+        this.periods.add(ResourceUtils.colorRes.getString(R.string.share_encryption_time_thirty_days));
+        this.periods.add(ResourceUtils.colorRes.getString(R.string.share_encryption_time_forver));
         this.sharePeriodAdapter = new SharePeriodAdapter(this.periods);
         SharePeriodAdapter sharePeriodAdapter2 = this.sharePeriodAdapter;
         if (sharePeriodAdapter2 == null) {
@@ -125,7 +126,7 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
     }
 
     public CourseWareFolderShareDialog(@NonNull Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         DialogCoursewarefoldershareBinding inflate = DialogCoursewarefoldershareBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "DialogCoursewarefoldersh…utInflater.from(context))");
         this.binding = inflate;
@@ -200,10 +201,10 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
             // Returns to the share page: it shows the target list and encryption summary and hides
             // the back icon, switch row and period list (0 is VISIBLE, 8 is GONE). It then
             // rebuilds the summary from the current state.
-            case 2131296770:
+            case R.id.iv_back:
                 TextView textView = this.binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvTitle");
-                textView.setText(ResourceUtils.colorRes.getString(2131755459));
+                textView.setText(ResourceUtils.colorRes.getString(R.string.my_diaolog_share_title));
                 ImageView imageView = this.binding.ivBack;
                 Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivBack");
                 imageView.setVisibility(8);
@@ -236,30 +237,30 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 if (i == 0) {
                     TextView textView3 = this.binding.tvEncryptionTime;
                     Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.tvEncryptionTime");
-                    textView3.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(2131755652, ResourceUtils.colorRes.getString(2131755654))));
+                    textView3.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(R.string.share_encryption_text, ResourceUtils.colorRes.getString(R.string.share_encryption_time_one))));
                 } else if (i == 1) {
                     TextView textView4 = this.binding.tvEncryptionTime;
                     Intrinsics.checkNotNullExpressionValue(textView4, "mBinding.tvEncryptionTime");
-                    textView4.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(2131755652, ResourceUtils.colorRes.getString(2131755656))));
+                    textView4.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(R.string.share_encryption_text, ResourceUtils.colorRes.getString(R.string.share_encryption_time_senven))));
                 } else if (i == 2) {
                     TextView textView5 = this.binding.tvEncryptionTime;
                     Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.tvEncryptionTime");
-                    textView5.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(2131755652, ResourceUtils.colorRes.getString(2131755658))));
+                    textView5.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(R.string.share_encryption_text, ResourceUtils.colorRes.getString(R.string.share_encryption_time_thirty))));
                 } else if (i == 3) {
                     TextView textView6 = this.binding.tvEncryptionTime;
                     Intrinsics.checkNotNullExpressionValue(textView6, "mBinding.tvEncryptionTime");
-                    textView6.setText(ResourceUtils.colorRes.getString(2131755653));
+                    textView6.setText(ResourceUtils.colorRes.getString(R.string.share_encryption_time_forver));
                 }
                 TextView textView7 = this.binding.tvEncryption;
                 Intrinsics.checkNotNullExpressionValue(textView7, "mBinding.tvEncryption");
                 // The summary label picks one of two strings from encryptionEnabled; only the
                 // value 1 selects the first.
-                textView7.setText(this.encryptionEnabled == 1 ? ResourceUtils.colorRes.getString(2131755650) : ResourceUtils.colorRes.getString(2131755660));
+                textView7.setText(this.encryptionEnabled == 1 ? ResourceUtils.colorRes.getString(R.string.share_encryption) : ResourceUtils.colorRes.getString(R.string.share_no_encryption));
                 break;
             // Toggles the encryption switch image and derives the flag from its new state; for
             // example, going from unselected to selected gives encryptionEnabled = 1. The summary
             // text is not touched here; it is rebuilt when the share page is shown again.
-            case 2131296894:
+            case R.id.layoutEncryptionSwitch:
                 ImageView imageView2 = this.binding.ivControl;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.ivControl");
                 boolean isSelected = imageView2.isSelected();
@@ -272,10 +273,10 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 break;
             // Opens the settings page, the mirror image of the share-page case. It shows the back
             // icon, switch row and period list, and hides the target list and summary.
-            case 2131296893:
+            case R.id.layoutEncryption:
                 TextView textView8 = this.binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(textView8, "mBinding.tvTitle");
-                textView8.setText(ResourceUtils.colorRes.getString(2131755665));
+                textView8.setText(ResourceUtils.colorRes.getString(R.string.share_setting));
                 ImageView imageView5 = this.binding.ivBack;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "mBinding.ivBack");
                 imageView5.setVisibility(0);
@@ -296,7 +297,7 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
             // setShareListener and showCourseWare, or UninitializedPropertyAccessException is
             // thrown. Period and flag go out boxed as Integer; for example, the untouched default
             // state sends ("wechat", item, 3, 0).
-            case 2131296945:
+            case R.id.layoutWechat:
                 Function4<? super String, ? super CourseWareBean, ? super Integer, ? super Integer, Unit> function4 = this.shareListener;
                 if (function4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -308,7 +309,7 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 function4.invoke("wechat", courseWareBean, Integer.valueOf(this.selectedPeriod), Integer.valueOf(this.encryptionEnabled));
                 break;
             // Same contract as the case above, with the tag "qrcode".
-            case 2131296922:
+            case R.id.layoutQrcode:
                 Function4<? super String, ? super CourseWareBean, ? super Integer, ? super Integer, Unit> function42 = this.shareListener;
                 if (function42 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -320,7 +321,7 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 function42.invoke("qrcode", courseWareBean2, Integer.valueOf(this.selectedPeriod), Integer.valueOf(this.encryptionEnabled));
                 break;
             // Same contract, with the tag "moments".
-            case 2131296910:
+            case R.id.layoutMoments:
                 Function4<? super String, ? super CourseWareBean, ? super Integer, ? super Integer, Unit> function43 = this.shareListener;
                 if (function43 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -333,7 +334,7 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 break;
             // Same contract, with the tag "link"; ids not listed fall out of the switch with no
             // effect.
-            case 2131296905:
+            case R.id.layoutLink:
                 Function4<? super String, ? super CourseWareBean, ? super Integer, ? super Integer, Unit> function44 = this.shareListener;
                 if (function44 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

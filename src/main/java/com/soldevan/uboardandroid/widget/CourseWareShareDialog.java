@@ -8,6 +8,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public final class CourseWareShareDialog extends Dialog implements BaseClickList
     }
 
     public CourseWareShareDialog(@NonNull Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         // Inflated without a parent; the binding's root becomes the whole dialog content, and its
         // views are reached through binding fields below.
         DialogCoursewareshareBinding inflate = DialogCoursewareshareBinding.inflate(LayoutInflater.from(context));
@@ -127,7 +128,7 @@ public final class CourseWareShareDialog extends Dialog implements BaseClickList
         // Dispatches by view id; each handled id forwards a fixed tag with the current item, and
         // ids not listed are ignored.
         switch (v.getId()) {
-            case 2131296876:
+            case R.id.layoutCancelSharePublic:
                 Function2<? super String, ? super CourseWareBean, Unit> function2 = this.shareListener;
                 // Fails fast with UninitializedPropertyAccessException when setShareListener was
                 // never called.
@@ -142,7 +143,7 @@ public final class CourseWareShareDialog extends Dialog implements BaseClickList
                 }
                 function2.invoke("cancelpublicshare", courseWareBean);
                 return;
-            case 2131296890:
+            case R.id.layoutDownload:
                 Function2<? super String, ? super CourseWareBean, Unit> function22 = this.shareListener;
                 if (function22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -153,7 +154,7 @@ public final class CourseWareShareDialog extends Dialog implements BaseClickList
                 }
                 function22.invoke("down", courseWareBean2);
                 return;
-            case 2131296932:
+            case R.id.layoutShare:
                 Function2<? super String, ? super CourseWareBean, Unit> function23 = this.shareListener;
                 if (function23 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

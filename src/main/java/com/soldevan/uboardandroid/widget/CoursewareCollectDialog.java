@@ -110,7 +110,7 @@ public final class CoursewareCollectDialog extends Dialog implements BaseClickLi
     }
 
     public CoursewareCollectDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(context, "context");
         DialogCoursewarecollectBinding inflate = DialogCoursewarecollectBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkExpressionValueIsNotNull(inflate, "DialogCoursewarecollectB\u2026utInflater.from(context))");

@@ -129,7 +129,7 @@ public final class CoursewareFollowDialog extends Dialog implements BaseClickLis
     }
 
     public CoursewareFollowDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(context, "context");
         DialogCoursewarefollowBinding inflate = DialogCoursewarefollowBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkExpressionValueIsNotNull(inflate, "DialogCoursewarefollowBi\u2026utInflater.from(context))");

@@ -163,7 +163,7 @@ public final class CoursewareOperationDialog extends Dialog implements BaseClick
     }
 
     public CoursewareOperationDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         Intrinsics.checkParameterIsNotNull(context, "context");
         DialogCoursewareoperationBinding inflate = DialogCoursewareoperationBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkExpressionValueIsNotNull(inflate, "DialogCoursewareoperatio\u2026utInflater.from(context))");

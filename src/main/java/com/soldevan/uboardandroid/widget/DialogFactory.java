@@ -8,6 +8,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public final class DialogFactory {
         builder.setMessage(content);
         // The negative button is added first, with a color taken from resources, while the
         // positive one uses the default style. Both wrappers share the same callback.
-        builder.addAction(0, textObliterate, ResourceUtils.colorRes.getColor(2131099684), new NegativeClickListener(listener));
+        builder.addAction(0, textObliterate, ResourceUtils.colorRes.getColor(R.color.black), new NegativeClickListener(listener));
         // Clicks here report true, and the negative button reports false; neither wrapper
         // dismisses the dialog itself.
         builder.addAction(textConfirm, new PositiveClickListener(listener));
@@ -111,12 +112,12 @@ public final class DialogFactory {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Title, confirm text and cancel text come from the context's string resources; only the
         // message body varies.
-        return createMessageDialog(context, context.getString(2131755691), content, context.getString(2131755690), context.getString(2131755685), listener);
+        return createMessageDialog(context, context.getString(R.string.text_tips), content, context.getString(R.string.text_sure), context.getString(R.string.text_cancel), listener);
     }
 
     public static final class ContentDialog extends Dialog {
         public ContentDialog(Context context, View view, boolean dimAmount, boolean cancelable, boolean cancelableTouchOutside) {
-            super(context, 2131821342);
+            super(context, R.style.TransparentDialog);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(view, "view");
             setContentView(view);

@@ -29,7 +29,7 @@ public final class LoginDialog extends Dialog implements BaseClickListener {
     public Function1<? super String, Unit> onSelectListener;
 
     public LoginDialog(@NonNull Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         binding = DialogLoginBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);

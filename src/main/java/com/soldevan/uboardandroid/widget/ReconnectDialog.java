@@ -5,6 +5,7 @@
  */
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -28,7 +29,7 @@ public final class ReconnectDialog extends Dialog implements BaseClickListener {
     public Function0<Unit> onReconnectListener;
 
     public ReconnectDialog(@NonNull Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         binding=DialogReconnectBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -31,7 +32,7 @@ public final class ShareDialog extends Dialog implements BaseClickListener {
     public Function1<? super String, Unit> listener;
 
     public ShareDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         binding = DialogShareBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);

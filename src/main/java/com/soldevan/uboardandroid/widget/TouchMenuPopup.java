@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,10 +60,10 @@ public final class TouchMenuPopup extends a<TouchMenuPopup> {
         // RecyclerView. Positions 0 to 3 follow the order of the adds below, so reordering them
         // changes the index the listener receives.
         List<MenuInfo> list = new ArrayList();
-        list.add(new MenuInfo(2131558723, ResourceUtils.Companion.getString(2131755409)));
-        list.add(new MenuInfo(2131558724, ResourceUtils.Companion.getString(2131755410)));
-        list.add(new MenuInfo(2131558721, ResourceUtils.Companion.getString(2131755408)));
-        list.add(new MenuInfo(2131558722, ResourceUtils.Companion.getString(2131755407)));
+        list.add(new MenuInfo(R.mipmap.touch_menu_keyboard, ResourceUtils.Companion.getString(R.string.menu_item_keyboard)));
+        list.add(new MenuInfo(R.mipmap.touch_menu_switch, ResourceUtils.Companion.getString(R.string.menu_item_switch)));
+        list.add(new MenuInfo(R.mipmap.touch_menu_close, ResourceUtils.Companion.getString(R.string.menu_item_close)));
+        list.add(new MenuInfo(R.mipmap.touch_menu_exit, ResourceUtils.Companion.getString(R.string.menu_item_back)));
 
         menuAdapter = new MenuAdapter(list);
         RecyclerView recyclerView = binding.recyclerView;

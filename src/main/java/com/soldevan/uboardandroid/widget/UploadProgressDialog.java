@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.widget;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -20,7 +21,7 @@ public final class UploadProgressDialog extends Dialog implements BaseClickListe
      * Not cancelable by back press or outside touch, so the caller must dismiss it.
      */
     public UploadProgressDialog(Context context) {
-        super(context, 2131821342);
+        super(context, R.style.TransparentDialog);
         DialogCapsuleuploadprogressBinding binding = DialogCapsuleuploadprogressBinding.inflate(LayoutInflater.from(context));
         mBinding = binding;
         setContentView(mBinding.getRoot());
@@ -63,12 +64,12 @@ public final class UploadProgressDialog extends Dialog implements BaseClickListe
             TextView textView = mBinding.tvProgress;
             textView.setVisibility(View.GONE);
             textView = mBinding.tvHint;
-            textView.setText(ResourceUtils.Companion.getString(2131755332));
+            textView.setText(ResourceUtils.Companion.getString(R.string.file_capsule_text_download));
         } else {
             TextView textView = mBinding.tvProgress;
             textView.setVisibility(View.VISIBLE);
             textView = mBinding.tvHint;
-            textView.setText(ResourceUtils.Companion.getString(2131755335));
+            textView.setText(ResourceUtils.Companion.getString(R.string.file_capsule_text_upload));
             textView = mBinding.tvProgress;
             textView.setText(" " + progress + " %");
         }

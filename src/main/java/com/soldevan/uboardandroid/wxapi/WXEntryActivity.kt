@@ -37,7 +37,7 @@ class WXEntryActivity : Hilt_WXEntryActivity<ActivityWxentryBinding>(), IWXAPIEv
                             at.openid
                         )
                     } else {
-                        ToastUtils.show(ResourceUtils.colorResUtils.getString(2131755751))
+                        ToastUtils.show(ResourceUtils.colorResUtils.getString(R.string.toast_wechat_authorization_failed))
                         finish()
                     }
                 }
@@ -55,7 +55,7 @@ class WXEntryActivity : Hilt_WXEntryActivity<ActivityWxentryBinding>(), IWXAPIEv
                             )
                         )
                     } else {
-                        ToastUtils.show(ResourceUtils.colorResUtils.getString(2131755751))
+                        ToastUtils.show(ResourceUtils.colorResUtils.getString(R.string.toast_wechat_authorization_failed))
                     }
                     finish()
                 }

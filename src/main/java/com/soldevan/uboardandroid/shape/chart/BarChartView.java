@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.shape.chart;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -116,7 +117,7 @@ public final class BarChartView extends ChartView {
             Intrinsics.checkExpressionValueIsNotNull(plot, "plot");
             Paint horizontalLinePaint = plot.b();
             Intrinsics.checkExpressionValueIsNotNull(horizontalLinePaint, "plot.horizontalLinePaint");
-            horizontalLinePaint.setColor(ResourceUtils.instance.getColor(2131100018));
+            horizontalLinePaint.setColor(ResourceUtils.instance.getColor(R.color.split_line));
             m_2 plotLegend = this.chart.o();
             Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
             plotLegend.i(p.CENTER);

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.answer;
 
+import com.soldevan.uboardandroid.R;
 import android.widget.TextView;
 
 import com.soldevan.uboardandroid.utils.ResourceUtils;
@@ -19,7 +20,7 @@ final class CountdownFinishListener extends Lambda implements kotlin.jvm.functio
       ResponderActivity.bindingOf(builder.activity).tvStatus.setTextSize(2, 18.0f);
       final TextView tvStatus = ResponderActivity.bindingOf(builder.activity).tvStatus;
       Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
-      tvStatus.setText(ResourceUtils.INSTANCE.getString(2131755186));
+      tvStatus.setText(ResourceUtils.INSTANCE.getString(R.string.btn_answer_text));
    }
    
    @Override

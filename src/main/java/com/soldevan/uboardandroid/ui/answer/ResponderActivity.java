@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.answer;
 
+import com.soldevan.uboardandroid.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
 
    @Override
    public int getLayoutId() {
-      return 2131492939;
+      return R.layout.activity_response;
    }
 
    @Override
@@ -56,8 +57,8 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
    @Override
    public void initData() {
       getMBinding().setHandler(this);
-      setStatusBarColor(2131099969);
-      setTitleRes(2131755790);
+      setStatusBarColor(R.color.poll_bg);
+      setTitleRes(R.string.whiteboard_untils_answer);
       setBackArrowStyle();
    }
 
@@ -92,7 +93,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
       switch (v.getId()) {
          // Start button: run the countdown, lock the start button so it cannot be pressed twice,
          // show stop, then notify the ViewModel.
-         case 2131296494:
+         case R.id.btn_start:
             //开始作答
             startCountdown();
             final ImageView btnStart = getMBinding().btnStart;
@@ -105,13 +106,13 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
             break;
          // Stop button: puts the screen back in its waiting state, with start enabled, the race
          // panel shown, and the result and stop hidden.
-         case 2131296481:
+         case R.id.btn_reset:
             final ImageView btnStart2 = getMBinding().btnStart;
             Intrinsics.checkExpressionValueIsNotNull(btnStart2, "mBinding.btnStart");
             btnStart2.setEnabled(true);
             final TextView tvStatus = getMBinding().tvStatus;
             Intrinsics.checkExpressionValueIsNotNull(tvStatus, "mBinding.tvStatus");
-            tvStatus.setText(ResourceUtils.INSTANCE.getString(2131755187));
+            tvStatus.setText(ResourceUtils.INSTANCE.getString(R.string.btn_start_text));
             final LinearLayout llResult = getMBinding().llResult;
             Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
             llResult.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
             btnStop2.setVisibility(View.GONE);
             break;
           // This id closes the screen.
-          case 2131296495:
+          case R.id.btn_stop:
               finish();
               break;
          default:

@@ -153,7 +153,7 @@ public final class DiceActivity extends Hilt_DiceActivity {
     ((ActivityDiceBinding)getBinding()).setHandler(this);
     View view = (View)this.findViewById(R.id.iv_dice_back);
     if (view != null) {
-      view.setBackgroundResource(2131558408);
+      view.setBackgroundResource(R.mipmap.a_dice_bg);
     }
 
     view = (View)this.findViewById(R.id.name_content);

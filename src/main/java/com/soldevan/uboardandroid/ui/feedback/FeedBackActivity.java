@@ -59,14 +59,14 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
     public void initView() {
     // Insertion order is display order, because the adapter is later built from this list.
     toolList=(List)(new ArrayList());
-    toolList.add(new ToolBean(2131558647, 2131755319));
-    toolList.add(new ToolBean(2131558548, 2131755322));
-    toolList.add(new ToolBean(2131558536, 2131755314));
-    toolList.add(new ToolBean(2131558535, 2131755315));
-    toolList.add(new ToolBean(2131558532, 2131755317));
-    toolList.add(new ToolBean(2131558543, 2131755321));
-    toolList.add(new ToolBean(2131558448, 2131755323));
-    toolList.add(new ToolBean(2131558524, 2131755316));
+    toolList.add(new ToolBean(R.mipmap.ic_wonderful, R.string.feed_back_great));
+    toolList.add(new ToolBean(R.mipmap.ic_like, R.string.feed_back_like));
+    toolList.add(new ToolBean(R.mipmap.ic_hand_clap, R.string.feed_back_applaud));
+    toolList.add(new ToolBean(R.mipmap.ic_good, R.string.feed_back_bingo));
+    toolList.add(new ToolBean(R.mipmap.ic_focus, R.string.feed_back_concentrate));
+    toolList.add(new ToolBean(R.mipmap.ic_keep_quiet, R.string.feed_back_keep_quiet));
+    toolList.add(new ToolBean(R.mipmap.answer_wrong, R.string.feed_back_wrong_answer));
+    toolList.add(new ToolBean(R.mipmap.ic_bravo, R.string.feed_back_come_on));
     }
 
     @Override

@@ -69,10 +69,10 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
     override fun initView() {
         // 底部导航标题
         titleList = arrayOf(
-            ResourceUtils.getString(2131755403),
-            ResourceUtils.getString(2131755401),
-            ResourceUtils.getString(2131755402),
-            ResourceUtils.getString(2131755404)
+            ResourceUtils.getString(R.string.main_title_mobile_platform),
+            ResourceUtils.getString(R.string.main_title_cloud),
+            ResourceUtils.getString(R.string.main_title_find),
+            ResourceUtils.getString(R.string.main_title_my)
         )
 
         // 创建各个页面，参数为空 Bundle
@@ -148,18 +148,18 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
 
         // 未选中图标
         val imageIds = intArrayOf(
-            2131558628,
-            2131558487,
-            2131558529,
-            2131558640
+            R.mipmap.ic_teach,
+            R.mipmap.cloud,
+            R.mipmap.ic_find,
+            R.mipmap.ic_user
         )
 
         // 选中图标
         val selectedImageIds = intArrayOf(
-            2131558630,
-            2131558488,
-            2131558530,
-            2131558641
+            R.mipmap.ic_teach_selected,
+            R.mipmap.cloud_selected,
+            R.mipmap.ic_find_selected,
+            R.mipmap.ic_user_selected
         )
 
         with(mBinding.navigationBar) {
@@ -294,7 +294,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
     fun handleLogout(flag: Boolean) {
         // Only a false payload logs out. True does nothing.
         if (!flag) {
-            ToastUtils.show(ResourceUtils.getString(2131755715))
+            ToastUtils.show(ResourceUtils.getString(R.string.toast_authorization_expired))
             // 确保没有其他Activity被遗留
             ActivityStackManager.finishOtherActivities(this)
 
@@ -315,7 +315,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                 with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
-                            ToastUtils.show(ResourceUtils.getString(2131755726))
+                            ToastUtils.show(ResourceUtils.getString(R.string.toast_least_one))
                         }
                         1 -> {//单个取消收藏
                             viewModel.unCollectCourseWare(
@@ -349,7 +349,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                 with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
-                            ToastUtils.show(ResourceUtils.getString(2131755726))
+                            ToastUtils.show(ResourceUtils.getString(R.string.toast_least_one))
                         }
                         1 -> {//单个删除
                             viewModel.deletePersonalCourseWare(
@@ -382,7 +382,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                 with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
-                            ToastUtils.show(ResourceUtils.getString(2131755726))
+                            ToastUtils.show(ResourceUtils.getString(R.string.toast_least_one))
                         }
                         1 -> {//单个移动
                             val bundle = Bundle().apply {
@@ -420,7 +420,7 @@ class MainMenuActivity : Hilt_MainMenuActivity<ActivityMainMenuBinding>() {
                 with(courseWareFragment.mCloudFragment.mAdapter.getSelectedItems().size) {
                     when (this) {
                         0 -> {
-                            ToastUtils.show(ResourceUtils.getString(2131755726))
+                            ToastUtils.show(ResourceUtils.getString(R.string.toast_least_one))
                         }
                         1 -> {//单个取消分享公开
                             viewModel.unSharePublicCourseWare(

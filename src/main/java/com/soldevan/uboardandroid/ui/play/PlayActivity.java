@@ -50,7 +50,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
 
     @Override
     public int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_play;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
             }
             showControls(true);
         } catch (Exception ex) {
-            ToastUtils.show(2131755535);
+            ToastUtils.show(R.string.play_fail);
             ex.printStackTrace();
         }
     }
@@ -140,10 +140,10 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_back /*2131296439*/:
+            case R.id.btn_back /*R.id.btn_back*/:
                 finish();
                 return;
-            case R.id.btn_play /*2131296475*/:
+            case R.id.btn_play /*R.id.btn_play*/:
                 ImageView btnPlay = getBinding().pauseButton;
                 // The selected state means playing. It is flipped first, and then the old value
                 // decides whether to start or pause.
@@ -166,7 +166,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
                     return;
                 }
                 return;
-            case R.id.videoView /*2131296927*/:
+            case R.id.videoView /*R.id.videoView*/:
                 if (this.mediaPlayer != null) {
                     showControls(!controlsVisible);
                     return;

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.poll;
 
+import com.soldevan.uboardandroid.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -44,7 +45,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131492927;
+      return R.layout.activity_poll_score;
    }
 
    @Override
@@ -59,8 +60,8 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
    @Override
    public void initData() {
       ((ActivityPollScoreBinding)this.getBinding()).setClick(this);
-      this.setTitleRes(2131755541);
-      this.setStatusBarColor(2131099969);
+      this.setTitleRes(R.string.poll_number);
+      this.setStatusBarColor(R.color.poll_bg);
       this.setBackArrowStyle();
       // The five-option selector starts selected, so confirming without touching the selectors
       // sends score 1.
@@ -68,13 +69,13 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
       textView.setSelected(true);
       textView = ((ActivityPollScoreBinding)this.getBinding()).tvSubmitted;
       // Shows zero of zero until the first ResponseVoteNumberAction brings real counts.
-      textView.setText(Html.fromHtml(ResourceUtils.INSTANCE.getString(2131755679, 0, 0)));
+      textView.setText(Html.fromHtml(ResourceUtils.INSTANCE.getString(R.string.submitted, 0, 0)));
    }
 
    @Override
    public void onClick(View v) {
       switch (v.getId()) {
-         case 2131296283: {
+         case R.id.TvSubmit: {
             View layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
             // 8 is View.GONE and 0 is View.VISIBLE: this hides the range picker and shows the
             // finish panel.
@@ -91,7 +92,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             }
             break;
          }
-         case 2131296284: {
+         case R.id.TvTerminate: {
             View layout = ((ActivityPollScoreBinding)this.getBinding()).llRange;
             layout.setVisibility(0);
             layout = ((ActivityPollScoreBinding)this.getBinding()).llFinish;
@@ -102,7 +103,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             this.finish();
             break;
          }
-         case 2131297061: {
+         case R.id.number10: {
             TextView option = ((ActivityPollScoreBinding)this.getBinding()).number5;
             // The two selectors stay mutually exclusive; each branch clears one and sets the
             // other.
@@ -112,7 +113,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             this.getViewModel().showScore(2);
             break;
          }
-         case 2131297062: {
+         case R.id.number5: {
             TextView option = ((ActivityPollScoreBinding)this.getBinding()).number5;
             option.setSelected(true);
             option = ((ActivityPollScoreBinding)this.getBinding()).number10;
@@ -160,7 +161,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
                // calls goBack.
                PollScoreActivity.this.finish();
             } else if (nettyAction instanceof ResponseVoteNumberAction) {
-               String htmlString = ResourceUtils.INSTANCE.getString(2131755679, ((ResponseVoteNumberAction)nettyAction).voteNumber, ((ResponseVoteNumberAction)nettyAction).voteAllNumber);
+               String htmlString = ResourceUtils.INSTANCE.getString(R.string.submitted, ((ResponseVoteNumberAction)nettyAction).voteNumber, ((ResponseVoteNumberAction)nettyAction).voteAllNumber);
                TextView submitted = ((ActivityPollScoreBinding)PollScoreActivity.this.getBinding()).tvSubmitted;
                submitted.setText(Html.fromHtml(htmlString));
             }

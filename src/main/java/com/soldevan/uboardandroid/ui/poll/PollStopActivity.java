@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.poll;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -80,7 +81,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131492928;
+      return R.layout.activity_poll_stop;
    }
 
    @Override
@@ -88,11 +89,11 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
       this.title = this.getIntent().getStringExtra("title");
       // The option strings must be loaded before restoreVote below, which compares the title
       // against them.
-      String option = this.getResources().getString(2131755547);
+      String option = this.getResources().getString(R.string.poll_whiteboard);
       this.whiteboardOption = option;
-      option = this.getResources().getString(2131755545);
+      option = this.getResources().getString(R.string.poll_text);
       this.textOption = option;
-      option = this.getResources().getString(2131755546);
+      option = this.getResources().getString(R.string.poll_trueorfalse);
       this.judgeOption = option;
       this.setTitle(this.title);
       this.restoreVote();
@@ -123,9 +124,9 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
 
    @Override
    public void initData() {
-      this.setStatusBarColor(2131099969);
+      this.setStatusBarColor(R.color.poll_bg);
       this.setBackArrowStyle();
-      ((ActivityPollStopBinding)this.getBinding()).tvSubmitted.setText(Html.fromHtml(ResourceUtils.INSTANCE.getString(2131755679, 0, 0)));
+      ((ActivityPollStopBinding)this.getBinding()).tvSubmitted.setText(Html.fromHtml(ResourceUtils.INSTANCE.getString(R.string.submitted, 0, 0)));
    }
 
    @Override
@@ -149,7 +150,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
                // Stopping the vote or closing the vote type both close this screen.
                PollStopActivity.this.finish();
             } else if (nettyAction instanceof ResponseVoteNumberAction) {
-               String htmlString = ResourceUtils.INSTANCE.getString(2131755679, ((ResponseVoteNumberAction)nettyAction).voteNumber, ((ResponseVoteNumberAction)nettyAction).voteAllNumber);
+               String htmlString = ResourceUtils.INSTANCE.getString(R.string.submitted, ((ResponseVoteNumberAction)nettyAction).voteNumber, ((ResponseVoteNumberAction)nettyAction).voteAllNumber);
                TextView submitted = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).tvSubmitted;
                submitted.setText(Html.fromHtml(htmlString));
             }

@@ -45,7 +45,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
                     val data = it.result as MutableList<SubjectInfoBean>
                     val list = filterAdapter.data
                     val filterRootNode = FilterRootNode(
-                        ResourceUtils.colorRes.getString(2131755368),
+                        ResourceUtils.colorRes.getString(R.string.grade),
                         data,
                     )
                     filterRootNode.isExpanded = false
@@ -61,7 +61,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
                     val indexOf = filterAdapter.data.indexOf(filterList[1])
                     val data = it.result as MutableList<SubjectInfoBean>
                     val filterRootNode = FilterRootNode(
-                        ResourceUtils.colorRes.getString(2131755676),
+                        ResourceUtils.colorRes.getString(R.string.subject),
                         data
                     )
                     filterRootNode.isExpanded = false
@@ -100,7 +100,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
         (binding.rvQuestion.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvQuestion.adapter = questionAdapter
         binding.rvFilter.adapter = filterAdapter
-        questionAdapter.setEmptyView(2131493197)
+        questionAdapter.setEmptyView(R.layout.view_question_empty)
         // Makes the filter panel as wide as the screen.
         binding.layoutFilter.layoutParams.width = getScreenWidth(this)
 
@@ -112,10 +112,10 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
             viewModel.setFilterData()
         }
         filterList = arrayListOf()
-        var filterRootNode = FilterRootNode(ResourceUtils.colorRes.getString(2131755368))
+        var filterRootNode = FilterRootNode(ResourceUtils.colorRes.getString(R.string.grade))
         filterRootNode.isExpanded = false
         filterList.add(filterRootNode)
-        filterRootNode = FilterRootNode(ResourceUtils.colorRes.getString(2131755676))
+        filterRootNode = FilterRootNode(ResourceUtils.colorRes.getString(R.string.subject))
         filterRootNode.isExpanded = false
         filterList.add(filterRootNode)
     }
@@ -176,7 +176,7 @@ class TestQuestionActivity : Hilt_TestQuestionActivity<ActivityTestQuestionBindi
     ) {
         // Without a subject nothing is loaded and the current list and title stay unchanged.
         if (TextUtils.isEmpty(subjectId)) {
-            ToastUtils.show(2131755538)
+            ToastUtils.show(R.string.please_select_category)
             return
         }
         // showCommon must hold a value here, or the non-null assertion throws.

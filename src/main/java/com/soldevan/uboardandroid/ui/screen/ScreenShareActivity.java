@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.screen;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,14 +35,14 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131492941;
+      return R.layout.activity_screen_share_new;
    }
 
    @Override
    public void initData() {
       ActivityScreenShareNewBinding binding = (ActivityScreenShareNewBinding)this.getBinding();
       binding.setHandler(this);
-      this.setTitleRes(2131755706);
+      this.setTitleRes(R.string.title_screen);
    }
 
    @Override
@@ -63,10 +64,9 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          public final void bind(Dialog dialog, RecyclerViewHolder viewHolder) {
             Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-            // These two ids are the same ones handled by cases 2131297217 and 2131297218 in
-            // onClick.
-            viewHolder.getTextView(2131297217).setOnClickListener(ScreenShareActivity.this);
-            viewHolder.getTextView(2131297218).setOnClickListener(ScreenShareActivity.this);
+            // onClick handles both ids.
+            viewHolder.getTextView(R.id.share_stop_cancel).setOnClickListener(ScreenShareActivity.this);
+            viewHolder.getTextView(R.id.share_stop_confirm).setOnClickListener(ScreenShareActivity.this);
          }
 
          @Override
@@ -77,17 +77,17 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
       }
       // This is the only place the dialog is assigned. Any onClick branch that reaches the dialog
       // before initView has run ends in an exception.
-      this.shareStopDialog = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this, 2131493173, false, false, false, new DialogInitializer(), 28, null);
+      this.shareStopDialog = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this, R.layout.share_stop_dialog, false, false, false, new DialogInitializer(), 28, null);
    }
 
    @Override
    public void onClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       switch(v.getId()) {
-      case 2131296400:
+      case R.id.android_screen_share:
          this.startActivity(new Intent(this, PhoneScreenShareActivity.class));
          break;
-      case 2131297083:
+      case R.id.pc_screen_share:
          // While PushService is running, this button asks for confirmation to stop instead of
          // opening PcScreenShareActivity. The isShowing check keeps the dialog from being shown
          // twice.
@@ -110,7 +110,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          }
          break;
       // First dialog button only closes the dialog; sharing keeps running.
-      case 2131297217: {
+      case R.id.share_stop_cancel: {
          Dialog dialog = this.shareStopDialog;
          if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mShareStopDlg");
@@ -127,7 +127,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
          break;
       }
       // Second dialog button calls the view model, stops PushService, then closes the dialog.
-      case 2131297218: {
+      case R.id.share_stop_confirm: {
          this.getViewModel().startSharing();
          this.stopService(new Intent(this, PushService.class));
          Dialog dialog = this.shareStopDialog;

@@ -72,7 +72,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                 // downloadComplete event both read it. A second click before those arrive replaces
                 // it.
                 selectedCourseWare = adapter.data[position]
-                ToastUtils.show(ResourceUtils.ColorResUtils.getString(2131755396))
+                ToastUtils.show(ResourceUtils.ColorResUtils.getString(R.string.loading))
 
                 viewModel.getAliyunTempAcessToken()
             }
@@ -163,7 +163,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                         if (pageIndex == 1) {
                             if (datas.size == 0) {
                                 adapter.setList(null)
-                                adapter.setEmptyView(2131493169)
+                                adapter.setEmptyView(R.layout.search_list_empty)
                             } else {
                                 adapter.setList(datas)
                             }
@@ -188,7 +188,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                         if (pageIndex == 1) {
                             if (datas.size == 0) {
                                 adapter.setList(null)
-                                adapter.setEmptyView(2131493169)
+                                adapter.setEmptyView(R.layout.search_list_empty)
                             } else {
                                 adapter.setList(datas)
                             }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.share;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,7 +56,7 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
          throw new NullPointerException();
       } else {
          if (saveUtils.saveBitmap(bitmap, imagePath)) {
-            ToastUtils.show(ResourceUtils.colorRes.getString(2131755745) + PathConfig.INSTANCE.getQrCodeShareDir());
+            ToastUtils.show(ResourceUtils.colorRes.getString(R.string.toast_save_qrcode_successfully) + PathConfig.INSTANCE.getQrCodeShareDir());
             // The media scan broadcast makes the new file visible to gallery apps without waiting
             // for a rescan.
             this.requireContextOrThrow().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(imagePath))));
@@ -92,11 +93,11 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
       // Without a url the code points at a fixed address and the time and password block stays
       // hidden; with one, that block is filled in and shown.
       if (TextUtils.isEmpty(this.url)) {
-         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode("http://www.vendor.example/", ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(2131558659)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
+         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode("http://www.vendor.example/", ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(R.mipmap.icon_logo)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
          ViewGroup timePasswordLayout = ((ActivityQrcodeshareBinding)this.getBinding()).layoutTimePassword;
          timePasswordLayout.setVisibility(8);
       } else {
-         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode(this.url, ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(2131558659)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
+         this.qrCodeBitmap = QrCodeUtils.INSTANCE.createQrCode(this.url, ImageUtils.INSTANCE.decodeLogo(ResourceUtils.colorRes.getText(R.mipmap.icon_logo)), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 136.0F), BaseUtilsKt.dpToPx(this.requireContextOrThrow(), 20.0F));
          Integer time = this.shareTime;
          // Time codes 0 to 3 each select their own label; any other value leaves tvTime as the
          // layout set it.
@@ -105,19 +106,19 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
                if (!(time != null && time.intValue() == 2)) {
                   if (time != null && time.intValue() == 3) {
                      TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
-                     timeTextView.setText(ResourceUtils.colorRes.getString(2131755653));
+                     timeTextView.setText(ResourceUtils.colorRes.getString(R.string.share_encryption_time_forver));
                   }
                } else {
                   TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
-                  timeTextView.setText(ResourceUtils.colorRes.getString(2131755564));
+                  timeTextView.setText(ResourceUtils.colorRes.getString(R.string.qrcode_share_days_thirty));
                }
             } else {
                TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
-               timeTextView.setText(ResourceUtils.colorRes.getString(2131755563));
+               timeTextView.setText(ResourceUtils.colorRes.getString(R.string.qrcode_share_days_senven));
             }
          } else {
             TextView timeTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvTime;
-            timeTextView.setText(ResourceUtils.colorRes.getString(2131755562));
+            timeTextView.setText(ResourceUtils.colorRes.getString(R.string.qrcode_share_days_one));
          }
 
          TextView passwordTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvPassword;
@@ -127,7 +128,7 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
          ViewGroup layoutTimePassword = ((ActivityQrcodeshareBinding)this.getBinding()).layoutTimePassword;
          layoutTimePassword.setVisibility(0);
          TextView scanHintTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvScanHint;
-         scanHintTextView.setText(ResourceUtils.colorRes.getString(2131755561));
+         scanHintTextView.setText(ResourceUtils.colorRes.getString(R.string.qrcode_share_coureseware_hint));
       }
 
       ((ActivityQrcodeshareBinding)this.getBinding()).ivQrcode.setImageBitmap(this.qrCodeBitmap);
@@ -140,7 +141,7 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
       } else {
          TextView sharerTextView = ((ActivityQrcodeshareBinding)this.getBinding()).tvSharer;
          sharer = AesCrypto.decrypt(SharedPrefs.readString("user"));
-         sharerTextView.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(2131755666, sharer)));
+         sharerTextView.setText(Html.fromHtml(ResourceUtils.colorRes.getFormattedString(R.string.share_sharer, sharer)));
       }
    }
 
@@ -150,10 +151,10 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
       // other views are ignored.
       switch(v.getId())
       {
-           case 2131296770:
+           case R.id.iv_back:
                 this.finish();
                 break;
-           case 2131297419:
+           case R.id.tv_save:
                 this.saveQrCodeImage();
                 break;
            default:
@@ -163,7 +164,7 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131492934;
+      return R.layout.activity_qrcodeshare;
    }
 
 }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import android.widget.Toast;
 
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
@@ -20,7 +21,7 @@ final class AIAssistantPermissionCallback extends Lambda implements Function1 {
       if (it) {
          BaseUtilsKt.navigateFragmentTo(this.listener.fragment, AIAssistantActivity.class, null);
       } else {
-         Toast.makeText(this.listener.fragment.getContext(), 2131755480, Toast.LENGTH_SHORT).show();
+         Toast.makeText(this.listener.fragment.getContext(), R.string.no_audio_permission_name, Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,7 @@ final class CameraPermissionResultCallback extends Lambda implements Function1 {
             BaseUtilsKt.navigateTo(activity, CameraActivity.class, bundle);
          }
       } else {
-         ToastUtils.show(2131755481);
+         ToastUtils.show(R.string.no_camera_permission_name);
       }
 
    }

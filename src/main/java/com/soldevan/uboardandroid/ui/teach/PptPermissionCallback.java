@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import com.hjq.toast.ToastUtils;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
 import com.soldevan.uboardandroid.ui.ppt.PptPreviewActivity;
@@ -19,7 +20,7 @@ final class PptPermissionCallback extends Lambda implements Function1 {
       if (it) {
          BaseUtilsKt.navigateFragmentTo(this.listener.fragment, PptPreviewActivity.class, null);
       } else {
-         ToastUtils.show(2131755490);
+         ToastUtils.show(R.string.no_sdcard_permission_name);
       }
 
    }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ final class SendToStudentPermissionCallback extends Lambda implements Function1 
             intent.putExtras(bundle);
          }
       } else {
-         Toast.makeText(this.listener.fragment.getContext(), 2131755490, Toast.LENGTH_SHORT).show();
+         Toast.makeText(this.listener.fragment.getContext(), R.string.no_sdcard_permission_name, Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -77,26 +78,26 @@ public final class ToolFragment extends Hilt_ToolFragment {
       if (this.isPlatform) {
          // Each title resource here must equal a string compared in ToolItemClickListener.
          // Otherwise tapping the tile does nothing.
-         this.mToolList.add(new ToolBean(2131558553, 2131755706));
-         this.mToolList.add(new ToolBean(2131558638, 2131755712));
-         this.mToolList.add(new ToolBean(2131558575, 2131755701));
-         this.mToolList.add(new ToolBean(2131558643, 2131755713));
-         this.mToolList.add(new ToolBean(2131558549, 2131755700));
-         this.mToolList.add(new ToolBean(2131558511, 2131755697));
-         this.mToolList.add(new ToolBean(2131558619, 2131755709));
-         this.mToolList.add(new ToolBean(2131558632, 2131755710));
-         this.mToolList.add(new ToolBean(2131558444, 2131755694));
-         this.mToolList.add(new ToolBean(2131558583, 2131755702));
-         this.mToolList.add(new ToolBean(2131558525, 2131755696));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_music_cube, R.string.title_screen));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_upload, R.string.title_upload));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_photo, R.string.title_photo));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_video, R.string.title_video));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_live, R.string.title_live));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_b1, R.string.title_dice));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_spotlight, R.string.title_spotlight));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_timer, R.string.title_timer));
+         this.mToolList.add(new ToolBean(R.mipmap.ai_tool, R.string.title_ai));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_ppt_mode, R.string.title_ppt));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_capsule, R.string.title_capsule));
       } else {
-         this.mToolList.add(new ToolBean(2131558539, 2131755699));
-         this.mToolList.add(new ToolBean(2131558644, 2131755714));
-         this.mToolList.add(new ToolBean(2131558447, 2131755703));
-         this.mToolList.add(new ToolBean(2131558592, 2131755704));
-         this.mToolList.add(new ToolBean(2131558456, 2131755695));
-         this.mToolList.add(new ToolBean(2131558609, 2131755708));
-         this.mToolList.add(new ToolBean(2131558608, 2131755707));
-         this.mToolList.add(new ToolBean(2131558635, 2131755711));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_interactive, R.string.title_interactive));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_vote, R.string.title_vote));
+         this.mToolList.add(new ToolBean(R.mipmap.answer_tool, R.string.title_quick_response));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_random, R.string.title_random));
+         this.mToolList.add(new ToolBean(R.mipmap.barrage_tool, R.string.title_barrage));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_send_screen, R.string.title_send_screen));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_send_file, R.string.title_send_file));
+         this.mToolList.add(new ToolBean(R.mipmap.ic_touch, R.string.title_touch));
       }
    }
 
@@ -119,7 +120,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
       // Binds the buttons of the dialog that stops a running screen share
       final class ShareStopDialogBinder extends Lambda implements Function2 {
          public final void invoke(Dialog dialog, RecyclerViewHolder viewHolder) {
-            viewHolder.getView(2131297217).setOnClickListener(new View.OnClickListener() {
+            viewHolder.getView(R.id.share_stop_cancel).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View view) {
                   if (ToolFragment.this.getMShareStopDlg().isShowing()) {
@@ -127,7 +128,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
                   }
                }
             });
-            viewHolder.getView(2131297218).setOnClickListener(new View.OnClickListener() {
+            viewHolder.getView(R.id.share_stop_confirm).setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View view) {
                   // The stop request is sent even when the fragment is detached. Only stopping
@@ -159,7 +160,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
 
       // Until this runs, mShareStopDlg is null. Every path that shows the dialog must come after
       // initData.
-      this.mShareStopDlg = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this.getAttachedContext(), 2131493173, false, false, false, new ShareStopDialogBinder(), 28, null);
+      this.mShareStopDlg = DialogFactory.createDialogWithDefaults(DialogFactory.INSTANCE, this.getAttachedContext(), R.layout.share_stop_dialog, false, false, false, new ShareStopDialogBinder(), 28, null);
    }
 
    private final void openCamera(int position) {
@@ -199,7 +200,7 @@ public final class ToolFragment extends Hilt_ToolFragment {
 
    @Override
    public int getLayoutId() {
-      return 2131493030;
+      return R.layout.fragment_tool;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.teach;
 
+import com.soldevan.uboardandroid.R;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +26,7 @@ final class UploadPermissionCallback extends Lambda implements Function1 {
             BaseUtilsKt.navigateTo(activity, UploadFileActivity.class, null);
          }
       } else {
-         Toast.makeText(this.listener.fragment.getContext(), 2131755490, Toast.LENGTH_SHORT).show();
+         Toast.makeText(this.listener.fragment.getContext(), R.string.no_sdcard_permission_name, Toast.LENGTH_SHORT).show();
       }
 
    }

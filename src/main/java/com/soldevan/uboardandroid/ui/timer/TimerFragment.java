@@ -67,7 +67,7 @@ public final class TimerFragment extends Hilt_TimerFragment {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296500:
+            case R.id.btn_to_connect:
                 getViewModel().connectServer();
                 break;
             // Clears the remote timer, then the local stopwatch, button state and display.

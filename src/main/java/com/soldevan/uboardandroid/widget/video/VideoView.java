@@ -215,9 +215,9 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
         // The first drawable is chosen only when index itself is 0. A nonzero index that scales
         // down to 0 keeps the second drawable.
         if (setVolume == 0 && index == 0) {
-            this.volumeButton.setBackground(this.getResources().getDrawable(2131558720));
+            this.volumeButton.setBackground(this.getResources().getDrawable(R.mipmap.silence));
         } else {
-            this.volumeButton.setBackground(this.getResources().getDrawable(2131558728));
+            this.volumeButton.setBackground(this.getResources().getDrawable(R.mipmap.volume));
         }
 
         // Flags 0 means the system volume UI is not shown.
@@ -327,7 +327,7 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
         if (!this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.start();
             playing = true;
-            this.playButton.setBackground(this.getMContext().getResources().getDrawable(2131558673));
+            this.playButton.setBackground(this.getMContext().getResources().getDrawable(R.mipmap.icon_pause));
         }
 
     }
@@ -336,7 +336,7 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
         if (this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
             playing = false;
-            this.playButton.setBackground(this.getMContext().getResources().getDrawable(2131558691));
+            this.playButton.setBackground(this.getMContext().getResources().getDrawable(R.mipmap.play));
         }
 
     }
@@ -432,7 +432,7 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
             this.mediaPlayer.prepare();
             this.mediaPlayer.start();
             this.updateDuration();
-            this.playButton.setBackground(this.getMContext().getResources().getDrawable(2131558673));
+            this.playButton.setBackground(this.getMContext().getResources().getDrawable(R.mipmap.icon_pause));
             this.seekBar.setProgress((float)this.savedPosition);
             // Restores the position saved in onSurfaceTextureDestroyed. On first show
             // savedPosition is 0 and playback starts at the beginning.
@@ -443,7 +443,7 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
             // When the shared state is paused, the player still runs for 300 ms before pause is
             // called, while the button already shows the second drawable.
             if (!playing) {
-                this.playButton.setBackground(this.getMContext().getResources().getDrawable(2131558691));
+                this.playButton.setBackground(this.getMContext().getResources().getDrawable(R.mipmap.play));
                 (new Handler()).postDelayed((Runnable)(new Runnable() {
                     @Override
                     public final void run() {
@@ -481,7 +481,7 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
                     }), 300L);
                     // The seek bar goes back to 0 at once, to match the reloaded video.
                     VideoView.getSeekBar(VideoView.this).setProgress(0.0F);
-                    VideoView.getPlayButton(VideoView.this).setBackground(VideoView.this.getMContext().getResources().getDrawable(2131558691));
+                    VideoView.getPlayButton(VideoView.this).setBackground(VideoView.this.getMContext().getResources().getDrawable(R.mipmap.play));
                 } catch (Throwable thrown) {
                     // Checked exceptions from setDataSource or prepare pass through unchanged
                     // instead of being wrapped.

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.webview.chrome;
 
+import com.soldevan.uboardandroid.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -95,7 +96,7 @@ public class WebViewChromeClient extends WebChromeClient {
     @Override
     public Bitmap getDefaultVideoPoster() {
         if (super.getDefaultVideoPoster() == null) {
-            return BitmapFactory.decodeResource(activity.getResources(), 2131558423);
+            return BitmapFactory.decodeResource(activity.getResources(), R.mipmap.a_video_poster);
         }
         return super.getDefaultVideoPoster();
     }
