@@ -2,7 +2,6 @@ package com.soldevan.uboardandroid.ui.camera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,7 +54,6 @@ public class CameraActivityTest {
         byte[] stop = pc.inbox(6606).poll(5, TimeUnit.SECONDS);
         assertNotNull(stop);
         assertArrayEquals(ByteBuffer.allocate(4).putInt(589).array(), stop);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        PcLink.until(activity::isFinishing); // finish follows the stop on the link's thread
     }
 }
