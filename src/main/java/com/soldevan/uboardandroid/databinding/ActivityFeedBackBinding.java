@@ -16,18 +16,18 @@ import com.soldevan.uboardandroid.R;
 
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView imageBack;
     @NonNull
-    public final RecyclerView b;
+    public final RecyclerView textEmpty;
     @NonNull
     public final TextView tvTitle;
     @NonNull
     public final View recycler;
 
-    protected ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, RecyclerView b, TextView tvTitle, View recycler) {
+    protected ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBack, RecyclerView textEmpty, TextView tvTitle, View recycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.imageBack = imageBack;
+        this.textEmpty = textEmpty;
         this.tvTitle = tvTitle;
         this.recycler = recycler;
     }

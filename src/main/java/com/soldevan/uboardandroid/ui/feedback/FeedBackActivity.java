@@ -87,7 +87,7 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
 
             }
         });
-        ((ActivityFeedBackBinding) getMBinding()).a.setOnClickListener(new View.OnClickListener(){
+        ((ActivityFeedBackBinding) getMBinding()).imageBack.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View it) {
                 // Closes the screen; no result is set.
@@ -101,7 +101,7 @@ public final class FeedBackActivity extends Hilt_FeedBackActivity {
         setTitleBarVisible(false);
         // Built from toolList, so initView must already have filled the list.
         adapter = new FeedBackAdapter(toolList);
-        RecyclerView recyclerView=((ActivityFeedBackBinding)getMBinding()).b;
+        RecyclerView recyclerView=((ActivityFeedBackBinding)getMBinding()).textEmpty;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mBinding.recyclerView");
         recyclerView.setAdapter((RecyclerView.Adapter<?>) this.adapter);
 
