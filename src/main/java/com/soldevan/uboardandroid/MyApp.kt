@@ -42,9 +42,10 @@ class MyApp : Hilt_MyApp() {
     var name = ""
 
     companion object {
-        // Kotlin reads both as properties; their JVM getters are renamed so that getWxApi and
-        // getInstance below can return the app, as the Java callers expect. Java reads instance
-        // as the static field MyApp.instance.
+        // Kotlin reads both as properties. The JVM getter of instance is renamed so that it does
+        // not clash with getInstance below, which returns the app, as the Java callers expect;
+        // Java also reads instance as the static field MyApp.instance. The JVM getter of wxApi
+        // is named api; getApi below returns the same object.
         @get:JvmName("api") lateinit var wxApi: IWXAPI
         @get:JvmName("instance") lateinit var instance: MyApp
         @JvmField val companion = this
@@ -62,7 +63,6 @@ class MyApp : Hilt_MyApp() {
         }
 
         fun getInstance(): MyApp = instance
-        fun getWxApi(): MyApp = instance
         fun componentManager(): MyApp = instance
         val connectionManager: MyApp get() = instance
         fun hasUnfinishedFiles(): Boolean = instance.hasUnfinishedFiles()

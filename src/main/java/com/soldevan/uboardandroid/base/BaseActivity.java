@@ -215,7 +215,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             EventBus.getDefault().register(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
-            MyApp.Companion.getWxApi().addNettyListener(this);
+            MyApp.Companion.getInstance().addNettyListener(this);
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             EventBus.getDefault().unregister(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
-            MyApp.Companion.getWxApi().removeNettyListener(this);
+            MyApp.Companion.getInstance().removeNettyListener(this);
         }
         super.onDestroy();
         ActivityStackManager.INSTANCE.remove(this);

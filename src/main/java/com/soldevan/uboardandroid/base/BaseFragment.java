@@ -77,7 +77,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
                 EventBus.getDefault().register(this);
             }
             if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
-                MyApp.Companion.getWxApi().addNettyListener(this);
+                MyApp.Companion.getInstance().addNettyListener(this);
             }
             return this.binding.getRoot();
         }
@@ -90,7 +90,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
             EventBus.getDefault().unregister(this);
         }
         if (getClass().isAnnotationPresent(RuntimeTypeMarker.class)) {
-            MyApp.Companion.getWxApi().removeNettyListener(this);
+            MyApp.Companion.getInstance().removeNettyListener(this);
         }
         super.onDestroy();
     }

@@ -27,10 +27,10 @@ public final class ApiModule {
      * Both connections come from the shared object held by MyApp; neither is created here.
      */
     public NettyCommandSender provideNetService(){
-        return MyApp.Companion.getWxApi().getNettyConnection();
+        return MyApp.Companion.getInstance().getNettyConnection();
     }
 
     public ProtocolClient provideNetClient(){
-        return MyApp.Companion.getWxApi().getTcpConnection();
+        return MyApp.Companion.getInstance().getTcpConnection();
     }
 }

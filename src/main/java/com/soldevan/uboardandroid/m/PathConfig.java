@@ -77,7 +77,7 @@ public final class PathConfig {
     //外部缓存目录，不存在时为null
     private static String cacheDirPath() {
         // Called once for each path field, and each call asks for the directory again.
-        File externalCacheDir = MyApp.Companion.getWxApi().getExternalCacheDir();
+        File externalCacheDir = MyApp.Companion.getInstance().getExternalCacheDir();
         return externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
     }
 

@@ -93,7 +93,7 @@ public final class PacketSender extends Thread {
         // running must be true before the thread starts, or run() exits at once; the connection is
         // read once for each start.
         this.running = true;
-        this.tcpConnection = MyApp.Companion.getWxApi().getTcpConnection();
+        this.tcpConnection = MyApp.Companion.getInstance().getTcpConnection();
         super.start();
     }
 }

@@ -35,7 +35,7 @@ public final class BottomToastBlackStyle extends ToastBlackStyle {
     @Override
     public int getYOffset() {
         // The offset is 74 dp, converted to pixels by dpToPx.
-        return BaseUtilsKt.dpToPx(MyApp.companion.getWxApi(), 74.0F);
+        return BaseUtilsKt.dpToPx(MyApp.Companion.getInstance(), 74.0F);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ConfirmDialog extends BaseDialog<DialogSaveCourseWareBinding>
                 // The disconnect button never calls the listener. It only closes the dialog and
                 // calls disconnectAll.
                 ConfirmDialog.this.dismiss();
-                MyApp.Companion.getWxApi().disconnectAll();//断开连接
+                MyApp.Companion.getInstance().disconnectAll();//断开连接
             }
         });
     }

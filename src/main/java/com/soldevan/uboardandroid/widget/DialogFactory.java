@@ -150,7 +150,7 @@ public final class DialogFactory {
                 }
                 // 10dp of horizontal padding on the decor view leaves a gap on both sides of the
                 // full-width window.
-                int margins = BaseUtilsKt.dpToPx(MyApp.Companion.getWxApi(), 10.0f);
+                int margins = BaseUtilsKt.dpToPx(MyApp.Companion.getInstance(), 10.0f);
                 it.getDecorView().setPadding(margins, 0, margins, 0);
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Centered notice that no device was found, built on BaseDialog from the dialog_no_devices layout.
- * The confirm and close buttons both dismiss it and call disconnectAll on the object from
- * MyApp.Companion.getWxApi(). Only confirm also runs onConfirmListener, which must be set
+ * The confirm and close buttons both dismiss it and call disconnectAll on the app instance
+ * (MyApp.Companion.getInstance()). Only confirm also runs onConfirmListener, which must be set
  * beforehand.
  */
 package com.soldevan.uboardandroid.widget;
@@ -41,11 +41,11 @@ public final class NoDevicesDialog extends BaseDialog<DialogNoDevicesBinding> {
             // is then skipped.
             NoDevicesDialog.this.dismiss();
             NoDevicesDialog.this.getOnConfirmListener().invoke();
-            MyApp.Companion.getWxApi().disconnectAll();
+            MyApp.Companion.getInstance().disconnectAll();
         });
         getBinding().ivClose.setOnClickListener(view -> {
             NoDevicesDialog.this.dismiss();
-            MyApp.Companion.getWxApi().disconnectAll();
+            MyApp.Companion.getInstance().disconnectAll();
 
         });
     }

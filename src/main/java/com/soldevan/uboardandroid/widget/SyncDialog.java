@@ -39,7 +39,7 @@ public final class SyncDialog extends BaseDialog<DialogSyncBinding> {
                 // if no listener has been set.
                 getListener().invoke();
                 dismiss();
-                MyApp.Companion.getWxApi().disconnectAll();//断开连接
+                MyApp.Companion.getInstance().disconnectAll();//断开连接
 
             }
         });

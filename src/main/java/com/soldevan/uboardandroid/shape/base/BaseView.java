@@ -78,7 +78,7 @@ public class BaseView extends View implements ShapeGeometry {
      * to int.
      */
     private Bitmap mHyperlinkBitmap = Bitmap.createScaledBitmap( BitmapFactory.decodeResource(
-            MyApp.companion.getWxApi().getResources(), R.drawable.ic_hyperlink),(int)hyperlinkWidth, (int)hyperlinkWidth,true);
+            MyApp.Companion.getInstance().getResources(), R.drawable.ic_hyperlink),(int)hyperlinkWidth, (int)hyperlinkWidth,true);
 
 
 
@@ -107,7 +107,7 @@ public class BaseView extends View implements ShapeGeometry {
         // Detaching drops the icon, so a view shown again rebuilds it here.
         if (this.mHyperlinkBitmap == null) {
             this.mHyperlinkBitmap = Bitmap.createScaledBitmap( BitmapFactory.decodeResource(
-                    MyApp.companion.getWxApi().getResources(), R.drawable.ic_hyperlink),(int)hyperlinkWidth, (int)hyperlinkWidth,true);
+                    MyApp.Companion.getInstance().getResources(), R.drawable.ic_hyperlink),(int)hyperlinkWidth, (int)hyperlinkWidth,true);
         }
         return this.mHyperlinkBitmap;
     }

@@ -107,7 +107,7 @@ public class ShapeView extends AppCompatEditText
 			bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 
 			hyperlinkRectF = new RectF();
-			Resources res = MyApp.Companion.getWxApi().getResources();
+			Resources res = MyApp.Companion.getInstance().getResources();
 			hyperlinkBitmap = Bitmap.createScaledBitmap(
 							BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
 							(int) hyperlinkWidth, (int) hyperlinkWidth, true);
@@ -199,7 +199,7 @@ public class ShapeView extends AppCompatEditText
 							if (hyperlinkBitmap == null) {
 									hyperlinkBitmap = Bitmap.createScaledBitmap(
 													BitmapFactory.decodeResource(
-																	MyApp.Companion.getWxApi().getResources(),
+																	MyApp.Companion.getInstance().getResources(),
 																	R.drawable.icon_linkjump),
 													(int) hyperlinkWidth, (int) hyperlinkWidth, true);
 							}

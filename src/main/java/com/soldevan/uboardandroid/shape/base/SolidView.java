@@ -117,7 +117,7 @@ public abstract class SolidView extends View implements ShapeGeometry {
 			fillPaint = new Paint();
 			quadrant = 1;
 
-			Resources res = MyApp.Companion.getWxApi().getResources();
+			Resources res = MyApp.Companion.getInstance().getResources();
 			hyperlinkBitmap = Bitmap.createScaledBitmap(
 							BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
 							(int) hyperlinkWidth, (int) hyperlinkWidth, true);
@@ -167,7 +167,7 @@ public abstract class SolidView extends View implements ShapeGeometry {
 	protected void onAttachedToWindow() {
 			super.onAttachedToWindow();
 			if (hyperlinkBitmap == null) {
-					Resources res = MyApp.Companion.getWxApi().getResources();
+					Resources res = MyApp.Companion.getInstance().getResources();
 					hyperlinkBitmap = Bitmap.createScaledBitmap(
 									BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
 									(int) hyperlinkWidth, (int) hyperlinkWidth, true);

@@ -160,7 +160,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
     public final Bitmap getMHyperlinkBitmap() {
         // Detaching drops the icon, so a chart shown again rebuilds it here.
         if (this.mHyperlinkBitmap == null) {
-            this.mHyperlinkBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(MyApp.companion.getWxApi().getResources(), R.mipmap.ic_hyperlink), (int) this.mHyperlinkWidth, (int) this.mHyperlinkWidth, true);
+            this.mHyperlinkBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.mipmap.ic_hyperlink), (int) this.mHyperlinkWidth, (int) this.mHyperlinkWidth, true);
         }
         return this.mHyperlinkBitmap;
     }
@@ -235,7 +235,7 @@ public class ChartView extends org.xclcharts.view.ChartView implements ShapeGeom
         this.points = new ArrayList();
         this.hyperlinkRectF = new RectF();
         this.shapeRectF = new RectF();
-        Bitmap bitmap = BitmapFactory.decodeResource(MyApp.companion.getWxApi().getResources(), R.mipmap.ic_hyperlink);
+        Bitmap bitmap = BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.mipmap.ic_hyperlink);
         float f = this.mHyperlinkWidth;
         // Scaled to a square of the icon side. The int cast truncates, so a side of 45.5 becomes
         // 45 pixels.

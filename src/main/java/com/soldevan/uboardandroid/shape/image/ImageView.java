@@ -94,7 +94,7 @@ public final class ImageView extends AppCompatImageView implements ShapeGeometry
         unit = BaseUtilsKt.getScreenWidth(context) * 0.027777778f;
         mHyperlinkWidth = unit * 3 / 2;
         path = "";
-        Bitmap hyperlinkBitmap = BitmapFactory.decodeResource(MyApp.companion.getWxApi().getResources(), R.drawable.link);
+        Bitmap hyperlinkBitmap = BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.link);
         int width = (int) mHyperlinkWidth;
         // The icon is rescaled once to a square of mHyperlinkWidth truncated to int, so its drawn
         // size matches the touch square.

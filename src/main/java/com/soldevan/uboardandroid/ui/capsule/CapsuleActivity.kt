@@ -73,9 +73,9 @@ class CapsuleActivity : Hilt_CapsuleActivity<ActivityCapsuleBinding>() {
      * Both directories end with "/" so that currentSaveDir + infoName forms a path directly.
      */
     private val thumbnailDir: String =
-        MyApp.getWxApi().appDir + "/CapsuleThumbnail/"
+        MyApp.instance.appDir + "/CapsuleThumbnail/"
     private val downloadDir: String =
-        MyApp.getWxApi().appDir + "/CapsuleDownload/"
+        MyApp.instance.appDir + "/CapsuleDownload/"
 
     @Throws(IOException::class)
     override fun handle(action: BaseNettyAction) {

@@ -53,7 +53,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
    public void initView() {
       TextView hostNameText = ((ActivityScreenShareNewBinding)this.getBinding()).titleText;
       Intrinsics.checkExpressionValueIsNotNull(hostNameText, "mBinding.screenHostNameTv");
-      hostNameText.setText(MyApp.Companion.getWxApi().getName());
+      hostNameText.setText(MyApp.Companion.getInstance().getName());
 
       // Routes both buttons of the stop-sharing dialog to this activity's onClick
       final class DialogInitializer extends Lambda implements kotlin.jvm.functions.Function2 {

@@ -741,7 +741,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // the same codes, so keep both in step.
         viewModel.sendQuit(if (isTeach) 67 else 40)
         if (isTeach) {
-            MyApp.getWxApi().disconnectAll()
+            MyApp.instance.disconnectAll()
         }
         super.onBackPressed()
     }
@@ -779,7 +779,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             R.id.backButton -> {
                 viewModel.sendQuit(if (isTeach) 67 else 40)
                 if (isTeach) {
-                    MyApp.getWxApi().disconnectAll()
+                    MyApp.instance.disconnectAll()
                 }
                 finish()
 
@@ -794,7 +794,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
             }
             R.id.btnStop -> {
                 // Stops the push on the API side and also stops the local PushService.
-                MyApp.getWxApi().tcpConnection.sendCommand523()
+                MyApp.instance.tcpConnection.sendCommand523()
                 stopService(Intent(this, PushService::class.java))
                 if (shareStopDialog.isShowing) {
                     shareStopDialog.dismiss()
