@@ -42,9 +42,9 @@ public final class PollActivity extends Hilt_PollActivity {
 
     @Override
     public void initView() {
-        // Pairs with startPoll in onDestroy, so polling is off only while this screen is alive;
+        // Pairs with closeVote in onDestroy, so the poll is on only while this screen is alive;
         // keep both calls or neither.
-        getViewModel().endPoll();
+        getViewModel().startVotePoll();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PollActivity extends Hilt_PollActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy so the view model is still reachable.
-        getViewModel().startPoll();
+        getViewModel().closeVote();
         super.onDestroy();
     }
 

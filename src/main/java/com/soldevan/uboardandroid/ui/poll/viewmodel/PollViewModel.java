@@ -22,11 +22,11 @@ public final class PollViewModel extends BaseViewModel {
     /**
      * Sends the same command as PollChoiceViewModel.startPoll.
      */
-    public final void startPoll() {
+    public final void closeVote() {
         this.nettyConnection.closeVote();
     }
 
-    public final void endPoll() {
+    public final void startVotePoll() {
         this.nettyConnection.startVotePoll();
     }
 }
