@@ -79,51 +79,51 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     var drawMode: Byte = 1
     override fun getLayoutId(): Int = R.layout.activity_teach_landscape
     /**
-     * Each pen setter sets the local color and sends its matching mode: blue 1, orange 2, red 3,
-     * black 4, white 5. Keep the color and the code paired.
+     * Each pen setter sets the local color and sends its matching color code: blue 1, orange 2,
+     * red 3, black 4, white 5. Keep the color and the code paired.
      */
     private fun setBlackPen() {
         penColor = Color.parseColor("#000000")
         mBinding.annotationView.setPenColor(penColor)
-        viewModel.sendMode(4)
+        viewModel.sendPenColor(4)
     }
     private fun setBluePen() {
         penColor = Color.parseColor("#254EDB")
         mBinding.annotationView.setPenColor(penColor)
-        viewModel.sendMode(1)
+        viewModel.sendPenColor(1)
     }
     private fun setRedPen() {
         penColor = Color.parseColor("#EF0D0D")
         mBinding.annotationView.setPenColor(penColor)
-        viewModel.sendMode(3)
+        viewModel.sendPenColor(3)
     }
     private fun setWhitePen() {
         penColor = Color.parseColor("#FFFFFF")
         mBinding.annotationView.setPenColor(penColor)
-        viewModel.sendMode(5)
+        viewModel.sendPenColor(5)
     }
     private fun setOrangePen() {
         penColor = Color.parseColor("#E9E90D")
         mBinding.annotationView.setPenColor(penColor)
-        viewModel.sendMode(2)
+        viewModel.sendPenColor(2)
     }
 
     private fun showColorPicker() {
-        // Re-sends the mode for the stored pen color so the remote side matches the local pen.
+        // Re-sends the color code for the stored pen color so the remote side matches the local pen.
         // Red, the orange listener color and blue keep their color. Any other value falls back to
         // red, including the initial 0 and black or white.
         when (penColor) {
             Color.parseColor("#EF0D0D") -> {
                 mBinding.annotationView.setPenColor(penColor)
-                viewModel.sendMode(3)
+                viewModel.sendPenColor(3)
             }
             Color.parseColor("#E9E90D") -> {
                 mBinding.annotationView.setPenColor(penColor)
-                viewModel.sendMode(2)
+                viewModel.sendPenColor(2)
             }
             Color.parseColor("#254EDB") -> {
                 mBinding.annotationView.setPenColor(penColor)
-                viewModel.sendMode(1)
+                viewModel.sendPenColor(1)
             }
             else -> {
                 setRedPen()
@@ -819,11 +819,11 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
 
     override fun onSlide(slideType: AnnotationView.SlideDirection) {
         if (slideType == AnnotationView.SlideDirection.PREVIOUS) {
-            // Turning back sends sendClassStop and turning forward sends sendEnd, each only when
-            // the page actually changes.
+            // Turning back sends sendPreviousPage and turning forward sends sendNextPage, each only
+            // when the page actually changes.
             if (currentPage > 1) {
                 currentPage--
-                viewModel.sendClassStop()
+                viewModel.sendPreviousPage()
                 if (isTeach) {
                     PageManager.Companion.getInstance().navigateTo(currentPage - 1)
                 } else {
@@ -837,7 +837,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         } else {
             if (currentPage < pageCount) {
                 currentPage++
-                viewModel.sendEnd()
+                viewModel.sendNextPage()
                 if (isTeach) {
                     PageManager.Companion.getInstance().navigateTo(currentPage - 1)
                 } else {

@@ -82,7 +82,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
         moreFragment.arguments = bundle
         mFragmentList.add(moreFragment as ToolFragment)
         // The first sync runs 200 ms after the view is set up, not immediately.
-        Handler().postDelayed({viewModel.sendSync()}, 200)
+        Handler().postDelayed({viewModel.requestPageNumber()}, 200)
     }
 
     override fun initListener() {
@@ -148,12 +148,12 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
             }
             R.id.portrait_start -> {
                 // Each command is followed by a sync.
-                viewModel.sendClassStop()
-                viewModel.sendSync()
+                viewModel.sendPreviousPage()
+                viewModel.requestPageNumber()
             }
             R.id.portrait_end -> {
-                viewModel.sendEnd()
-                viewModel.sendSync()
+                viewModel.sendNextPage()
+                viewModel.requestPageNumber()
             }
             R.id.portrait_switch -> {
                 val intent = Bundle()
@@ -203,7 +203,7 @@ class TeachPortraitActivity: Hilt_TeachPortraitActivity<ActivityTeachPortraitBin
             }
             is ResponseWhiteBoardPageTurnAction, is ResponseWhiteBoardPageSetupAction,is ResponseWhiteBoardOpenNewFileAction -> {
                 // Any page turn, page setup or newly opened file triggers a sync.
-                viewModel.sendSync()
+                viewModel.requestPageNumber()
             }
             is DisconnectAction -> {
                 // Landscape instances are closed as well, so no teaching screen stays open after

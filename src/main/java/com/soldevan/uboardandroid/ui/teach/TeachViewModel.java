@@ -70,7 +70,7 @@ public final class TeachViewModel extends BaseViewModel {
         nettyConnection.revokeWhiteBoardPage();
     }
 
-    public final void sendClassStop() {
+    public final void sendPreviousPage() {
         nettyConnection.previousWhiteBoardPage();
     }
 
@@ -78,7 +78,7 @@ public final class TeachViewModel extends BaseViewModel {
         nettyConnection.endScreen();
     }
 
-    public final void sendEnd() {
+    public final void sendNextPage() {
         nettyConnection.nextWhiteBoardPage();
     }
 
@@ -98,16 +98,16 @@ public final class TeachViewModel extends BaseViewModel {
         nettyConnection.sendPageWhiteBoard();
     }
 
-    public final void sendSync() {
+    public final void requestPageNumber() {
         nettyConnection.requestWhiteBoardPageNumber();
     }
 
-    public final void sendOption(byte type) {
+    public final void sendPenType(byte type) {
         nettyConnection.setPenType(type);
     }
 
-    public final void sendMode(byte type) {
-        nettyConnection.setPenColor(type);
+    public final void sendPenColor(byte color) {
+        nettyConnection.setPenColor(color);
     }
 
     public final void sendPostil(byte type, byte color, int size, int x, int y) {
