@@ -92,8 +92,8 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
     private fun showConfirmDialog() {
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
-            confirmDialog?.setListener { enabled ->
-                viewModel.setNetworkEnabled(enabled)
+            confirmDialog?.setListener { save ->
+                viewModel.saveCourseWare(save)
             }
         }
         confirmDialog?.show()
@@ -197,7 +197,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                     val deviceName = Build.MODEL
                     MyApp.instance.tcpConnection.sendText100(deviceName)
                     MyApp.instance.name = deviceName
-                    courseWare?.let { viewModel.removeCourseWare(it.id) }
+                    courseWare?.let { viewModel.startTeach(it.id) }
                 } else {
                     ToastUtils.show(ResourceUtils.getString(R.string.connectFailed))
                 }

@@ -110,11 +110,11 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
     private fun showConfirmDialog() {
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
-            // The checkbox result is stored as networkEnabled, and the connect dialog is shown
-            // again.
+            // The checkbox result is sent as the save-courseware flag, and the connect dialog is
+            // shown again.
             confirmDialog?.listener = { isCb ->
                 showActionDialog(R.string.conn_device)
-                viewModel.setNetworkEnabled(isCb)
+                viewModel.saveCourseWare(isCb)
             }
         }
         confirmDialog?.show()
@@ -518,7 +518,7 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
                     // The server address is saved only after the connection reports connected. A
                     // failed attempt keeps the previously saved values.
                     courseWare?.let{
-                        viewModel.removeCourseWare((it.id))
+                        viewModel.startTeach((it.id))
                     }
                     SharedPrefs.saveValue("ServerIp", ipAddress)
                     SharedPrefs.saveValue("ServerPort", port)

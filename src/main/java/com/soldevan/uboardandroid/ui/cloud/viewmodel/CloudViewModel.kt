@@ -48,12 +48,12 @@ constructor(private val repo: HttpRepository, mNettyConnection: NettyCommandSend
 
     }
 
-    fun setNetworkEnabled(enabled:Boolean){
-        nettyConnection.saveCourseWare(enabled)
+    fun saveCourseWare(save:Boolean){
+        nettyConnection.saveCourseWare(save)
     }
 
-    fun removeCourseWare(id:String){
-        nettyConnection.startTeach(id)
+    fun startTeach(courseWareId:String){
+        nettyConnection.startTeach(courseWareId)
     }
 
     // The response's data is posted under "shareCourseWare" once the request returns.
