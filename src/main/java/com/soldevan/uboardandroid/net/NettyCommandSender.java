@@ -404,7 +404,7 @@ public final class NettyCommandSender implements NettyClient.NettyClientCallback
         }
     }
 
-    public final void stopResponder() {
+    public final void startResponder() {
         if (connection != null) {
             byte[] actionBytes = new SendResponderCommandAction((byte) 16).toByteArray();
             connection.sendToClient(actionBytes);

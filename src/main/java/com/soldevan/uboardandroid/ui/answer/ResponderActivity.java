@@ -65,7 +65,7 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
    @Override
    public void initView() {
       // Opened here and closed in onDestroy; the two calls are a pair.
-      getViewModel().connect();
+      getViewModel().openResponder();
    }
 
    // Counts down 3, 2, 1 on the status text before responding starts
@@ -134,8 +134,8 @@ public final class ResponderActivity extends Hilt_ResponderActivity<ActivityResp
 
    @Override
    protected void onDestroy() {
-      // Disconnect before super.onDestroy, while the ViewModel is still reachable.
-      getViewModel().disconnect();
+      // Closes the responder before super.onDestroy, while the ViewModel is still reachable.
+      getViewModel().closeResponder();
       super.onDestroy();
    }
 

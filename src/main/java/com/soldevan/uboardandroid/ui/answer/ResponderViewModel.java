@@ -13,18 +13,19 @@ public final class ResponderViewModel extends BaseViewModel {
    private final NettyCommandSender nettyConnection;
    
    /**
-    * Pairs with connect. The activity calls these from initView and onDestroy respectively.
+    * Pairs with openResponder. The activity calls openResponder from initView and this from
+    * onDestroy.
     */
-   public final void disconnect() {
+   public final void closeResponder() {
       this.nettyConnection.closeResponder();
    }
    
-   public final void connect() {
+   public final void openResponder() {
       this.nettyConnection.openResponder();
    }
    
    public final void startResponding() {
-      this.nettyConnection.stopResponder();
+      this.nettyConnection.startResponder();
    }
    
    @ViewModelInject
