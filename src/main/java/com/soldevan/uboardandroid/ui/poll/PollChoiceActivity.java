@@ -126,10 +126,10 @@ public final class PollChoiceActivity extends Hilt_PollChoiceActivity {
             case R.id.btn_finish:
                 ImageView imageView = ((ActivityPollChoiceBinding) getMBinding()).btnPoll;
                 // Selected means the vote was already submitted: the first press submits and shows
-                // the result group, the second clears the choices and closes.
+                // the result group, the second stops the vote and closes.
                 boolean selected = imageView.isSelected();
                 if (selected) {
-                    getViewModel().clearChoices();
+                    getViewModel().stopVote();
                     finish();
                 } else {
                     //通知发送数据
@@ -144,7 +144,7 @@ public final class PollChoiceActivity extends Hilt_PollChoiceActivity {
                 pollButton.setSelected(!selected);
                 break;
             case R.id.btn_poll:
-                getViewModel().startPoll();
+                getViewModel().closeVote();
                 break;
             default:
                 break;
@@ -152,30 +152,30 @@ public final class PollChoiceActivity extends Hilt_PollChoiceActivity {
     }
 
     /**
-     * Letter mode sends selectChoice, number mode updateChoice, both with the current count and
+     * Letter mode sends openLetterVote, number mode openNumberVote, both with the current count and
      * mode.
      */
     private void submitVote() {
         if (TextUtils.equals(title, letterOption)) {
-            getViewModel().selectChoice(optionNumber, voteMode);
+            getViewModel().openLetterVote(optionNumber, voteMode);
         } else if (TextUtils.equals(title, numberOption)) {
-            getViewModel().updateChoice(optionNumber, voteMode);
+            getViewModel().openNumberVote(optionNumber, voteMode);
         }
     }
 
     private void refreshVoteState() {
         if (TextUtils.equals(title, letterOption)) {
-            getViewModel().pausePoll();
+            getViewModel().setLetterVoteType();
         } else if (TextUtils.equals(title, numberOption)) {
-            getViewModel().resumePoll();
+            getViewModel().setNumberVoteType();
         }
     }
 
     private void updateOption() {
         if (TextUtils.equals(title, letterOption)) {
-            getViewModel().revealChoice(optionNumber, voteMode);
+            getViewModel().setLetterOptions(optionNumber, voteMode);
         } else if (TextUtils.equals(title, numberOption)) {
-            getViewModel().hideChoice(optionNumber, voteMode);
+            getViewModel().setNumberOptions(optionNumber, voteMode);
         }
     }
 

@@ -23,43 +23,43 @@ public final class PollChoiceViewModel extends BaseViewModel {
         this.nettyConnection.clearVoteType();
     }
 
-    public final void startPoll() {
+    public final void closeVote() {
         this.nettyConnection.closeVote();
     }
 
-    public final void pausePoll() {
+    public final void setLetterVoteType() {
         this.nettyConnection.setVoteTypeChoice();
     }
 
-    public final void resumePoll() {
+    public final void setNumberVoteType() {
         this.nettyConnection.setVoteTypeChoiceAlt();
     }
 
     /**
-     * Coordinates go out unchanged; no range or sign check happens here, so negative values pass
-     * through.
+     * The option count and vote mode go out unchanged; no range or sign check happens here, so
+     * negative values pass through.
      */
-    public final void selectChoice(int xPosition, int yPosition) {
-        this.nettyConnection.openVoteWithParams(xPosition, yPosition);
+    public final void openLetterVote(int optionCount, int voteMode) {
+        this.nettyConnection.openVoteWithParams(optionCount, voteMode);
     }
 
     /**
-     * Takes the same pair as selectChoice but sends a different command; the two are not
+     * Takes the same pair as openLetterVote but sends a different command; the two are not
      * interchangeable.
      */
-    public final void updateChoice(int xPosition, int yPosition) {
-        this.nettyConnection.openVoteWithParamsAlt(xPosition, yPosition);
+    public final void openNumberVote(int optionCount, int voteMode) {
+        this.nettyConnection.openVoteWithParamsAlt(optionCount, voteMode);
     }
 
-    public final void revealChoice(int xPosition, int yPosition) {
-        this.nettyConnection.setVoteEnabled(xPosition, yPosition);
+    public final void setLetterOptions(int optionCount, int voteMode) {
+        this.nettyConnection.setVoteEnabled(optionCount, voteMode);
     }
 
-    public final void hideChoice(int xPosition, int yPosition) {
-        this.nettyConnection.setVoteDisabled(xPosition, yPosition);
+    public final void setNumberOptions(int optionCount, int voteMode) {
+        this.nettyConnection.setVoteDisabled(optionCount, voteMode);
     }
 
-    public final void clearChoices() {
+    public final void stopVote() {
         this.nettyConnection.stopVote();
     }
 }

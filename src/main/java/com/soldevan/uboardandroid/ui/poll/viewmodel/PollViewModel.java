@@ -20,7 +20,7 @@ public final class PollViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the same command as PollChoiceViewModel.startPoll.
+     * Sends the same command as PollChoiceViewModel.closeVote.
      */
     public final void closeVote() {
         this.nettyConnection.closeVote();
