@@ -58,11 +58,11 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
       // TextUtils.equals returns false for a null title against a non-null option, so a missing
       // extra calls nothing.
       if (TextUtils.equals(this.title, this.whiteboardOption)) {
-         this.getViewModel().deletePoll();
+         this.getViewModel().openVoteWrite();
       } else if (TextUtils.equals(this.title, this.textOption)) {
-         this.getViewModel().shareResults();
+         this.getViewModel().openVoteWords();
       } else if (TextUtils.equals(this.title, this.judgeOption)) {
-         this.getViewModel().exportResults();
+         this.getViewModel().openVoteJudge();
       }
 
    }
@@ -70,11 +70,11 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
    // Dispatches to the view model call for the poll type given by the title.
    private final void restoreVote() {
       if (TextUtils.equals(this.title, this.whiteboardOption)) {
-         this.getViewModel().closeResults();
+         this.getViewModel().setVoteTypeWrite();
       } else if (TextUtils.equals(this.title, this.textOption)) {
-         this.getViewModel().openResults();
+         this.getViewModel().setVoteTypeWords();
       } else if (TextUtils.equals(this.title, this.judgeOption)) {
-         this.getViewModel().resetPoll();
+         this.getViewModel().setVoteTypeJudge();
       }
 
    }
@@ -108,7 +108,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
             // This is the state before the click: selected ends the poll, unselected starts it.
             boolean selected = button.isSelected();
             if (selected) {
-               PollStopActivity.this.getViewModel().clearStoppedPoll();
+               PollStopActivity.this.getViewModel().stopVote();
                // finish() only schedules closing, so the toggle below still runs.
                PollStopActivity.this.finish();
             } else {

@@ -27,31 +27,31 @@ public final class PollStopViewModel extends BaseViewModel {
         this.nettyConnection.clearVoteType();
     }
 
-    public final void resetPoll() {
+    public final void setVoteTypeJudge() {
         this.nettyConnection.setVoteTypeJudge();
     }
 
-    public final void openResults() {
+    public final void setVoteTypeWords() {
         this.nettyConnection.setVoteTypeWords();
     }
 
-    public final void closeResults() {
+    public final void setVoteTypeWrite() {
         this.nettyConnection.setVoteTypeWrite();
     }
 
-    public final void exportResults() {
+    public final void openVoteJudge() {
         this.nettyConnection.openVoteJudge();
     }
 
-    public final void shareResults() {
+    public final void openVoteWords() {
         this.nettyConnection.openVoteWords();
     }
 
-    public final void deletePoll() {
+    public final void openVoteWrite() {
         this.nettyConnection.openVoteWrite();
     }
 
-    public final void clearStoppedPoll() {
+    public final void stopVote() {
         this.nettyConnection.stopVote();
     }
 }
