@@ -50,7 +50,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
 
    @Override
    public void initView() {
-      this.getViewModel().finishScoring();
+      this.getViewModel().setVoteTypeScore();
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
       this.setStatusBarColor(R.color.poll_bg);
       this.setBackArrowStyle();
       // The five-option selector starts selected, so confirming without touching the selectors
-      // sends score 1.
+      // sends range 1.
       TextView textView = ((ActivityPollScoreBinding)this.getBinding()).number5;
       textView.setSelected(true);
       textView = ((ActivityPollScoreBinding)this.getBinding()).tvSubmitted;
@@ -83,12 +83,12 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             layout = ((ActivityPollScoreBinding)this.getBinding()).llFinish;
             layout.setVisibility(0);
             TextView option = ((ActivityPollScoreBinding)this.getBinding()).number5;
-            // Score 1 stands for the five-option range and 2 for the ten-option range, the same
+            // Range 1 stands for the five-option range and 2 for the ten-option range, the same
             // mapping that showScore gets below.
             if (option.isSelected()) {
-               this.getViewModel().setScore(1);
+               this.getViewModel().openScoreVote(1);
             } else {
-               this.getViewModel().setScore(2);
+               this.getViewModel().openScoreVote(2);
             }
             break;
          }
@@ -97,9 +97,8 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
             layout.setVisibility(0);
             layout = ((ActivityPollScoreBinding)this.getBinding()).llFinish;
             layout.setVisibility(8);
-            // Scores are cleared before finish() so the view model holds none once the screen
-            // closes.
-            this.getViewModel().clearScores();
+            // The vote is stopped before finish(), while the view model is still reachable.
+            this.getViewModel().stopVote();
             this.finish();
             break;
          }

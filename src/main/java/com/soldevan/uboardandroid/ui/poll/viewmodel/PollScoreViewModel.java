@@ -23,23 +23,23 @@ public final class PollScoreViewModel extends BaseViewModel {
         this.nettyConnection.clearVoteType();
     }
 
-    public final void finishScoring() {
+    public final void setVoteTypeScore() {
         this.nettyConnection.setVoteTypeScore();
     }
 
     /**
-     * The score is sent as given with no bounds check; showScore sends the same value through
-     * another call.
+     * The range code (1 for five options, 2 for ten) is sent as given with no bounds check;
+     * showScore sends the same value through another call.
      */
-    public final void setScore(int score) {
-        this.nettyConnection.openVoteWithParamsRepeat(score);
+    public final void openScoreVote(int range) {
+        this.nettyConnection.openVoteWithParamsRepeat(range);
     }
 
     public final void showScore(int score) {
         this.nettyConnection.setVoteScore(score);
     }
 
-    public final void clearScores() {
+    public final void stopVote() {
         this.nettyConnection.stopVote();
     }
 }
