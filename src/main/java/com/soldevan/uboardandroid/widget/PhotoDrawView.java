@@ -294,8 +294,8 @@ public class PhotoDrawView extends View {
             zoom = 1;
         }
     }
-    public void setCurrentType(int curPenColor){
-        penColor = curPenColor;
+    public void setPenColor(int color){
+        penColor = color;
     }
     /**
      * The previous source is recycled, so the bitmap passed in must not be the one already shown.

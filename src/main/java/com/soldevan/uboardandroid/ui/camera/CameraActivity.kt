@@ -415,8 +415,8 @@ class CameraActivity:
                         override fun a(e: Throwable) {
                         }
 
-                        // Shows the crop result in NORMAL mode with red preselected. Colour is set
-                        // before the mode because both go through setCurrentType.
+                        // Shows the crop result in NORMAL mode with red preselected. Colour goes
+                        // through setPenColor and the mode through setCurrentType.
                         override fun c(cropped: Bitmap) {
                             mBinding.picCropDoneImg.visibility = View.GONE
                             mBinding.picCropRotateImg.visibility = View.GONE
@@ -427,7 +427,7 @@ class CameraActivity:
                             mBinding.cropPenRedRadio.isChecked = true
                             mBinding.cropResultImageView.visibility = View.VISIBLE
                             mBinding.cropResultImageView.setImageBitmap(cropped)
-                            mBinding.cropResultImageView.setCurrentType(Color.RED)
+                            mBinding.cropResultImageView.setPenColor(Color.RED)
                             mBinding.cropColorChooseGroup.visibility = View.GONE
                             mBinding.cropResultImageView.setCurrentType(PhotoDrawView.DrawMode.NORMAL)
                             mBinding.picCropPenImg.setImageResource(R.drawable.img_ic_pen_close)
