@@ -139,7 +139,7 @@ public final class DiceActivity extends Hilt_DiceActivity {
   public void initView() {
     // The dice are opened before the count is sent, so the peer receives the default count of 6
     // after opening.
-    getViewModel().reset();
+    getViewModel().openDice();
     bindDiceImages();
     getViewModel().setDiceCount(diceCount);
   }
@@ -213,7 +213,7 @@ public final class DiceActivity extends Hilt_DiceActivity {
   @Override
   protected void onDestroy() {
     // The peer is told to close the dice before the superclass tears the activity down.
-    getViewModel().release();
+    getViewModel().closeDice();
     super.onDestroy();
   }
 

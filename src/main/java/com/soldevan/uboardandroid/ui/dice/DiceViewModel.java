@@ -25,7 +25,7 @@ public final class DiceViewModel extends BaseViewModel{
     nettyConnection = mNettyConnection;
   }
 
-  public final void reset() {
+  public final void openDice() {
     nettyConnection.openDice();
   }
 
@@ -37,7 +37,7 @@ public final class DiceViewModel extends BaseViewModel{
     nettyConnection.startDice();
   }
 
-  public final void release() {
+  public final void closeDice() {
     nettyConnection.closeDice();
   }
 }
