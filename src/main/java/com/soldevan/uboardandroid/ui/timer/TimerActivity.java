@@ -47,8 +47,8 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
 
     @Override
     public void initView() {
-        // Paired with disconnectServer in onDestroy.
-        this.getViewModel().reconnectServer();
+        // Paired with closeTimer in onDestroy.
+        this.getViewModel().openTimer();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
 
     @Override
     protected void onDestroy() {
-        this.getViewModel().disconnectServer();
+        this.getViewModel().closeTimer();
         super.onDestroy();
     }
 

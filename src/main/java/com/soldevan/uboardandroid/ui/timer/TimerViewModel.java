@@ -26,11 +26,11 @@ public final class TimerViewModel extends BaseViewModel {
         nettyConnection.startCountdownTimer();
     }
 
-    public final void disconnectServer() {
+    public final void closeTimer() {
         nettyConnection.closeTimer();
     }
 
-    public final void reconnectServer() {
+    public final void openTimer() {
         nettyConnection.openTimer();
     }
 
