@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import pcstub.PcServer;
 
-/** J1: the beacon goes to the broadcast address of the platform's DhcpInfo, and the PC's answer is reported once. */
+/** The beacon goes to the broadcast address of the platform's DhcpInfo, and the PC's answer is reported once. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDiscoveryTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import httpstub.HttpStub;
 
-/** J29: a WeChat user binds a phone account from the login tab, then logs in with WeChat alone. */
+/** A WeChat user binds a phone account from the login tab, then logs in with WeChat alone. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

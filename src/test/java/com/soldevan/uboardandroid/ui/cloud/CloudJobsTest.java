@@ -50,7 +50,7 @@ import java.util.Arrays;
 
 import httpstub.HttpStub;
 
-/** Cloud courseware jobs (J19, J21, J22, J23) from their screens against the HTTP stand-in. */
+/** Cloud courseware from its screens against the HTTP stand-in: the cloud tab's list, rename, delete and share, the find page, search, and moving into a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudJobsTest {
     private HttpStub stub;

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pcstub.PcServer;
 
 /**
- * J20: a courseware made here is unzipped and its pages (a note, a chart, a link opening the web screen) shown and
+ * A courseware made here is unzipped and its pages (a note, a chart, a link opening the web screen) shown and
  * turned; teaching it asks the PC with 40 [courseId] and answers its statuses.
  */
 @RunWith(RobolectricTestRunner.class)

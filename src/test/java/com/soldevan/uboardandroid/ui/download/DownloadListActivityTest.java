@@ -35,7 +35,7 @@ import httpstub.HttpStub;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J24: a courseware downloaded from the cloud tab (okdownload from the object store) pauses and resumes from its row and is a finished row of the list. */
+/** A courseware downloaded from the cloud tab (okdownload from the object store) pauses and resumes from its row and is a finished row of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
 

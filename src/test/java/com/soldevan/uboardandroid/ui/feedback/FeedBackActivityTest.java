@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35 feedback: the list of eight entries marks the one tapped; the about screen shows the manifest's version. */
+/** Feedback: the list of eight entries marks the one tapped; the about screen shows the manifest's version. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

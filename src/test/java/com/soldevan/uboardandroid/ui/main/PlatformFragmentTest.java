@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pcstub.PcServer;
 
-/** J1: the platform tab finds the PC stand-in by UDP, connects on tap, names itself (T100) and hears the PC's answer. */
+/** The platform tab finds the PC stand-in by UDP, connects on tap, names itself (T100) and hears the PC's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformFragmentTest {
     private final PcServer pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);

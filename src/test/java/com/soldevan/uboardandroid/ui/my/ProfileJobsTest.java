@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import httpstub.HttpStub;
 
-/** The My tab (J30), the name and avatar change (J31) and the recycle bin (J32), from their screens against the HTTP stand-in. */
+/** The My tab, the name and avatar change and the recycle bin, from their screens against the HTTP stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private HttpStub stub;

@@ -34,7 +34,7 @@ import httpstub.HttpStub;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 
-/** Notices (J33) from NoticeActivity, and the MQTT notice service (S1) against a real broker. */
+/** Notices from NoticeActivity, and the MQTT notice service against a real broker. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
     private HttpStub stub;

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J36: a courseware video plays from its path and pauses (links: CloudPortraitActivityTest). */
+/** A courseware video plays from its path and pauses (see also CloudPortraitActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: the knowledge tree comes from the cloud and a section opens the question-bank page with the login token;
+ * The knowledge tree comes from the cloud and a section opens the question-bank page with the login token;
  * the filter picks a segment, then a subject loaded for it; the error-correction screen lists the cloud's
  * error types and marks the ones tapped.
  */

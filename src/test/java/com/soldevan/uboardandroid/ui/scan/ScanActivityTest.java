@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import httpstub.HttpStub;
 
-/** J2: the PC's code, scanned by the camera, logs the PC in with this phone's account. */
+/** The PC's code, scanned by the camera, logs the PC in with this phone's account. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 

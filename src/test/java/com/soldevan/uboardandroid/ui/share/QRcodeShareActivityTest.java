@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J34: the share screen shows a readable QR code of the link with its password, and saves it as a JPEG. */
+/** The share screen shows a readable QR code of the link with its password, and saves it as a JPEG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRcodeShareActivityTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3-J5: the teaching screens against the PC stand-in. */
+/** The teaching screens against the PC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachTest {
     private PcLink link;
@@ -42,7 +42,7 @@ public class TeachTest {
         link.close();
     }
 
-    /** J3: next and previous reach the PC as 2F 02 / 2F 01, each followed by the page-number request (00); the PC's count shows and does not grow. */
+    /** Next and previous reach the PC as 2F 02 / 2F 01, each followed by the page-number request (00); the PC's count shows and does not grow. */
     @Test
     public void portraitPageButtonsAndPageCount() throws Exception {
         TeachPortraitActivity activity = Robolectric.buildActivity(TeachPortraitActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class TeachTest {
         assertEquals("/ 3", all.getText().toString());
     }
 
-    /** J4: landscape asks the PC for its board (90 02 00) and shows the page images the PC pushes. */
+    /** Landscape asks the PC for its board (90 02 00) and shows the page images the PC pushes. */
     @Test
     public void landscapeShowsPushedPages() throws Exception {
         new File(MyApp.instance.getAppDir()).mkdirs(); // made by the platform tab on the way here
@@ -76,7 +76,7 @@ public class TeachTest {
         assertEquals("1/3", ((TextView) activity.findViewById(R.id.tv_page)).getText().toString());
     }
 
-    /** J5: a class tool (vote) opens only after the PC says a class is on; otherwise the class list opens. */
+    /** A class tool (vote) opens only after the PC says a class is on; otherwise the class list opens. */
     @Test
     public void classToolWaitsForTheClassState() throws Exception {
         TeachPortraitActivity activity = Robolectric.buildActivity(TeachPortraitActivity.class).setup().get();

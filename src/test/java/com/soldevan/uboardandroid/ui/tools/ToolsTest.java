@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pcstub.PcServer;
 
-/** J6-J12c: each tool screen tells the PC it opened, sends what the user does, shows the PC's answer, closes the tool on the PC. */
+/** Each tool screen tells the PC it opened, sends what the user does, shows the PC's answer, closes the tool on the PC. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     private PcLink link;
