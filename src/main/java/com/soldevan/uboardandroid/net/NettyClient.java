@@ -63,7 +63,7 @@ public final class NettyClient {
         }
         NioEventLoopGroup group = new NioEventLoopGroup();
         this.eventLoopGroup = group;
-        Bootstrap bootstrap = (Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) ((Bootstrap) (new Bootstrap()).group(group)).channel(NioSocketChannel.class)).option(ChannelOption.SO_SNDBUF, sendBufferSize)).option(ChannelOption.SO_RCVBUF, sendBufferSize)).option(ChannelOption.SO_KEEPALIVE, true)).option(ChannelOption.TCP_NODELAY, true)).option(ChannelOption.CONNECT_TIMEOUT_MILLIS, connectTimeout)).handler(new NettyInitializer(new NettyInitializer.InitializerCallback() {
+        Bootstrap bootstrap = new Bootstrap().group(group).channel(NioSocketChannel.class).option(ChannelOption.SO_SNDBUF, sendBufferSize).option(ChannelOption.SO_RCVBUF, sendBufferSize).option(ChannelOption.SO_KEEPALIVE, true).option(ChannelOption.TCP_NODELAY, true).option(ChannelOption.CONNECT_TIMEOUT_MILLIS, connectTimeout).handler(new NettyInitializer(new NettyInitializer.InitializerCallback() {
             @Override
             public void onBytes(ByteBuf byteBuf) throws IOException {
                 // The frame is copied out here because SimpleChannelInboundHandler releases it
