@@ -40,7 +40,7 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
     }
 
     public static final ActivityLivecommentBinding bindingOf(LiveCommentActivity activity) {
-        return (ActivityLivecommentBinding) activity.getMBinding();
+        return activity.getMBinding();
     }
 
     public static final LiveCommentViewModel viewModelOf(LiveCommentActivity activity) {
@@ -59,7 +59,7 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
 
     @Override
     public void initObserver() {
-        ((ActivityLivecommentBinding) getMBinding()).btnStop.setOnClickListener(new View.OnClickListener() {
+        getMBinding().btnStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ImageView btnStop = bindingOf(LiveCommentActivity.this).btnStop;
@@ -72,9 +72,7 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
                 } else {
                     viewModelOf(LiveCommentActivity.this).resumeComments();
                 }
-                ImageView button = bindingOf(LiveCommentActivity.this).btnStop;
-                Intrinsics.checkExpressionValueIsNotNull(button, "mBinding.btnStop");
-                button.setSelected(!selected);
+                btnStop.setSelected(!selected);
             }
         });
     }
@@ -83,12 +81,12 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
     public void initData() {
         setTitleRes(R.string.titleMyComment);
         this.adapter = new LiveCommentAdapter(this, this.comments);
-        ListView listView = ((ActivityLivecommentBinding) getMBinding()).lvLivecomment;
+        ListView listView = getMBinding().lvLivecomment;
         Intrinsics.checkExpressionValueIsNotNull(listView, "mBinding.lvLivecomment");
         LiveCommentAdapter liveCommentAdapter = this.adapter;
         if (liveCommentAdapter != null) {
             listView.setAdapter(liveCommentAdapter);
-            ((ActivityLivecommentBinding) getMBinding()).lvLivecomment.setSelection(this.comments.size());
+            getMBinding().lvLivecomment.setSelection(this.comments.size());
             setStatusBarColor(R.color.home_topBlue);
             setBackArrowStyle();
             return;
@@ -122,14 +120,13 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
     }
 
     @Override
-    public void handle(BaseNettyAction baseNettyAction) {
-        Intrinsics.checkParameterIsNotNull(baseNettyAction, "action");
+    public void handle(BaseNettyAction action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // Actions are applied on the UI thread because they change the comment list, the adapter
         // and views.
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                BaseNettyAction action = baseNettyAction;
                 if (action instanceof ResponseLiveCommentAction) {
                     LiveCommentModel model = new LiveCommentModel(((ResponseLiveCommentAction) action).name,
                             ((ResponseLiveCommentAction) action).content);
@@ -141,8 +138,6 @@ public final class LiveCommentActivity extends Hilt_LiveCommentActivity<Activity
                 } else if (action instanceof ResponseCommentStartAction || action instanceof ResponseCommentStopAction) {
                     ImageView btnStop = bindingOf(LiveCommentActivity.this).btnStop;
                     Intrinsics.checkExpressionValueIsNotNull(btnStop, "mBinding.btnStop");
-                    ImageView current = bindingOf(LiveCommentActivity.this).btnStop;
-                    Intrinsics.checkExpressionValueIsNotNull(current, "mBinding.btnStop");
                     // 54/02 answers pause (command 2) and 54/03 answers resume (command 3), so
                     // only the latter leaves the button selected (the next click pauses).
                     btnStop.setSelected(action instanceof ResponseCommentStopAction);
