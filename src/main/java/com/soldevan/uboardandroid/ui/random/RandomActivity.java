@@ -76,12 +76,12 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
 
     @Override
     public void initData() {
-        ((ActivityRandomBinding) this.getBinding()).setClick(this);
+        this.getBinding().setClick(this);
         this.setStatusBarColor(R.color.md_theme_light_background);
         this.setTitleRes(R.string.random_title);
         this.setBackArrowStyle();
         adapter = new RandomListAdapter(null);
-        RecyclerView lvRandomName = ((ActivityRandomBinding)this.getBinding()).lvRandomName;
+        RecyclerView lvRandomName = this.getBinding().lvRandomName;
         Intrinsics.checkExpressionValueIsNotNull(lvRandomName, "mBinding.lvRandomName");
         RandomListAdapter randomAdapter = this.adapter;
         if (randomAdapter == null) {
@@ -102,7 +102,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                 // count of 30, an up press at 30 is ignored.
                 if (this.currentNumber < this.studentCount) {
                     ++this.currentNumber;
-                    TextView tvNumber = ((ActivityRandomBinding)this.getBinding()).tvNumber;
+                    TextView tvNumber = this.getBinding().tvNumber;
                     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                     tvNumber.setText(String.valueOf(this.currentNumber));
                     this.getViewModel().sendNumber(this.currentNumber);
@@ -111,7 +111,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
             case R.id.rlDownNumber:
                 if (this.currentNumber > 1) {
                     --this.currentNumber;
-                    TextView tvNumber = ((ActivityRandomBinding)this.getBinding()).tvNumber;
+                    TextView tvNumber = this.getBinding().tvNumber;
                     Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                     tvNumber.setText(String.valueOf(this.currentNumber));
                     this.getViewModel().sendNumber(this.currentNumber);
@@ -121,11 +121,11 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
             case R.id.rlRandomAgain:
                 // With no student count nothing is requested, and the start panel stays visible.
                 if (this.studentCount > 0) {
-                    rlStart = ((ActivityRandomBinding)this.getBinding()).rlStart;
+                    rlStart = this.getBinding().rlStart;
                     Intrinsics.checkExpressionValueIsNotNull(rlStart, "mBinding.rlStart");
                     rlStart.setVisibility(View.GONE);
 
-                    llResult = ((ActivityRandomBinding)this.getBinding()).llResult;
+                    llResult = this.getBinding().llResult;
                     Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
                     llResult.setVisibility(View.VISIBLE);
 
@@ -151,7 +151,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
         Intrinsics.checkNotNullParameter(nettyAction, "action");
         // Views may only be changed on the main thread, so each action is applied inside
         // runOnUiThread.
-        this.runOnUiThread((Runnable)(new Runnable() {
+        this.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 View rlStart;
@@ -161,18 +161,18 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                     // tvNumber is updated only for a zero count; any other count leaves the
                     // displayed number unchanged.
                     if (studentCount == 0) {
-                        TextView tvNumber = ((ActivityRandomBinding)getBinding()).tvNumber;
+                        TextView tvNumber = getBinding().tvNumber;
                         Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                         tvNumber.setText(String.valueOf(studentCount));
                     }
                 } else {
                     String nameResult;
                     if (nettyAction instanceof ResponseRandomAction) {
-                        rlStart = ((ActivityRandomBinding)getBinding()).rlStart;
+                        rlStart = getBinding().rlStart;
                         Intrinsics.checkExpressionValueIsNotNull(rlStart, "mBinding.rlStart");
                         rlStart.setVisibility(View.GONE);
 
-                        llResult = ((ActivityRandomBinding)getBinding()).llResult;
+                        llResult = getBinding().llResult;
                         Intrinsics.checkExpressionValueIsNotNull(llResult, "mBinding.llResult");
                         llResult.setVisibility(View.VISIBLE);
 
@@ -209,7 +209,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                         // types are ignored.
                         if (!(nettyAction instanceof ResponseRandomStartAction) && nettyAction instanceof ResponseRandomNumberAction) {
                             currentNumber = ((ResponseRandomNumberAction)nettyAction).number;
-                            TextView tvNumber = ((ActivityRandomBinding)getBinding()).tvNumber;
+                            TextView tvNumber = getBinding().tvNumber;
                             Intrinsics.checkExpressionValueIsNotNull(tvNumber, "mBinding.tvNumber");
                             tvNumber.setText(String.valueOf(currentNumber));
                         }
@@ -217,7 +217,7 @@ public final class RandomActivity extends Hilt_RandomActivity<ActivityRandomBind
                 }
 
             }
-        }));
+        });
     }
 
     private final RandomViewModel getViewModel() {
