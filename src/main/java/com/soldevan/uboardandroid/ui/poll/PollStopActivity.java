@@ -101,7 +101,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
 
    @Override
    public void initObserver() {
-      ((ActivityPollStopBinding)this.getBinding()).btnPoll.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((ActivityPollStopBinding)this.getBinding()).btnPoll.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ImageView button = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
@@ -115,11 +115,10 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
                PollStopActivity.this.startVote();
             }
 
-            button = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
             // Flipped after the action, so the button shows the state the click just produced.
             button.setSelected(!selected);
          }
-      }));
+      });
    }
 
    @Override
@@ -138,12 +137,11 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
 
    @Override
    public void handle(BaseNettyAction nettyAction) {
-      this.runOnUiThread((Runnable)(new Runnable() {
+      this.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
             if (nettyAction instanceof ResponseOpenVoteAction) {
                ImageView button = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
-               ImageView current = ((ActivityPollStopBinding)PollStopActivity.this.getBinding()).btnPoll;
                // An open vote means the poll runs, so the next click ends it.
                button.setSelected(true);
             } else if (nettyAction instanceof ResponseStopVoteAction || nettyAction instanceof ResponseCloseVoteTypeAction) {
@@ -155,7 +153,7 @@ public final class PollStopActivity extends Hilt_PollStopActivity {
                submitted.setText(Html.fromHtml(htmlString));
             }
          }
-      }));
+      });
    }
 
    /**
