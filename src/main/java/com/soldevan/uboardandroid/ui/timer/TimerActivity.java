@@ -117,7 +117,7 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
         // 1 is TabLayout.MODE_FIXED: the tabs share the width and do not scroll.
         tabLayout.setTabMode(1);
         this.getBinding().tlTab.setSelectedTabIndicatorHeight(0);
-        ViewCompat.setElevation((View)this.getBinding().tlTab, 10.0f);
+        ViewCompat.setElevation(this.getBinding().tlTab, 10.0f);
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views must be set after
         // this call.
         this.getBinding().tlTab.setupWithViewPager(this.getBinding().vpContent);
@@ -149,19 +149,17 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
         this.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                BaseNettyAction action2 = action;
-                if(action2 instanceof ResponseTimerSwitchAction) {
+                if(action instanceof ResponseTimerSwitchAction) {
                     ViewPager viewPager = TimerActivity.this.getBinding().vpContent;
                     final int currentFragment = viewPager.getCurrentItem();
                     // Cleared before setCurrentItem so the resulting onPageSelected treats the
                     // change as server-driven.
                     TimerActivity.this.pendingSwitch = false;
                     if(currentFragment == 0) {
-                        viewPager = TimerActivity.this.getBinding().vpContent;
                         // Toggles the page: 0 goes to 1, and any other page goes to 0. The custom
                         // tab views' selected state is set by hand to match.
                         viewPager.setCurrentItem(1);
-                        TabLayout.Tab targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(1);
+                        TabLayout.Tab targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(1);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
@@ -169,7 +167,7 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                             }
                         }
 
-                        targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(0);
+                        targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(0);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
@@ -177,9 +175,8 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                             }
                         }
                     }else {
-                        viewPager = TimerActivity.this.getBinding().vpContent;
                         viewPager.setCurrentItem(0);
-                        TabLayout.Tab targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(0);
+                        TabLayout.Tab targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(0);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
@@ -187,7 +184,7 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                             }
                         }
 
-                        targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(1);
+                        targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(1);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
@@ -195,9 +192,9 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                             }
                         }
                     }
-                }else if(action2 instanceof ResponseTimerCloseAction) {
+                }else if(action instanceof ResponseTimerCloseAction) {
                     TimerActivity.this.finish();
-                }else if(action2 instanceof ResponseTimerResetAction) {
+                }else if(action instanceof ResponseTimerResetAction) {
                     ViewPager viewPager = TimerActivity.this.getBinding().vpContent;
                     final int currentFragment = viewPager.getCurrentItem();
                     // On page 0 no page change follows, so the flag stays false and the next page
@@ -209,9 +206,8 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                         // On the Countdown page, the countdown is reset and the pager returns to
                         // the Timer page.
                         CountdownFragment.Companion.resetCountdown();
-                        viewPager = TimerActivity.this.getBinding().vpContent;
                         viewPager.setCurrentItem(0);
-                        TabLayout.Tab targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(0);
+                        TabLayout.Tab targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(0);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
@@ -219,7 +215,7 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                             }
                         }
 
-                        targetTab = ((TabLayout)TimerActivity.this.getBinding().tlTab).getTabAt(1);
+                        targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(1);
                         if(targetTab != null) {
                             View targetView = targetTab.getCustomView();
                             if(targetView != null) {
