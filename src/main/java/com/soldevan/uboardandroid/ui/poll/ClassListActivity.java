@@ -45,7 +45,7 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
     }
 
     private final ClassListViewModel getViewModel() {
-        return (ClassListViewModel) this.viewModel$delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class ClassListActivity extends Hilt_ClassListActivity<ActivityClas
     @Override
     public void initData() {
         setTitleRes(R.string.poll_select_class);
-        ((ActivityClassListBinding) getBinding()).setHandler(this);
+        getBinding().setHandler(this);
         setStatusBarColor(R.color.color_white);
         setBackArrowStyle();
         // When the extra is absent, the toast is shown.
         this.shouldShowToast = getIntent().getBooleanExtra("showToast", true);
         // The list starts empty. Rows are filled in only by a ResponseClassListAction in handle().
         this.classAdapter = new ClassListAdapter(null);
-        RecyclerView recyclerView = ((ActivityClassListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         ClassListAdapter classListAdapter = this.classAdapter;
         recyclerView.setAdapter(classListAdapter);
         if (this.shouldShowToast) {

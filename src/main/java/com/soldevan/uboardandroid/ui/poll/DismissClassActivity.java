@@ -41,12 +41,12 @@ public final class DismissClassActivity extends Hilt_DismissClassActivity<Activi
     }
 
     private final DismissClassViewModel getViewModel() {
-        return (DismissClassViewModel) this.viewModel$delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     @Override
     public void initData() {
-        ((ActivityDismissClassBinding) getBinding()).setClickListener(this);
+        getBinding().setClickListener(this);
         setTitleRes(R.string.poll_select_class);
         setStatusBarColor(R.color.color_white);
         setBackArrowStyle();
