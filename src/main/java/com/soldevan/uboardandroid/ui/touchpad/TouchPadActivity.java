@@ -26,8 +26,7 @@ public final class TouchPadActivity extends Hilt_TouchPadActivity<ActivityTouchP
     public ProtocolClient mTcpConnection;
 
     public final ProtocolClient getTcpConnection() {
-        ProtocolClient connection = this.mTcpConnection;
-        return connection;
+        return this.mTcpConnection;
     }
 
     /**
@@ -87,7 +86,7 @@ public final class TouchPadActivity extends Hilt_TouchPadActivity<ActivityTouchP
         }
         TouchMenuPopup popup = this.menuPopup;
         if (popup != null) {
-            popup.showAt(((ActivityTouchPadBinding) getMBinding()).btnMenu);
+            popup.showAt(getMBinding().btnMenu);
         }
     }
 
@@ -105,7 +104,7 @@ public final class TouchPadActivity extends Hilt_TouchPadActivity<ActivityTouchP
     @Override
     public void initData() {
         hideTitleBar();
-        ((ActivityTouchPadBinding) getMBinding()).setClick(this);
+        getMBinding().setClick(this);
     }
 
     @Override
