@@ -151,12 +151,12 @@ public final class DiceActivity extends Hilt_DiceActivity {
     TextView total = ((ActivityDiceBinding)getBinding()).Total;
     total.setText(String.valueOf(36));
     ((ActivityDiceBinding)getBinding()).setHandler(this);
-    View view = (View)this.findViewById(R.id.iv_dice_back);
+    View view = this.findViewById(R.id.iv_dice_back);
     if (view != null) {
       view.setBackgroundResource(R.mipmap.a_dice_bg);
     }
 
-    view = (View)this.findViewById(R.id.name_content);
+    view = this.findViewById(R.id.name_content);
     if (view != null) {
       view.setBackgroundResource(R.color.transparent);
     }
