@@ -100,11 +100,11 @@ public class PicSixMarkLayout extends LinearLayout {
         if (files.size() == 1) {
             params = new LayoutParams(itemWidth, itemHeight);
         } else if (files.size() == 2) {
-            params = new LayoutParams((int) (itemWidth / 2), itemHeight);
+            params = new LayoutParams(itemWidth / 2, itemHeight);
         } else if (files.size() >= 3 && files.size() <= 4) {
-            params = new LayoutParams((int) (itemWidth / 2), (int) (itemHeight / 2));
+            params = new LayoutParams(itemWidth / 2, itemHeight / 2);
         } else if (files.size() >= 5 && files.size() <= 6) {
-            params = new LayoutParams((int) (itemWidth / 2), (int) (itemHeight / 3));
+            params = new LayoutParams(itemWidth / 2, itemHeight / 3);
         } else {
             params = new LayoutParams(itemWidth, itemHeight);
         }
@@ -297,11 +297,11 @@ public class PicSixMarkLayout extends LinearLayout {
             if (this.files.size() == 1) {
                 params = new LayoutParams(itemWidth, itemHeight);
             } else if (this.files.size() == 2) {
-                params = new LayoutParams((int) (itemWidth / 2), itemHeight);
+                params = new LayoutParams(itemWidth / 2, itemHeight);
             } else if (this.files.size() >= 3 && this.files.size() <= 4) {
-                params = new LayoutParams((int) (itemWidth / 2), (int) (itemHeight / 2));
+                params = new LayoutParams(itemWidth / 2, itemHeight / 2);
             } else if (this.files.size() >= 5 && this.files.size() <= 6) {
-                params = new LayoutParams((int) (itemWidth / 2), (int) (itemHeight / 3));
+                params = new LayoutParams(itemWidth / 2, itemHeight / 3);
             } else {
                 params = new LayoutParams(itemWidth, itemHeight);
             }
