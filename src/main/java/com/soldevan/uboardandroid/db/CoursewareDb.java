@@ -43,7 +43,7 @@ public abstract class CoursewareDb extends RoomDatabase {
                 Intrinsics.checkNotNullParameter(context, "context");
                 if (CoursewareDb.getInstance() == null) {
                     Context applicationContext = context.getApplicationContext();
-                    CoursewareDb.setInstance((CoursewareDb) Room.databaseBuilder(applicationContext, CoursewareDb.class, "Courseware").build());
+                    CoursewareDb.setInstance(Room.databaseBuilder(applicationContext, CoursewareDb.class, "Courseware").build());
                 }
                 CoursewareDb instance = CoursewareDb.getInstance();
                 if (instance != null) {
