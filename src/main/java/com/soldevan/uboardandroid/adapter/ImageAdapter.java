@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         SendFileInfo currentFile = getFile(position);
 
         com.bumptech.glide.Glide.with(context).load(new File(currentFile.filePath))
-                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_placeholder))
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.icon_placeholder)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(holder.image);
         
         updateItemState(holder, selectedFiles.contains(currentFile));
