@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
-import com.soldevan.uboardandroid.bean.ToolBean;
 import com.soldevan.uboardandroid.screen.PushService;
 import com.soldevan.uboardandroid.ui.answer.ResponderActivity;
 import com.soldevan.uboardandroid.ui.capsule.CapsuleActivity;
@@ -38,7 +37,7 @@ final class ToolItemClickListener implements OnItemClickListener {
    @Override
    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
       // The lookup goes through adapter data by position, so position must be within mToolList.
-      String title = ((ToolBean) this.fragment.getMToolAdapter().getData().get(position)).getTitle();
+      String title = this.fragment.getMToolAdapter().getData().get(position).getTitle();
       if (Intrinsics.areEqual(title, ResourceUtils.ColorResUtils.getString(R.string.title_screen))) {
           FragmentActivity activity = this.fragment.getActivity();
           if (activity != null) {
