@@ -139,7 +139,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
    public void handle(BaseNettyAction nettyAction) {
       // Netty actions may arrive on a background thread, but views may only be touched on the UI
       // thread.
-      this.runOnUiThread((Runnable)(new Runnable() {
+      this.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
             if (nettyAction instanceof ResponseSetVoteScoreAction) {
@@ -166,7 +166,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
                submitted.setText(Html.fromHtml(htmlString));
             }
          }
-      }));
+      });
    }
 
    /**

@@ -444,12 +444,12 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
             // called, while the button already shows the second drawable.
             if (!playing) {
                 this.playButton.setBackground(this.getMContext().getResources().getDrawable(R.mipmap.play));
-                (new Handler()).postDelayed((Runnable)(new Runnable() {
+                (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         VideoView.this.pause();
                     }
-                }), 300L);
+                }, 300L);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -473,12 +473,12 @@ public final class VideoView extends BaseView implements View.OnClickListener, T
                     mediaPlayer.setAudioAttributes(attributes);
                     VideoView.getMediaPlayer(VideoView.this).prepare();
                     VideoView.getMediaPlayer(VideoView.this).start();
-                    (new Handler()).postDelayed((Runnable)(new Runnable() {
+                    (new Handler()).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             VideoView.getMediaPlayer(VideoView.this).pause();
                         }
-                    }), 300L);
+                    }, 300L);
                     // The seek bar goes back to 0 at once, to match the reloaded video.
                     VideoView.getSeekBar(VideoView.this).setProgress(0.0F);
                     VideoView.getPlayButton(VideoView.this).setBackground(VideoView.this.getMContext().getResources().getDrawable(R.mipmap.play));
