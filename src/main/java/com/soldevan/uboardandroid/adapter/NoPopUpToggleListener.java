@@ -18,8 +18,7 @@ final class NoPopUpToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TextView btnNoPopUp = binding.btnNoPopUp;
-        TextView current = binding.btnNoPopUp;
-        btnNoPopUp.setSelected(!current.isSelected());
+        btnNoPopUp.setSelected(!btnNoPopUp.isSelected());
     }
 
     final ItemInstructionSecondBinding binding;
