@@ -80,8 +80,7 @@ public final class DownloadListAdapter extends BaseAdapter<CoursewareInfo, ItemD
             imageView.setVisibility(editMode ? 8 : 0);
             ImageView imageView2 = itemDownloadListBinding.ivSelect;
             imageView2.setVisibility(editMode ? View.VISIBLE : View.GONE);
-            ImageView imageView3 = itemDownloadListBinding.ivSelect;
-            imageView3.setSelected(coursewareInfo.isSelect());
+            imageView2.setSelected(coursewareInfo.isSelect());
             TextView textView3 = itemDownloadListBinding.tvFileSize;
             String fileSizeStr = formatSize(coursewareInfo.getTotal());
             textView3.setText(fileSizeStr);

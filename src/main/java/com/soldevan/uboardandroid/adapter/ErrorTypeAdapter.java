@@ -24,10 +24,9 @@ public final class ErrorTypeAdapter extends BaseAdapter<ErrorTypeBean, ItemError
         if (binding != null) {
             TextView textView = binding.text;
             textView.setText(item.getErrorName());
-            TextView textView2 = binding.text;
             // The selected state is set on every bind, so a recycled row never keeps an earlier
             // item's highlight.
-            textView2.setSelected(item.isSelect());
+            textView.setSelected(item.isSelect());
         }
     }
 }
