@@ -264,12 +264,8 @@ public final class CourseWareFolderShareDialog extends Dialog implements BaseCli
                 ImageView imageView2 = this.binding.ivControl;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.ivControl");
                 boolean isSelected = imageView2.isSelected();
-                ImageView imageView3 = this.binding.ivControl;
-                Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.ivControl");
-                imageView3.setSelected(!isSelected);
-                ImageView imageView4 = this.binding.ivControl;
-                Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.ivControl");
-                this.encryptionEnabled = imageView4.isSelected() ? 1 : 0;
+                imageView2.setSelected(!isSelected);
+                this.encryptionEnabled = imageView2.isSelected() ? 1 : 0;
                 break;
             // Opens the settings page, the mirror image of the share-page case. It shows the back
             // icon, switch row and period list, and hides the target list and summary.
