@@ -46,15 +46,13 @@ public final class CapsuleOpenDialog extends Dialog implements BaseClickListener
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        Window win = getWindow();
-        WindowManager.LayoutParams lp = win.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         // Plain assignment replaces every flag already in the window attributes, leaving only
         // dim-behind.
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        win = getWindow();
-        win.setAttributes(lp);
+        window.setAttributes(lp);
 
         mBinding.setClickListener(this);
 

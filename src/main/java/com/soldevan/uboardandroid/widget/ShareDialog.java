@@ -38,16 +38,14 @@ public final class ShareDialog extends Dialog implements BaseClickListener {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        Window window2 = getWindow();
         // The edited attributes take effect only through setAttributes below. The window sits at
         // the bottom, 35 dp above the edge, 180 dp tall and full width.
-        WindowManager.LayoutParams attributes = window2.getAttributes();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.flags = 2;
         attributes.y = BaseUtilsKt.dpToPx(context, 35f);
         attributes.height = BaseUtilsKt.dpToPx(context, 180f);
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        Window window3 = getWindow();
-        window3.setAttributes(attributes);
+        window.setAttributes(attributes);
         // Binds this dialog as the click handler, so button clicks arrive in onClick.
         binding.setHandler(this);
         setupListeners();

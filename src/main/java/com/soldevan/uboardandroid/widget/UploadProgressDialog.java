@@ -30,16 +30,14 @@ public final class UploadProgressDialog extends Dialog implements BaseClickListe
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        Window win = getWindow();
-        WindowManager.LayoutParams lp = win.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         // No dimming, so the screen behind stays fully visible.
         lp.dimAmount = 0.0f;
         // With bottom gravity, y lifts the window 38dp above the bottom edge.
         lp.y = BaseUtilsKt.dpToPx(context, 38.0F);
         lp.height = BaseUtilsKt.dpToPx(context, 50.0F);
         lp.width = BaseUtilsKt.dpToPx(context, 140.0F);
-        win = getWindow();
-        win.setAttributes(lp);
+        window.setAttributes(lp);
 
         mBinding.setClickListener(this);
 
