@@ -48,14 +48,12 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
       // same path.
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
       String imagePath = PathConfig.INSTANCE.getQrCodeShareDir() + dateFormat.format(new Date()) + ".jpg";
-      ImageUtils captureUtils = ImageUtils.INSTANCE;
       ConstraintLayout qrCodeLayout = ((ActivityQrcodeshareBinding)this.getBinding()).layoutQrcode;
-      Bitmap bitmap = captureUtils.captureView(qrCodeLayout);
-      ImageUtils saveUtils = ImageUtils.INSTANCE;
+      Bitmap bitmap = ImageUtils.INSTANCE.captureView(qrCodeLayout);
       if (bitmap == null) {
          throw new NullPointerException();
       } else {
-         if (saveUtils.saveBitmap(bitmap, imagePath)) {
+         if (ImageUtils.INSTANCE.saveBitmap(bitmap, imagePath)) {
             ToastUtils.show(ResourceUtils.colorRes.getString(R.string.toast_save_qrcode_successfully) + PathConfig.INSTANCE.getQrCodeShareDir());
             // The media scan broadcast makes the new file visible to gallery apps without waiting
             // for a rescan.
@@ -80,16 +78,13 @@ public final class QRcodeShareActivity extends Hilt_QRcodeShareActivity {
    @Override
    public void initView() {
       ((ActivityQrcodeshareBinding)this.getBinding()).setListener(this);
-      Intent passwordIntent = this.getIntent();
+      Intent intent = this.getIntent();
       // Each extra may be absent: missing strings leave the fields null, and a missing "time"
       // reads as 0.
-      this.password = (passwordIntent != null ? passwordIntent.getStringExtra("password") : null);
-      Intent urlIntent = this.getIntent();
-      this.url = (urlIntent != null ? urlIntent.getStringExtra("url") : null);
-      Intent shareNameIntent = this.getIntent();
-      this.shareName = (shareNameIntent != null ? shareNameIntent.getStringExtra("shareName") : null);
-      Intent timeIntent = this.getIntent();
-      this.shareTime = timeIntent != null ? Integer.valueOf(timeIntent.getIntExtra("time", 0)) : null;
+      this.password = (intent != null ? intent.getStringExtra("password") : null);
+      this.url = (intent != null ? intent.getStringExtra("url") : null);
+      this.shareName = (intent != null ? intent.getStringExtra("shareName") : null);
+      this.shareTime = intent != null ? Integer.valueOf(intent.getIntExtra("time", 0)) : null;
       // Without a url the code points at a fixed address and the time and password block stays
       // hidden; with one, that block is filled in and shown.
       if (TextUtils.isEmpty(this.url)) {
