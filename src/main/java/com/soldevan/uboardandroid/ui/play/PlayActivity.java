@@ -148,7 +148,6 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
                 // The selected state means playing. It is flipped first, and then the old value
                 // decides whether to start or pause.
                 boolean isSelected = btnPlay.isSelected();
-                btnPlay = getBinding().pauseButton;
                 btnPlay.setSelected(!isSelected);
                 if (!isSelected) {
                     IjkMediaPlayer player = this.mediaPlayer;
@@ -299,7 +298,6 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int videoWidth, int videoHeight, int sarNum, int sarDen) {
         ViewGroup layoutRoot = getBinding().overlayLayout;
         int clientWidth = layoutRoot.getWidth();
-        layoutRoot = getBinding().overlayLayout;
         int clientHeight = layoutRoot.getHeight();
         float width = videoWidth;
         float height = videoHeight;
@@ -309,18 +307,14 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> implem
         int scaledWidth = (int) Math.ceil(width / scale);
         int scaledHeight = (int) Math.ceil(height / scale);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(scaledWidth, scaledHeight);
-        layoutRoot = getBinding().overlayLayout;
         layoutParams.topToTop = layoutRoot.getId();
-        layoutRoot = getBinding().overlayLayout;
         layoutParams.leftToLeft = layoutRoot.getId();
-        layoutRoot = getBinding().overlayLayout;
         layoutParams.rightToRight = layoutRoot.getId();
         // Video wider than the overlay is pinned near the top with a margin; otherwise it is also
         // constrained to the bottom.
         if (videoWidth > clientWidth) {
             layoutParams.topMargin = BaseUtilsKt.dpToPx(this, 115.0F);
         } else {
-            layoutRoot = getBinding().overlayLayout;
             layoutParams.bottomToBottom = layoutRoot.getId();
         }
         SurfaceView surfaceView = getBinding().surfaceView;
