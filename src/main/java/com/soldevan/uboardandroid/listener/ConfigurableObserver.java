@@ -32,7 +32,7 @@ public final class ConfigurableObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         if (builder.getErrorAction() != null) {
-            Unit result = builder.getErrorAction().invoke(e);
+            builder.getErrorAction().invoke(e);
         }
     }
 
@@ -42,14 +42,14 @@ public final class ConfigurableObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         if (builder.getCompleteAction() != null) {
-            Unit result = builder.getCompleteAction().invoke();
+            builder.getCompleteAction().invoke();
         }
     }
 
     @Override
     public void onNext(T t) {
         if (builder.getNextAction() != null) {
-            Unit result = builder.getNextAction().invoke(t);
+            builder.getNextAction().invoke(t);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ConfigurableObserver<T> implements Observer<T> {
     public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         if (builder.getSubscribeAction() != null) {
-            Unit result = builder.getSubscribeAction().invoke(d);
+            builder.getSubscribeAction().invoke(d);
         }
     }
 

@@ -34,7 +34,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getClosedAction() != null) {
-            Unit result = callbacks.getClosedAction().invoke(drawerView);
+            callbacks.getClosedAction().invoke(drawerView);
         }
     }
 
@@ -42,7 +42,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerOpened(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getOpenedAction() != null) {
-            Unit result = callbacks.getOpenedAction().invoke(drawerView);
+            callbacks.getOpenedAction().invoke(drawerView);
         }
     }
 
@@ -50,7 +50,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerSlide(View drawerView, float slideOffset) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         if (callbacks.getSlideAction() != null) {
-            Unit result = callbacks.getSlideAction().invoke(drawerView, slideOffset);
+            callbacks.getSlideAction().invoke(drawerView, slideOffset);
         }
     }
 
@@ -60,7 +60,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerStateChanged(int newState) {
         if (callbacks.getStateChangedAction() != null) {
-            Unit result = callbacks.getStateChangedAction().invoke(newState);
+            callbacks.getStateChangedAction().invoke(newState);
         }
     }
 

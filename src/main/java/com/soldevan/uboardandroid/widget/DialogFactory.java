@@ -86,7 +86,7 @@ public final class DialogFactory {
         ContentDialog dialog = new ContentDialog(context, view, dimAmount, cancelable, cancelableTouchOutside);
         if (onBind != null) {
             // Runs before the dialog is returned; its Unit result is ignored.
-            Unit unit = onBind.invoke(dialog, new RecyclerViewHolder(view));
+            onBind.invoke(dialog, new RecyclerViewHolder(view));
         }
         return dialog;
     }
