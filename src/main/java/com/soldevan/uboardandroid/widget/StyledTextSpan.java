@@ -76,7 +76,6 @@ public class StyledTextSpan extends MetricAffectingSpan {
      */
     private StyledTextSpan(Builder builder) {
         textSize = builder.textSize;
-        int style = builder.style;
         color = builder.color;
         underlineText = builder.underlineText;
         typeface = builder.typeface;
