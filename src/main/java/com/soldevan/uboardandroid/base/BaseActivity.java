@@ -48,8 +48,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     private CenteredDarkDialog loadingDialog;
 
     public final View getLineView() {
-        View findViewById = findViewById(R.id.view_line);
-        return findViewById;
+        return findViewById(R.id.view_line);
     }
 
     protected final VB getBinding() {

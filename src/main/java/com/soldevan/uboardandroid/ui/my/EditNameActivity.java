@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.hjq.toast.ToastUtils;
 import com.soldevan.uboardandroid.R;
@@ -31,14 +29,8 @@ public final class EditNameActivity extends Hilt_EditNameActivity<ActivityEditna
      * factory, so the same view model is kept across configuration changes.
      */
     private final Lazy viewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyInfoViewModel.class),
-            () -> {
-                ViewModelStore viewModelStore = getViewModelStore();
-                return viewModelStore;
-            },
-            () -> {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                return defaultViewModelProviderFactory;
-            });
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelProviderFactory());
     private String userName;
 
     @Override

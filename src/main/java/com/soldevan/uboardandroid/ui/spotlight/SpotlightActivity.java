@@ -3,8 +3,6 @@ package com.soldevan.uboardandroid.ui.spotlight;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.bean.netty.BaseNettyAction;
@@ -43,16 +41,14 @@ public final class SpotlightActivity extends Hilt_SpotlightActivity {
     @Override
     public void initView() {
         setTitleRes(R.string.activity_screen);
-        View findViewById = findViewById(R.id.cl_root);
+        View root = findViewById(R.id.cl_root);
         // A missing view is skipped, so a layout without cl_root or topbar does not crash here.
-        if (findViewById != null) {
-            View view = findViewById;
-            view.setBackgroundResource(R.mipmap.bg);
+        if (root != null) {
+            root.setBackgroundResource(R.mipmap.bg);
         }
-        View findViewById2 = findViewById(R.id.topbar);
-        if (findViewById2 != null) {
-            View view = findViewById2;
-            view.setBackgroundResource(R.color.c_0E0E18);
+        View topBar = findViewById(R.id.topbar);
+        if (topBar != null) {
+            topBar.setBackgroundResource(R.color.c_0E0E18);
         }
         setBackArrowStyle();
     }
@@ -81,16 +77,10 @@ public final class SpotlightActivity extends Hilt_SpotlightActivity {
     public SpotlightActivity() {
         this.viewModelDelegate = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(SpotlightViewModel.class),
-                () -> {
-                    ViewModelStore viewModelStore = getViewModelStore();
-                    return viewModelStore;
-                },
-                () -> {
-                    // Goes through the overridden getDefaultViewModelProviderFactory, so the
-                    // ViewModel receives its injected command sender.
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                    return defaultViewModelProviderFactory;
-                }
+                () -> getViewModelStore(),
+                // Goes through the overridden getDefaultViewModelProviderFactory, so the
+                // ViewModel receives its injected command sender.
+                () -> getDefaultViewModelProviderFactory()
         );
     }
 }
