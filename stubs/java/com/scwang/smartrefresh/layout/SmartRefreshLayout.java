@@ -40,11 +40,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         addView(swipeRefreshLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    /** setOnRefreshListener */
-    public RefreshLayout G(c_2 listener) {
-        return setOnRefreshListener(listener);
-    }
-
     public RefreshLayout setOnRefreshListener(c_2 listener) {
         refreshListener = listener;
         return this;
@@ -59,11 +54,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         });
         return true;
-    }
-
-    @Override
-    public RefreshLayout a(int delayed) {
-        return finishRefresh(delayed);
     }
 
     @Override

@@ -2,9 +2,6 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** finishRefresh(delayed) */
-    RefreshLayout a(int delayed);
-
     /**
      * Hides the refresh spinner after delayed ms.
      */

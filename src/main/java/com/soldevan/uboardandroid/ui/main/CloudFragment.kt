@@ -384,7 +384,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
 
         // Any selection is cleared before reloading. Outside a folder the whole current type is
         // reloaded; inside a folder only that folder is reloaded, from page 1.
-        mBinding.refreshLayout.G { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             if (mAdapter.isSelectMode) {
                 mAdapter.selectAll(false)
                 mBinding.tvSelectNum.text = ResourceUtils.getQuantityString(
@@ -393,7 +393,7 @@ class CloudFragment : Hilt_CloudFragment<FragmentCloudBinding>(), CustomAdapt {
                 )
                 mBinding.tvSelectAll.text = ResourceUtils.getString(R.string.select_all)
             }
-            refreshLayout.a(1000)
+            refreshLayout.finishRefresh(1000)
             if (TextUtils.isEmpty(currentFolderId)) {
                 refreshData()
             } else {

@@ -297,11 +297,11 @@ class PlatformFragment : Hilt_PlatformFragment<FragmentPlatformBinding>(),
         // two.
         MyApp.getInstance().addTcpListener(this)
 
-        mBinding.refreshLayout.G(object : c_2 {
+        mBinding.refreshLayout.setOnRefreshListener(object : c_2 {
             override fun f(refreshLayout: RefreshLayout) {
                 // Cleared before each search, so the list shows only servers found in this round.
                 mServerHosts.clear()
-                refreshLayout.a(1000)
+                refreshLayout.finishRefresh(1000)
                 CoroutineScope(Dispatchers.IO).launch {
                     // 搜索服务器1.5秒后停止
                     withContext(Dispatchers.Default) {
