@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * A popup whose content is set from outside.
  */
-public class b extends a<b> {
+public class b extends BasePopup<b> {
     /** create */
     public static b Y() {
         return new b();

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseClickListener;
 import com.soldevan.uboardandroid.databinding.PopupCloundtoolsBinding;
-import com.zyyoona7.popup.a;
+import com.zyyoona7.popup.BasePopup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CloudToolsPopup extends a<CloudToolsPopup> implements BaseClickListener {
+public final class CloudToolsPopup extends BasePopup<CloudToolsPopup> implements BaseClickListener {
     private Context context;
     public PopupCloundtoolsBinding binding;
     /**

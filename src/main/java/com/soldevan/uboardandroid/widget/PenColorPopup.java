@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseClickListener;
 import com.soldevan.uboardandroid.databinding.PopupPenColorBinding;
-import com.zyyoona7.popup.a;
+import com.zyyoona7.popup.BasePopup;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PenColorPopup extends a<PenColorPopup> implements BaseClickListener {
+public final class PenColorPopup extends BasePopup<PenColorPopup> implements BaseClickListener {
     private Context context;
     public Function1<? super String, Unit> onColorSelectedListener;
 

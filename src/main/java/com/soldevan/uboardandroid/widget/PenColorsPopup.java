@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.databinding.PopupPenColorsBinding;
-import com.zyyoona7.popup.a;
+import com.zyyoona7.popup.BasePopup;
 
-public class PenColorsPopup extends a<PenColorsPopup> {
+public class PenColorsPopup extends BasePopup<PenColorsPopup> {
     private Context context;
     private ColorSelectListener colorListener;
     private PopupPenColorsBinding binding;

@@ -15,7 +15,7 @@ import com.soldevan.uboardandroid.base.BaseUtilsKt;
 import com.soldevan.uboardandroid.bean.MenuInfo;
 import com.soldevan.uboardandroid.databinding.PopupTouchMenuBinding;
 import com.soldevan.uboardandroid.utils.ResourceUtils;
-import com.zyyoona7.popup.a;
+import com.zyyoona7.popup.BasePopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 描述:触控菜单弹窗
  */
-public final class TouchMenuPopup extends a<TouchMenuPopup> {
+public final class TouchMenuPopup extends BasePopup<TouchMenuPopup> {
     private Context context;
     public PopupTouchMenuBinding binding;
     public MenuAdapter menuAdapter;
