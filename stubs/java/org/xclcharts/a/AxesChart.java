@@ -22,13 +22,11 @@ public abstract class AxesChart extends XChart {
     List<String> categories = new ArrayList<>();
     private double min, max;
 
-    /** getDataAxis */
-    public org.xclcharts.d.e0.a x0() {
+    public org.xclcharts.d.e0.a getDataAxis() {
         return dataAxis;
     }
 
-    /** getCategoryAxis */
-    public org.xclcharts.d.e0.a s0() {
+    public org.xclcharts.d.e0.a getCategoryAxis() {
         return categoryAxis;
     }
 
@@ -75,20 +73,20 @@ public abstract class AxesChart extends XChart {
             ticks.add(min);
             ticks.add(max);
         }
-        Paint label = dataAxis.b();
+        Paint label = dataAxis.getTickLabelPaint();
         for (double v : ticks) {
             float ty = y(plot, v);
-            if (grid.horizontalVisible) canvas.drawLine(plot.left, ty, plot.right, ty, grid.b());
-            canvas.drawLine(plot.left - 6, ty, plot.left, ty, dataAxis.d());
+            if (grid.horizontalVisible) canvas.drawLine(plot.left, ty, plot.right, ty, grid.getHorizontalLinePaint());
+            canvas.drawLine(plot.left - 6, ty, plot.left, ty, dataAxis.getTickMarksPaint());
             String t = dataAxis.label(Double.toString(v));
             canvas.drawText(t, plot.left - 8 - label.measureText(t), ty - (label.ascent() + label.descent()) / 2, label);
         }
-        if (dataAxis.lineVisible) canvas.drawLine(plot.left, plot.top, plot.left, plot.bottom, dataAxis.a());
-        if (categoryAxis.lineVisible) canvas.drawLine(plot.left, plot.bottom, plot.right, plot.bottom, categoryAxis.a());
-        label = categoryAxis.b();
+        if (dataAxis.lineVisible) canvas.drawLine(plot.left, plot.top, plot.left, plot.bottom, dataAxis.getAxisPaint());
+        if (categoryAxis.lineVisible) canvas.drawLine(plot.left, plot.bottom, plot.right, plot.bottom, categoryAxis.getAxisPaint());
+        label = categoryAxis.getTickLabelPaint();
         for (int i = 0; i < categories.size(); i++) {
             float cx = x(plot, i, count);
-            canvas.drawLine(cx, plot.bottom, cx, plot.bottom + 6, categoryAxis.d());
+            canvas.drawLine(cx, plot.bottom, cx, plot.bottom + 6, categoryAxis.getTickMarksPaint());
             String t = categoryAxis.label(categories.get(i));
             canvas.drawText(t, cx - label.measureText(t) / 2, plot.bottom + 8 - label.ascent(), label);
         }

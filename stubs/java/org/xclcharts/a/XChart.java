@@ -34,8 +34,7 @@ public abstract class XChart {
         padBottom = bottom;
     }
 
-    /** getPlotLegend */
-    public m_2 o() {
+    public m_2 getPlotLegend() {
         return legend;
     }
 

@@ -25,8 +25,7 @@ public class a extends AxesChart {
         this.categories = categories;
     }
 
-    /** getBar */
-    public org.xclcharts.d.f0.a R0() {
+    public org.xclcharts.d.f0.a getBar() {
         return bar;
     }
 
@@ -45,7 +44,7 @@ public class a extends AxesChart {
         float slot = plot.width() / count, w = slot * 0.8f / Math.max(1, data.size());
         for (int s = 0; s < data.size(); s++) {
             b d = data.get(s);
-            Paint fill = fill(d.color), label = new Paint(bar.i());
+            Paint fill = fill(d.color), label = new Paint(bar.getItemLabelPaint());
             if (d.e() > 0) label.setTextSize(d.e());
             for (int i = 0; i < d.values.size(); i++) {
                 double v = d.values.get(i);

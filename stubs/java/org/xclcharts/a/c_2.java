@@ -32,8 +32,7 @@ public class c_2 extends AxesChart {
         this.fromAxis = fromAxis;
     }
 
-    /** getClipExt */
-    public org.xclcharts.d.a.b u0() {
+    public org.xclcharts.d.a.b getClipExt() {
         return clip;
     }
 
@@ -63,8 +62,8 @@ public class c_2 extends AxesChart {
                 if (i == 0) path.moveTo(px, py);
                 else path.lineTo(px, py);
             }
-            canvas.drawPath(path, line.g().d());
-            float r = line.g().e().a();
+            canvas.drawPath(path, line.getPlotLine().getLinePaint());
+            float r = line.getPlotLine().getPlotDot().a();
             for (int i = 0; i < line.values.size(); i++) {
                 double v = line.values.get(i);
                 float px = x(plot, i, count), py = y(plot, v);

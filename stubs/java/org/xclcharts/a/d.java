@@ -8,8 +8,7 @@ public class d extends e_2 {
         super(key, values, color);
     }
 
-    /** getPlotLine */
-    public org.xclcharts.d.h0.d g() {
+    public org.xclcharts.d.h0.d getPlotLine() {
         return plotLine;
     }
 }

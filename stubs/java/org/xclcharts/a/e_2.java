@@ -14,12 +14,12 @@ public class e_2 extends XChart.Series {
 
     public e_2(String key, List<Double> values, int color) {
         super(key, values, color);
-        plotLine.d().setColor(color);
+        plotLine.getLinePaint().setColor(color);
     }
 
     /** getDotLabelPaint */
     public Paint a() {
-        return plotLine.a();
+        return plotLine.getDotLabelPaint();
     }
 
     /** setLabelVisible */

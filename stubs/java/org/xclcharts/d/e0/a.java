@@ -22,18 +22,15 @@ public class a {
         tickLabelPaint.setTextSize(18f);
     }
 
-    /** getAxisPaint */
-    public Paint a() {
+    public Paint getAxisPaint() {
         return axisPaint;
     }
 
-    /** getTickLabelPaint */
-    public Paint b() {
+    public Paint getTickLabelPaint() {
         return tickLabelPaint;
     }
 
-    /** getTickMarksPaint */
-    public Paint d() {
+    public Paint getTickMarksPaint() {
         return tickMarksPaint;
     }
 

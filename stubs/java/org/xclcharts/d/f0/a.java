@@ -14,8 +14,7 @@ public class a {
         itemLabelPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** getItemLabelPaint */
-    public Paint i() {
+    public Paint getItemLabelPaint() {
         return itemLabelPaint;
     }
 

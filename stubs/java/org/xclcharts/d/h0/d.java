@@ -17,18 +17,15 @@ public class d {
         linePaint.setStrokeWidth(3f);
     }
 
-    /** getPlotDot */
-    public b e() {
+    public b getPlotDot() {
         return dot;
     }
 
-    /** getDotLabelPaint */
-    public Paint a() {
+    public Paint getDotLabelPaint() {
         return dotLabelPaint;
     }
 
-    /** getLinePaint */
-    public Paint d() {
+    public Paint getLinePaint() {
         return linePaint;
     }
 }

@@ -18,8 +18,7 @@ public class i_2 {
         horizontalVisible = true;
     }
 
-    /** getHorizontalLinePaint */
-    public Paint b() {
+    public Paint getHorizontalLinePaint() {
         return horizontalLinePaint;
     }
 }

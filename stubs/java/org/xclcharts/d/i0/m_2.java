@@ -25,8 +25,7 @@ public class m_2 {
         paint.setTextSize(18f);
     }
 
-    /** getPaint */
-    public Paint b() {
+    public Paint getPaint() {
         return paint;
     }
 

@@ -109,44 +109,44 @@ public final class BarChartView extends ChartView {
             // The axis runs from 0 in steps of a quarter of mDataAxisMax up to five such steps.
             // For example, 80 gives a maximum of 100 with ticks every 20, leaving one step of
             // headroom above mDataAxisMax.
-            this.chart.x0().G((this.mDataAxisMax / 4) * 5);
-            this.chart.x0().H(0.0d);
-            this.chart.x0().I(this.mDataAxisMax / 4);
+            this.chart.getDataAxis().G((this.mDataAxisMax / 4) * 5);
+            this.chart.getDataAxis().H(0.0d);
+            this.chart.getDataAxis().I(this.mDataAxisMax / 4);
             i_2 plot = this.chart.n();
             plot.o();
             Intrinsics.checkExpressionValueIsNotNull(plot, "plot");
-            Paint horizontalLinePaint = plot.b();
+            Paint horizontalLinePaint = plot.getHorizontalLinePaint();
             Intrinsics.checkExpressionValueIsNotNull(horizontalLinePaint, "plot.horizontalLinePaint");
             horizontalLinePaint.setColor(ResourceUtils.instance.getColor(R.color.split_line));
-            m_2 plotLegend = this.chart.o();
+            m_2 plotLegend = this.chart.getPlotLegend();
             Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
             plotLegend.i(p.CENTER);
-            org.xclcharts.d.e0.a categoryAxis = this.chart.s0();
+            org.xclcharts.d.e0.a categoryAxis = this.chart.getCategoryAxis();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
-            Paint categoryAxisPaint = categoryAxis.a();
+            Paint categoryAxisPaint = categoryAxis.getAxisPaint();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxisPaint, "chart.categoryAxis.axisPaint");
-            Paint linePaint = plot.b();
+            Paint linePaint = plot.getHorizontalLinePaint();
             Intrinsics.checkExpressionValueIsNotNull(linePaint, "plot.horizontalLinePaint");
             // The category axis line takes the same stroke width as the horizontal grid lines.
             categoryAxisPaint.setStrokeWidth(linePaint.getStrokeWidth());
-            this.chart.x0().x(StringFormatter.instance);
-            this.chart.R0().n(true);
+            this.chart.getDataAxis().x(StringFormatter.instance);
+            this.chart.getBar().n(true);
             this.chart.M0(DoubleFormatter.instance);
-            org.xclcharts.d.e0.a dataAxis = this.chart.x0();
+            org.xclcharts.d.e0.a dataAxis = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
-            Paint dataAxisPaint = dataAxis.a();
+            Paint dataAxisPaint = dataAxis.getAxisPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisPaint, "chart.dataAxis.axisPaint");
             // Colour 0 is fully transparent. The data axis line and the tick marks of both axes
             // are hidden; only their paints are changed.
             dataAxisPaint.setColor(0);
-            org.xclcharts.d.e0.a dataAxisForTicks = this.chart.x0();
+            org.xclcharts.d.e0.a dataAxisForTicks = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisForTicks, "chart.dataAxis");
-            Paint dataTickMarksPaint = dataAxisForTicks.d();
+            Paint dataTickMarksPaint = dataAxisForTicks.getTickMarksPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
             dataTickMarksPaint.setColor(0);
-            org.xclcharts.d.e0.a categoryAxisForTicks = this.chart.s0();
+            org.xclcharts.d.e0.a categoryAxisForTicks = this.chart.getCategoryAxis();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxisForTicks, "chart.categoryAxis");
-            Paint categoryTickMarksPaint = categoryAxisForTicks.d();
+            Paint categoryTickMarksPaint = categoryAxisForTicks.getTickMarksPaint();
             Intrinsics.checkExpressionValueIsNotNull(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
             categoryTickMarksPaint.setColor(0);
         } catch (Exception unused) {
@@ -176,24 +176,24 @@ public final class BarChartView extends ChartView {
      * calls with 2 give four times the original text size.
      */
     public final void setScale(float f) {
-        org.xclcharts.d.e0.a dataAxis = this.chart.x0();
+        org.xclcharts.d.e0.a dataAxis = this.chart.getDataAxis();
         Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
-        Paint dataTickLabelPaint = dataAxis.b();
+        Paint dataTickLabelPaint = dataAxis.getTickLabelPaint();
         Intrinsics.checkExpressionValueIsNotNull(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
         dataTickLabelPaint.setTextSize(dataTickLabelPaint.getTextSize() * f);
-        org.xclcharts.d.e0.a categoryAxis = this.chart.s0();
+        org.xclcharts.d.e0.a categoryAxis = this.chart.getCategoryAxis();
         Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
-        Paint categoryTickLabelPaint = categoryAxis.b();
+        Paint categoryTickLabelPaint = categoryAxis.getTickLabelPaint();
         Intrinsics.checkExpressionValueIsNotNull(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
         categoryTickLabelPaint.setTextSize(categoryTickLabelPaint.getTextSize() * f);
-        m_2 plotLegend = this.chart.o();
+        m_2 plotLegend = this.chart.getPlotLegend();
         Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
-        Paint legendPaint = plotLegend.b();
+        Paint legendPaint = plotLegend.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(legendPaint, "chart.plotLegend.paint");
         legendPaint.setTextSize(legendPaint.getTextSize() * f);
-        org.xclcharts.d.f0.a bar = this.chart.R0();
+        org.xclcharts.d.f0.a bar = this.chart.getBar();
         Intrinsics.checkExpressionValueIsNotNull(bar, "chart.bar");
-        Paint itemLabelPaint = bar.i();
+        Paint itemLabelPaint = bar.getItemLabelPaint();
         Intrinsics.checkExpressionValueIsNotNull(itemLabelPaint, "chart.bar.itemLabelPaint");
         itemLabelPaint.setTextSize(itemLabelPaint.getTextSize() * f);
         // Only entries already in chartData are scaled. Entries added after this call are not.

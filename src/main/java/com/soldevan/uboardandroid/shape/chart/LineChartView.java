@@ -113,52 +113,52 @@ public final class LineChartView extends ChartView {
             // The axis maximum is five quarters of mDataAxisMax with a step of one quarter. For
             // example, 80 gives 100 in steps of 20. Unlike the bar chart, no axis minimum is set
             // here.
-            this.chart.x0().G((this.mDataAxisMax / 4) * 5);
-            this.chart.x0().I(this.mDataAxisMax / 4);
+            this.chart.getDataAxis().G((this.mDataAxisMax / 4) * 5);
+            this.chart.getDataAxis().I(this.mDataAxisMax / 4);
             this.chart.n().o();
-            a dataAxis = this.chart.x0();
+            a dataAxis = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
-            Paint dataAxisPaint = dataAxis.a();
+            Paint dataAxisPaint = dataAxis.getAxisPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisPaint, "chart.dataAxis.axisPaint");
             // Colour 0 is transparent, which hides the data axis line and its tick marks. The
             // stroke width of 2 set below still goes to the same paints.
             dataAxisPaint.setColor(0);
-            a dataAxisForTicks = this.chart.x0();
+            a dataAxisForTicks = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisForTicks, "chart.dataAxis");
-            Paint dataTickMarksPaint = dataAxisForTicks.d();
+            Paint dataTickMarksPaint = dataAxisForTicks.getTickMarksPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataTickMarksPaint, "chart.dataAxis.tickMarksPaint");
             dataTickMarksPaint.setColor(0);
-            a dataAxisForStroke = this.chart.x0();
+            a dataAxisForStroke = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisForStroke, "chart.dataAxis");
-            Paint dataAxisStrokePaint = dataAxisForStroke.a();
+            Paint dataAxisStrokePaint = dataAxisForStroke.getAxisPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisStrokePaint, "chart.dataAxis.axisPaint");
             dataAxisStrokePaint.setStrokeWidth(2.0f);
-            a dataAxisForTickStroke = this.chart.x0();
+            a dataAxisForTickStroke = this.chart.getDataAxis();
             Intrinsics.checkExpressionValueIsNotNull(dataAxisForTickStroke, "chart.dataAxis");
-            Paint dataTickStrokePaint = dataAxisForTickStroke.d();
+            Paint dataTickStrokePaint = dataAxisForTickStroke.getTickMarksPaint();
             Intrinsics.checkExpressionValueIsNotNull(dataTickStrokePaint, "chart.dataAxis.tickMarksPaint");
             dataTickStrokePaint.setStrokeWidth(2.0f);
-            this.chart.x0().l();
-            a categoryAxis = this.chart.s0();
+            this.chart.getDataAxis().l();
+            a categoryAxis = this.chart.getCategoryAxis();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
-            Paint categoryAxisPaint = categoryAxis.a();
+            Paint categoryAxisPaint = categoryAxis.getAxisPaint();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxisPaint, "chart.categoryAxis.axisPaint");
             // The category axis line stays visible with a width of 2, while its tick marks are
             // hidden below.
             categoryAxisPaint.setStrokeWidth(2.0f);
-            a categoryAxisForTicks = this.chart.s0();
+            a categoryAxisForTicks = this.chart.getCategoryAxis();
             Intrinsics.checkExpressionValueIsNotNull(categoryAxisForTicks, "chart.categoryAxis");
-            Paint categoryTickMarksPaint = categoryAxisForTicks.d();
+            Paint categoryTickMarksPaint = categoryAxisForTicks.getTickMarksPaint();
             Intrinsics.checkExpressionValueIsNotNull(categoryTickMarksPaint, "chart.categoryAxis.tickMarksPaint");
             categoryTickMarksPaint.setColor(0);
-            this.chart.x0().x(StringFormatter.instance);
+            this.chart.getDataAxis().x(StringFormatter.instance);
             this.chart.M0(DoubleFormatter.instance);
             this.chart.V0(this.chartData);
             this.chart.J0(false);
-            org.xclcharts.d.a.b clipExt = this.chart.u0();
+            org.xclcharts.d.a.b clipExt = this.chart.getClipExt();
             Intrinsics.checkExpressionValueIsNotNull(clipExt, "chart.clipExt");
             clipExt.f(150.0f);
-            m_2 plotLegend = this.chart.o();
+            m_2 plotLegend = this.chart.getPlotLegend();
             Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
             plotLegend.i(p.CENTER);
         } catch (Exception unused) {
@@ -187,37 +187,37 @@ public final class LineChartView extends ChartView {
      * times the original sizes.
      */
     public final void setScale(float f) {
-        a dataAxis = this.chart.x0();
+        a dataAxis = this.chart.getDataAxis();
         Intrinsics.checkExpressionValueIsNotNull(dataAxis, "chart.dataAxis");
-        Paint dataTickLabelPaint = dataAxis.b();
+        Paint dataTickLabelPaint = dataAxis.getTickLabelPaint();
         Intrinsics.checkExpressionValueIsNotNull(dataTickLabelPaint, "chart.dataAxis.tickLabelPaint");
         dataTickLabelPaint.setTextSize(dataTickLabelPaint.getTextSize() * f);
-        a categoryAxis = this.chart.s0();
+        a categoryAxis = this.chart.getCategoryAxis();
         Intrinsics.checkExpressionValueIsNotNull(categoryAxis, "chart.categoryAxis");
-        Paint categoryTickLabelPaint = categoryAxis.b();
+        Paint categoryTickLabelPaint = categoryAxis.getTickLabelPaint();
         Intrinsics.checkExpressionValueIsNotNull(categoryTickLabelPaint, "chart.categoryAxis.tickLabelPaint");
         categoryTickLabelPaint.setTextSize(categoryTickLabelPaint.getTextSize() * f);
-        m_2 plotLegend = this.chart.o();
+        m_2 plotLegend = this.chart.getPlotLegend();
         Intrinsics.checkExpressionValueIsNotNull(plotLegend, "chart.plotLegend");
-        Paint legendPaint = plotLegend.b();
+        Paint legendPaint = plotLegend.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(legendPaint, "chart.plotLegend.paint");
         legendPaint.setTextSize(legendPaint.getTextSize() * f);
         // For each series, the plot dot, the dot label text size and the line stroke width are
         // scaled. Series added after this call keep their current sizes.
         for (d lineData : this.chartData) {
-            org.xclcharts.d.h0.d plotLine = lineData.g();
+            org.xclcharts.d.h0.d plotLine = lineData.getPlotLine();
             Intrinsics.checkExpressionValueIsNotNull(plotLine, "it.plotLine");
-            b plotDot = plotLine.e();
+            b plotDot = plotLine.getPlotDot();
             Intrinsics.checkExpressionValueIsNotNull(plotDot, "it.plotLine.plotDot");
             plotDot.e(plotDot.a() * f);
-            org.xclcharts.d.h0.d labelLine = lineData.g();
+            org.xclcharts.d.h0.d labelLine = lineData.getPlotLine();
             Intrinsics.checkExpressionValueIsNotNull(labelLine, "it.plotLine");
-            Paint dotLabelPaint = labelLine.a();
+            Paint dotLabelPaint = labelLine.getDotLabelPaint();
             Intrinsics.checkExpressionValueIsNotNull(dotLabelPaint, "it.plotLine.dotLabelPaint");
             dotLabelPaint.setTextSize(dotLabelPaint.getTextSize() * f);
-            org.xclcharts.d.h0.d strokeLine = lineData.g();
+            org.xclcharts.d.h0.d strokeLine = lineData.getPlotLine();
             Intrinsics.checkExpressionValueIsNotNull(strokeLine, "it.plotLine");
-            Paint linePaint = strokeLine.d();
+            Paint linePaint = strokeLine.getLinePaint();
             Intrinsics.checkExpressionValueIsNotNull(linePaint, "it.plotLine.linePaint");
             linePaint.setStrokeWidth(linePaint.getStrokeWidth() * f);
         }

@@ -67,7 +67,7 @@ public final class PieChartView extends ChartView{
             Paint labelPaint = chart.U();
             labelPaint.setColor(Color.WHITE);
             chart.m0(chartData);
-            m_2 legend = chart.o();
+            m_2 legend = chart.getPlotLegend();
             legend.l();
             legend.j(v.ROW);
             legend.i(p.CENTER);
@@ -94,8 +94,8 @@ public final class PieChartView extends ChartView{
     }
 
     public final void setScale(float scale) {
-        m_2 legend = chart.o();
-        Paint bPaint = legend.b();
+        m_2 legend = chart.getPlotLegend();
+        Paint bPaint = legend.getPaint();
         // Each call multiplies the current size, so the effect compounds: two calls with 1.5 turn
         // a text size of 20 into 30 and then 45.
         bPaint.setTextSize(bPaint.getTextSize() *scale);
