@@ -138,7 +138,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
    public void handle(BaseNettyAction nettyAction) {
       // Netty actions may arrive on a background thread, but views may only be touched on the UI
       // thread.
-      this.runOnUiThread((Runnable)(new Runnable() {
+      this.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
             if (nettyAction instanceof ResponseSetVoteScoreAction) {
@@ -165,7 +165,7 @@ public final class PollScoreActivity extends Hilt_PollScoreActivity {
                submitted.setText(Html.fromHtml(htmlString));
             }
          }
-      }));
+      });
    }
 
    /**
