@@ -289,12 +289,12 @@ public final class SelectionHelper {
         int index = event.getActionIndex();
         int pointerId = event.getPointerId(index);
         pointerTracker = new FreehandShape(pointerId);
-        pointerTracker.onShapeEnd(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
+        pointerTracker.onShapeStart(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
     }
     
     private static final void onPointerUp(MotionEvent event) {
         int index = event.getActionIndex();
-        pointerTracker.onShapeStart(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
+        pointerTracker.onShapeEnd(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
         PageSelectionKt.onSelectUp(BoardState.Companion.getInstance(), pointerTracker);
         // A new FreehandShape with id -1 marks that no pointer is tracked until the next down.
         pointerTracker = new FreehandShape(-1);

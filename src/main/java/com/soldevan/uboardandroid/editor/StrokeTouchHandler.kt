@@ -92,9 +92,9 @@ fun startShape(event: MotionEvent) {
         // Later steps route a pointer to a shape by comparing its pointer id with shape.type.
         currentShape = ShapeFactory.createShape(event, pointerIndex)
         currentShape?.let {
-            // Seeds the shape with the down position; onShapeStart receives the lift position
+            // Seeds the shape with the down position; onShapeEnd receives the lift position
             // later.
-            it.onShapeEnd(PointerEvent(event.getX(pointerIndex), event.getY(pointerIndex)))
+            it.onShapeStart(PointerEvent(event.getX(pointerIndex), event.getY(pointerIndex)))
             activeShapes.add(it)
         }
     }
@@ -177,7 +177,7 @@ fun DrawView.finishPointers(event: MotionEvent) {
     activeShapes.asSequence()
         .filter { it.type == targetType && !it.isSelected }
         .forEach {
-            it.onShapeStart(
+            it.onShapeEnd(
                 PointerEvent(
                     event.getX(pointerIndex),
                     event.getY(pointerIndex)

@@ -40,7 +40,7 @@ public final class FreehandShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeStart(final PointerEvent pointerEvent) {
+    public void onShapeEnd(final PointerEvent pointerEvent) {
         Intrinsics.checkNotNullParameter(pointerEvent, "event");
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f,
                 false, 60, null));
@@ -85,7 +85,7 @@ public final class FreehandShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(final PointerEvent pointerEvent) {
+    public void onShapeStart(final PointerEvent pointerEvent) {
         Intrinsics.checkNotNullParameter(pointerEvent, "event");
 
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f, false, 60, null));

@@ -6,11 +6,11 @@ import android.graphics.Canvas;
  * Receives a shape's pointer events as start, move and end, and paints it through drawShape.
  */
 public interface ShapeCallback {
-	void onShapeStart(PointerEvent event);
+	void onShapeEnd(PointerEvent event);
 
 	void onShapeMove(PointerEvent event);
 
 	void drawShape(Canvas canvas);
 
-	void onShapeEnd(PointerEvent event);
+	void onShapeStart(PointerEvent event);
 }

@@ -58,7 +58,7 @@ public final class ImageShape extends AbstractShape {
      * stroke.
      */
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ImageShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
- * Straight line shape drawn by pointer: onShapeStart fixes the end point and stores both ends,
- * onShapeMove redraws from the start to the pointer, and onShapeEnd moves start and end onto the
- * last pointer position. It can also be built from two known points, in which case rebuildPath
+ * Straight line shape drawn by pointer: onShapeEnd fixes the end point and stores both ends,
+ * onShapeMove redraws from the start to the pointer, and onShapeStart moves start and end onto the
+ * first (press) position. It can also be built from two known points, in which case rebuildPath
  * gives it a path and bounds at once. getStyle turns it into a LineTemplate.
  */
 package com.soldevan.uboardandroid.shape.line;
@@ -48,7 +48,7 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
         setEndX(event.getX());
         setEndY(event.getY());
 
@@ -85,10 +85,10 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
         getPath().moveTo(event.getX(), event.getY());
 
-        // Start and end both move to the release point, so a later stroke begins there.
+        // Start and end both move to the press point, so a later stroke begins there.
         setStartX(event.getX());
         setStartY(event.getY());
         setEndX(event.getX());

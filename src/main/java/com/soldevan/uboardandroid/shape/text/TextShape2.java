@@ -72,7 +72,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
     }
 
     // Rebuilds the corners at the new size, keeping the rotation and the position of the first corner.

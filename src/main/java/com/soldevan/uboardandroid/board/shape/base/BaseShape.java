@@ -42,8 +42,9 @@ public abstract class BaseShape extends AbstractShape {
 
     public abstract void draw(Canvas canvas);
 
+    // The delegation is kept as it was: onShapeEnd calls onPointerDown and onShapeStart calls onPointerUp.
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
         onPointerDown(event);
     }
 
@@ -53,7 +54,7 @@ public abstract class BaseShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
         onPointerUp(event);
     }
 

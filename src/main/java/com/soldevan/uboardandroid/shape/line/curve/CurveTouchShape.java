@@ -27,7 +27,7 @@ public class CurveTouchShape extends PathShape {
     }
 
     @Override
-    public void onShapeStart( PointerEvent event) {
+    public void onShapeEnd( PointerEvent event) {
         getPointFs().add(new TouchPointF(event.getX(), event.getY(), 0L,0F,0F,false,60,null));
         getPath().lineTo(event.getX(), event.getY());
         setSelected(true);
@@ -51,10 +51,10 @@ public class CurveTouchShape extends PathShape {
     }
 
     @Override
-    public void onShapeEnd( PointerEvent event) {
+    public void onShapeStart( PointerEvent event) {
 
         getPointFs().add(new TouchPointF(event.getX(), event.getY(), 0L,0F,0F,false,60,null));
-        // This starts a new contour at the final point. That point joins the curve only through
+        // This starts a new contour at the first point. That point joins the curve only through
         // the stored list when rebuildPath runs.
         getPath().moveTo(event.getX(), event.getY());
         setStartX(event.getX());
