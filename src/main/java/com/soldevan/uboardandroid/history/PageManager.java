@@ -51,26 +51,26 @@ public final class PageManager {
      * The index comes from indexOf on the current page. The flag tells the caller whether the
      * requested move was accepted.
      */
-    private final ToolState buildState(boolean paramBoolean) {
-        return new ToolState(this.pages.indexOf(this.currentPage), this.pages.size(), paramBoolean);
+    private final ToolState buildState(boolean accepted) {
+        return new ToolState(this.pages.indexOf(this.currentPage), this.pages.size(), accepted);
     }
 
-    public final ToolState navigateTo(int paramInt) {
-        ToolState localToolState;
+    public final ToolState navigateTo(int index) {
+        ToolState state;
         // An out-of-range index leaves the current page as it is and reports false. With 3 pages,
         // both -1 and 3 are rejected.
-        if ((paramInt < 0) || (paramInt > CollectionsKt.getLastIndex(this.pages))) {
-            localToolState = buildState(false);
+        if ((index < 0) || (index > CollectionsKt.getLastIndex(this.pages))) {
+            state = buildState(false);
         } else {
             // Rendering happens only on an actual change. Asking for the page already shown still
             // reports true.
-            if (this.pages.indexOf(this.currentPage) != paramInt) {
-                this.currentPage = this.pages.get(paramInt);
+            if (this.pages.indexOf(this.currentPage) != index) {
+                this.currentPage = this.pages.get(index);
                 render();
             }
-            localToolState = buildState(true);
+            state = buildState(true);
         }
-        return localToolState;
+        return state;
     }
 
     public final ToolState goToPrevious() {

@@ -12,7 +12,7 @@ public final class BoardToolFacade {
     /**
      * Passes index straight to PageManager.navigateTo with no range check here.
      */
-    public static ToolState getStyleByIndex(int index) {
+    public static ToolState navigateTo(int index) {
         checkInit();
         return PageManager.Instance.getInstance().navigateTo(index);
     }
@@ -20,7 +20,7 @@ public final class BoardToolFacade {
     /**
      * Returns the result of PageManager.goToPrevious.
      */
-    public static ToolState getCurrentStyle() {
+    public static ToolState goToPrevious() {
         checkInit();
         return PageManager.Instance.getInstance().goToPrevious();
     }
@@ -28,7 +28,7 @@ public final class BoardToolFacade {
     /**
      * Returns the result of PageManager.goToNext.
      */
-    public static ToolState getDefaultStyle() {
+    public static ToolState goToNext() {
         checkInit();
         return PageManager.Instance.getInstance().goToNext();
     }

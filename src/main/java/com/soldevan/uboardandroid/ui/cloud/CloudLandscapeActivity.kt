@@ -261,7 +261,7 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                 position: Int
             ) {
                 this@CloudLandscapeActivity.adapter.setSelectedPosition(position)
-                BoardToolFacade.getStyleByIndex(position)
+                BoardToolFacade.navigateTo(position)
                 // 更新标题文本
                 mBinding.tvPage.text  = ResourceUtils.formatString(R.string.title_page,PageManager.instance.pageNumber,page)
             }

@@ -401,13 +401,13 @@ class CloudPortraitActivity : Hilt_CloudPortraitActivity<ActivityCloudPortriaitB
     override fun onClick(v: View) {
         when (v.id) {
             R.id.image_previous_page->{
-                BoardToolFacade.getCurrentStyle()
+                BoardToolFacade.goToPrevious()
                 mBinding.tvPage.text =
                     ResourceUtils.ColorResUtils.formatString(R.string.page, PageManager.getInstance().pageNumber, currentPage)
 
             }
             R.id.image_next_page->{
-                BoardToolFacade.getDefaultStyle()
+                BoardToolFacade.goToNext()
                 mBinding.tvPage.text =
                     ResourceUtils.ColorResUtils.formatString(R.string.page, PageManager.getInstance().pageNumber, currentPage)
             }

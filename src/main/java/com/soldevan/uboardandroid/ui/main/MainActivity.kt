@@ -56,10 +56,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             mBinding.drawView.visibility = View.INVISIBLE
         }
         mBinding.button4.setOnClickListener {
-            BoardToolFacade.getCurrentStyle()
+            BoardToolFacade.goToPrevious()
         }
         mBinding.button2.setOnClickListener {
-            BoardToolFacade.getDefaultStyle()
+            BoardToolFacade.goToNext()
         }
         mBinding.button6.setOnClickListener {
             BoardToolFacade.setOperationType(OperationType.SELECT)
