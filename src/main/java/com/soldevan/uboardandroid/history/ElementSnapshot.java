@@ -16,7 +16,7 @@ public final class ElementSnapshot {
     private final List<View> elements;
     private String label;
 
-    private int selectedIndex;
+    private int backgroundColor;
     private Bitmap snapshot;
     private final List<UndoModel> undoModels;
     private final List<RedoModel> redoModels;
@@ -25,16 +25,17 @@ public final class ElementSnapshot {
         this.elements = new ArrayList<>();
         this.undoModels = new ArrayList<>();
         this.redoModels = new ArrayList<>();
-        // -1 is the initial value, before any index is set.
-        this.selectedIndex = -1;
+        // -1 is opaque white (0xFFFFFFFF, the value of Color.WHITE) until a slide's ColorBrush sets
+        // the colour.
+        this.backgroundColor = -1;
         // Each side of the thumbnail is one eighth of the screen, using integer division. For
         // example, 1920x1080 gives 240x135.
         Bitmap createBitmap = Bitmap.createBitmap( BoardState.companion.getScreenWidth() / 8, BoardState.companion.getScreenHeight() / 8, Bitmap.Config.ARGB_8888 );
         this.snapshot = createBitmap;
     }
 
-    public final int getSelectedIndex() {
-        return this.selectedIndex;
+    public final int getBackgroundColor() {
+        return this.backgroundColor;
     }
 
     public final String getLabel() {
@@ -57,8 +58,8 @@ public final class ElementSnapshot {
         return this.undoModels;
     }
 
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setBackgroundColor(int color) {
+        this.backgroundColor = color;
     }
 
 }

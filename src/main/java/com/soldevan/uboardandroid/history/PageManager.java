@@ -96,7 +96,7 @@ public final class PageManager {
     }
 
     public final int getBackgroundColor() {
-        return this.currentPage.getSelectedIndex();
+        return this.currentPage.getBackgroundColor();
     }
 
     public final String getPageName() {

@@ -1334,7 +1334,7 @@ object SlideLoader {
                     val colorBrushNodeList = bgElement.getElementsByTagName("ColorBrush")
                     if (colorBrushNodeList.length > 0) {
                         val value = bgElement.getElementsByTagName("ColorBrush").item(0).textContent
-                        snapshot.selectedIndex = Color.parseColor(value)
+                        snapshot.backgroundColor = Color.parseColor(value)
                     }
                 }
                 val elementsElement = root.getElementsByTagName("Elements")
