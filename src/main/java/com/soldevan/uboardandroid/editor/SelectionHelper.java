@@ -314,7 +314,7 @@ public final class SelectionHelper {
                 for (int index = 0; index < pointerCount; index++) {
                     // Only the finger that started the stroke is drawn. An id of -1 means no
                     // stroke is in progress.
-                    if (event.getPointerId(index) == getPointerTracker().getType() && getPointerTracker().getType() != -1) {
+                    if (event.getPointerId(index) == getPointerTracker().getPointerId() && getPointerTracker().getPointerId() != -1) {
                         getPointerTracker().onShapeMove(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
                         getPointerTracker().drawShape(canvas);
                     }

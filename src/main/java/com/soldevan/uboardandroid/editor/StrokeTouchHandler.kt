@@ -89,7 +89,7 @@ fun startShape(event: MotionEvent) {
     ) {
         // ignore secondary pointers in ink curve mode
     } else {
-        // Later steps route a pointer to a shape by comparing its pointer id with shape.type.
+        // Later steps route a pointer to a shape by comparing its pointer id with shape.pointerId.
         currentShape = ShapeFactory.createShape(event, pointerIndex)
         currentShape?.let {
             // Seeds the shape with the down position; onShapeEnd receives the lift position
@@ -109,7 +109,7 @@ fun DrawView.handleTouchMove(event: MotionEvent) {
                 val count = event.pointerCount
                 for (i in 0 until count) {
                     val id = event.getPointerId(i)
-                    if (id == shape.type) {
+                    if (id == shape.pointerId) {
                         val size = event.historySize
                         for (j in 0 until size) {
                             shape.onShapeMove(PointerEvent(event.getHistoricalX(i, j), event.getHistoricalY(i, j)))
@@ -132,7 +132,7 @@ fun DrawView.handleTouchMove(event: MotionEvent) {
                         val count = event.pointerCount
                         for (i in 0 until count) {
                             val id = event.getPointerId(i)
-                            if (id == shape.type) {
+                            if (id == shape.pointerId) {
                                 // Lines replay the batched historical samples first, so
                                 // intermediate points are kept.
                                 val size = event.historySize
@@ -152,7 +152,7 @@ fun DrawView.handleTouchMove(event: MotionEvent) {
                         val count = event.pointerCount;
                         for (i in 0 until count) {
                             val id = event.getPointerId(i)
-                            if (id == shape.type) {
+                            if (id == shape.pointerId) {
                                 // Other shapes take only the newest position; batched samples are
                                 // skipped.
                                 shape.onShapeMove(PointerEvent(event.getX(i), event.getY(i)));
@@ -171,11 +171,11 @@ fun DrawView.finishPointers(event: MotionEvent) {
     handleTouchMove(event)
 
     val pointerIndex = event.actionIndex
-    val targetType = event.getPointerId(pointerIndex)
+    val targetPointerId = event.getPointerId(pointerIndex)
 
     // Only unselected shapes owned by the lifted pointer are closed and queued for commit.
     activeShapes.asSequence()
-        .filter { it.type == targetType && !it.isSelected }
+        .filter { it.pointerId == targetPointerId && !it.isSelected }
         .forEach {
             it.onShapeEnd(
                 PointerEvent(

@@ -13,7 +13,7 @@ public abstract class AbstractShape implements ShapeCallback {
     private float startX;
     private float startY;
     private long timestamp;
-    private int type;
+    private int pointerId;
 
     /**
      * Applies mask before delegating. Bit 16 forces both to false, and bit 32 replaces minSize
@@ -52,8 +52,8 @@ public abstract class AbstractShape implements ShapeCallback {
         return this.startY;
     }
 
-    public final int getType() {
-        return this.type;
+    public final int getPointerId() {
+        return this.pointerId;
     }
 
     public final RectF getBounds() {
@@ -88,19 +88,19 @@ public abstract class AbstractShape implements ShapeCallback {
         this.startY = f;
     }
 
-    public AbstractShape(int type, long timestamp) {
-        this.type = type;
+    public AbstractShape(int pointerId, long timestamp) {
+        this.pointerId = pointerId;
         this.timestamp = timestamp;
         this.bounds = new RectF();
         this.minimumSize = 5.0f;
     }
 
     /**
-     * Bit 1 of mask resets type to 0, and bit 2 replaces timestamp with the current time. The
+     * Bit 1 of mask resets pointerId to 0, and bit 2 replaces timestamp with the current time. The
      * no-argument constructor passes 3, so it sets both.
      */
-    public AbstractShape(int type, long timestamp, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : type, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
+    public AbstractShape(int pointerId, long timestamp, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : pointerId, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
     }
 
     public AbstractShape() {

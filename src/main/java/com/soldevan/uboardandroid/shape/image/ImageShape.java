@@ -33,13 +33,13 @@ public final class ImageShape extends AbstractShape {
     }
 
     public ImageShape(
-        int id,
+        int pointerId,
         long timestamp,
         Bitmap imageBitmap,
         Matrix imageMatrix,
         List<TouchPointF> cornerPointFs
     ) {
-        super(id, timestamp);
+        super(pointerId, timestamp);
         this.imageBitmap = imageBitmap;
         this.imageMatrix = imageMatrix;
         cornerPoints = cornerPointFs;

@@ -24,8 +24,8 @@ import java.util.List;
 public class LineShape extends SegmentPathShape {
     private float offset;
 
-    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset) {
-        super(id, paint, sPointF, ePointF);
+    public LineShape(int pointerId, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset) {
+        super(pointerId, paint, sPointF, ePointF);
         this.offset = offset;
         // With invalid points the path stays empty, waiting for pointer events.
         if (getStartPoint().isValid() && getEndPoint().isValid()) {
@@ -34,8 +34,8 @@ public class LineShape extends SegmentPathShape {
     }
 
     /** The defaults form: mask bits 4 and 8 take unset points, bit 16 a zero offset. */
-    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(id, paint, (mask & 4) != 0 ? new TouchPointF() : sPointF, (mask & 8) != 0 ? new TouchPointF() : ePointF, (mask & 16) != 0 ? 0.0F : offset);
+    public LineShape(int pointerId, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(pointerId, paint, (mask & 4) != 0 ? new TouchPointF() : sPointF, (mask & 8) != 0 ? new TouchPointF() : ePointF, (mask & 16) != 0 ? 0.0F : offset);
     }
 
     public final void rebuildPath() {

@@ -33,8 +33,8 @@ public final class TextShape2 extends AbstractShape {
     private final TextPaint textPaint;
 
 
-    public TextShape2(int shapeType, long time, TextPaint textPaint, List<TouchPointF> points, String text) {
-        super( shapeType, time );
+    public TextShape2(int pointerId, long time, TextPaint textPaint, List<TouchPointF> points, String text) {
+        super( pointerId, time );
         this.textPaint = textPaint;
         this.points = points;
         this.text = text;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base for path shapes that grow from touch events. The type is passed on to AbstractShape
+ * Base for path shapes that grow from touch events. The pointer id is passed on to AbstractShape
  * unchanged.
  */
 public abstract class PathShape extends AbstractShape {
@@ -22,8 +22,8 @@ public abstract class PathShape extends AbstractShape {
     private final List<TouchPointF> pointFs;
 
     // Bit 4 of mask selects an empty point list instead of the given one.
-    public PathShape(int type, Paint paint, List pointFs, int mask, DefaultConstructorMarker marker) {
-        this(type, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pointFs);
+    public PathShape(int pointerId, Paint paint, List pointFs, int mask, DefaultConstructorMarker marker) {
+        this(pointerId, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pointFs);
     }
 
     protected final Path getPath() {
@@ -42,8 +42,8 @@ public abstract class PathShape extends AbstractShape {
      * The point list is stored by reference, so points appended by subclasses also land in the
      * caller's list.
      */
-    public PathShape(int type, Paint paint, List<TouchPointF> pointFs) {
-        super(type, 0L, 2, (DefaultConstructorMarker)null);
+    public PathShape(int pointerId, Paint paint, List<TouchPointF> pointFs) {
+        super(pointerId, 0L, 2, (DefaultConstructorMarker)null);
         this.paint = paint;
         this.pointFs = pointFs;
         this.path = new Path();

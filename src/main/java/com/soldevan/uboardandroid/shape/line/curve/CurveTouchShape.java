@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class CurveTouchShape extends PathShape {
     // Bit 4 of mask selects an empty point list instead of the given one.
-    public CurveTouchShape(int type, Paint paint, List pts, int mask, DefaultConstructorMarker marker) {
-        this(type, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pts);
+    public CurveTouchShape(int pointerId, Paint paint, List pts, int mask, DefaultConstructorMarker marker) {
+        this(pointerId, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pts);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class CurveTouchShape extends PathShape {
         this.setSelected(true);
     }
 
-    public CurveTouchShape(int type, Paint paint, List<TouchPointF> pts) {
-        super(type, paint, pts);
+    public CurveTouchShape(int pointerId, Paint paint, List<TouchPointF> pts) {
+        super(pointerId, paint, pts);
         // With no points there is nothing to rebuild, and the path stays empty until touch events
         // add to it.
         if (!this.getPointFs().isEmpty()) {

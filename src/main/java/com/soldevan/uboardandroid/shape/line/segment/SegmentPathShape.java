@@ -25,10 +25,10 @@ public abstract class SegmentPathShape extends PathShape {
         return this.startPoint;
     }
 
-    public SegmentPathShape(int type, Paint paint, TouchPointF startPointF, TouchPointF endPointF) {
+    public SegmentPathShape(int pointerId, Paint paint, TouchPointF startPointF, TouchPointF endPointF) {
         // Mask 4 replaces the null list with a new empty ArrayList, so getPointFs is never null
         // here.
-        super(type, paint, (List)null, 4, (DefaultConstructorMarker)null);
+        super(pointerId, paint, (List)null, 4, (DefaultConstructorMarker)null);
         this.startPoint = startPointF;
         this.endPoint = endPointF;
     }
