@@ -452,12 +452,12 @@ public final class SelectionHelper {
             Iterator<AbstractShape> iterator = selectedElements.iterator();
             
             while (iterator.hasNext()) {
-                // Elements without a style, or whose style gives no overlay, are left out of the
-                // copy.
-                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
+                // Elements without a template, or whose template gives no editable shape, are left
+                // out of the copy.
+                com.soldevan.uboardandroid.shape.base.BaseShape template = iterator.next().toTemplate();
                 AbstractShape copy;
-                if (style != null) {
-                    copy = style.getOverlay();
+                if (template != null) {
+                    copy = template.toEditableShape();
                 } else {
                     copy = null;
                 }
@@ -474,10 +474,10 @@ public final class SelectionHelper {
             Iterator<AbstractShape> iterator = selectedElements.iterator();
             
             while (iterator.hasNext()) {
-                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
+                com.soldevan.uboardandroid.shape.base.BaseShape template = iterator.next().toTemplate();
                 AbstractShape copy;
-                if (style != null) {
-                    copy = style.getOverlay();
+                if (template != null) {
+                    copy = template.toEditableShape();
                 } else {
                     copy = null;
                 }

@@ -10,16 +10,16 @@ import java.util.List;
 public final class DrawUpHelper {
 
     /**
-     * Calls getStyle on each shape, skipping null results. It then empties the current page's redo
-     * list if that list is not already empty.
+     * Calls toTemplate on each shape, skipping null results. It then empties the current page's
+     * redo list if that list is not already empty.
      */
     public static final void collectAndClearRedo(BoardState boardState, List<AbstractShape> list) {
         List arrayList = new ArrayList();
         Iterator<AbstractShape> it = list.iterator();
         while (it.hasNext()) {
-            BaseShape baseShapeStyle = ((AbstractShape) it.next()).getStyle();
-            if (baseShapeStyle != null) {
-                arrayList.add( baseShapeStyle );
+            BaseShape template = ((AbstractShape) it.next()).toTemplate();
+            if (template != null) {
+                arrayList.add( template );
             }
         }
         if (boardState.getRedoModels().isEmpty()) return;

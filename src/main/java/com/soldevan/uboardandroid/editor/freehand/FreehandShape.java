@@ -31,7 +31,7 @@ public final class FreehandShape extends AbstractShape {
     private final Path path = new Path();
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         return null;
     }
 

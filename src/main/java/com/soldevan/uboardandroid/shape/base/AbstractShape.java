@@ -32,7 +32,7 @@ public abstract class AbstractShape implements ShapeCallback {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkMinimumSize");
     }
 
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         return null;
     }
 

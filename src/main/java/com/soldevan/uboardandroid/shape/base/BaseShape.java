@@ -25,9 +25,9 @@ public abstract class BaseShape {
 	}
 
 	/**
-	 * There is no overlay by default.
+	 * There is no editable shape by default.
 	 */
-	public AbstractShape getOverlay() {
+	public AbstractShape toEditableShape() {
 			return null;
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Board shape that paints a bitmap through a transform matrix, with bounds taken as the
  * axis-aligned box around its corner points. It is created selected and ignores pointer input.
- * getStyle converts it to an ImageTemplate, copying the points and matrix so the two stay
+ * toTemplate converts it to an ImageTemplate, copying the points and matrix so the two stay
  * independent.
  */
 package com.soldevan.uboardandroid.shape.image;
@@ -76,7 +76,7 @@ public final class ImageShape extends AbstractShape {
     }
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : cornerPoints) {
             points.add(new TouchPointF(pointF));

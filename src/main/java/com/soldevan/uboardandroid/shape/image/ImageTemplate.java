@@ -1,7 +1,7 @@
 /*
- * Keeps an image's bitmap, placement matrix and corner points as a reusable style. getOverlay
- * builds from them a fresh ImageShape with id -1, its own copies of the corner points and a new
- * matrix.
+ * Keeps an image's bitmap, placement matrix and corner points as a reusable template.
+ * toEditableShape builds from them a fresh ImageShape with id -1, its own copies of the corner
+ * points and a new matrix.
  */
 package com.soldevan.uboardandroid.shape.image;
 
@@ -22,7 +22,7 @@ public final class ImageTemplate extends BaseShape {
     private final List<TouchPointF> cornerPoints;
 
     @Override
-    public AbstractShape getOverlay() {
+    public AbstractShape toEditableShape() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : cornerPoints) {
             // Each point is copied so the new shape can move its corners without changing this

@@ -2,7 +2,7 @@
  * Straight line shape drawn by pointer: onShapeEnd fixes the end point and stores both ends,
  * onShapeMove redraws from the start to the pointer, and onShapeStart moves start and end onto the
  * first (press) position. It can also be built from two known points, in which case rebuildPath
- * gives it a path and bounds at once. getStyle turns it into a LineTemplate.
+ * gives it a path and bounds at once. toTemplate turns it into a LineTemplate.
  */
 package com.soldevan.uboardandroid.shape.line;
 
@@ -96,7 +96,7 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : getPointFs()) {
             points.add(new TouchPointF(pointF));

@@ -1,7 +1,7 @@
 /*
- * Style snapshot of a line that keeps its paint, its end points and a width. It draws a straight
- * path with a copy of the paint, and getOverlay turns it back into an editable LineShape with id
- * -1.
+ * Template of a line that keeps its paint, its end points and a width. It draws a straight
+ * path with a copy of the paint, and toEditableShape turns it back into an editable LineShape
+ * with id -1.
  */
 package com.soldevan.uboardandroid.shape.line;
 
@@ -19,7 +19,7 @@ public class LineTemplate extends SegmentShape {
     private float width;
 
     @Override
-    public AbstractShape getOverlay() {
+    public AbstractShape toEditableShape() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF p : getPointFs()) {
             points.add(new TouchPointF(p));

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The saved style of a TextShape2: its paint, corners and text. The overlay rebuilds a TextShape2
- * from copies of them.
+ * The saved template of a TextShape2: its paint, corners and text. toEditableShape rebuilds a
+ * TextShape2 from copies of them.
  */
 public final class TextShape extends BaseShape {
     private final TextPaint textPaint;
@@ -20,7 +20,7 @@ public final class TextShape extends BaseShape {
     private final String text;
 
     @Override
-    public AbstractShape getOverlay() {
+    public AbstractShape toEditableShape() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : cornerPoints) {
             points.add(new TouchPointF(pointF));

@@ -46,7 +46,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public TextShape getStyle() {
+    public TextShape toTemplate() {
         // Each point is copied, so the returned TextShape shares no corner objects with this
         // shape. The paint is copied as well.
         List<TouchPointF> points1 = new ArrayList<>();

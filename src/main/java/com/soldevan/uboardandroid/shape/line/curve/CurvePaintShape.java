@@ -55,7 +55,7 @@ public class CurvePaintShape extends DrawnPathShape {
     }
 
     @Override
-    public AbstractShape getOverlay() {
+    public AbstractShape toEditableShape() {
         List<TouchPointF> newPts = (List)(new ArrayList());
         List<TouchPointF> initPts = this.getPointFs();
         Iterator iterator = initPts.iterator();

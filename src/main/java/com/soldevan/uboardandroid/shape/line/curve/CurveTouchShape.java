@@ -65,7 +65,7 @@ public class CurveTouchShape extends PathShape {
 
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
 
         List<TouchPointF> newPts = (List)(new ArrayList());
         List<TouchPointF> initPts = this.getPointFs();

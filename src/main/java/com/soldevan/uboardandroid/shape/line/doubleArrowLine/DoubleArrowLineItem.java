@@ -80,7 +80,7 @@ public final class DoubleArrowLineItem extends SingleArrowLineItem {
 
     @Override
     @NotNull
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         // Converts back to the drawn form with a new Paint, so the two do not share one.
         return new DoubleArrowLineShape(new Paint(this.getPaint()), new TouchPointF(this.getStartPoint()), new TouchPointF(this.getEndPoint()));
     }

@@ -52,8 +52,8 @@ public final class DoubleArrowLineShape extends SingleArrowLineShape {
 
     @Override
     @NotNull
-    public AbstractShape getOverlay() {;
-        // The overlay gets id -1 and a new Paint, so edits to the overlay's paint do not reach
+    public AbstractShape toEditableShape() {;
+        // The editable copy gets id -1 and a new Paint, so edits to the copy's paint do not reach
         // this shape.
         return new DoubleArrowLineItem(-1, new Paint(this.getPaint()), new TouchPointF(this.getStartPoint()), new TouchPointF(this.getEndPoint()));
     }

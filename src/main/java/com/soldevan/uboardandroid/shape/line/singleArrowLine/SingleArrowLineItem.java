@@ -99,7 +99,7 @@ public class SingleArrowLineItem extends LineShape {
 
     @Override
     @NotNull
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         List pointFS = new ArrayList();
 
         for (TouchPointF touchPointF : getPointFs()) {

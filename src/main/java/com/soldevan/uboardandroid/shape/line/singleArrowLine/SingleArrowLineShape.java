@@ -84,14 +84,14 @@ public class SingleArrowLineShape extends LineTemplate {
 
     @Override
     @NotNull
-    public AbstractShape getOverlay() {
+    public AbstractShape toEditableShape() {
         List pointFS = new ArrayList();
 
         for (TouchPointF touchPointF : getPointFs()) {
             pointFS.add(new TouchPointF(touchPointF));
         }
 
-        // The overlay uses id -1 and a new Paint, so the two do not share paint state.
+        // The editable copy uses id -1 and a new Paint, so the two do not share paint state.
         return new SingleArrowLineItem(-1, new Paint(this.getPaint()), new TouchPointF(this.getStartPoint()), new TouchPointF(this.getEndPoint()));
     }
 
