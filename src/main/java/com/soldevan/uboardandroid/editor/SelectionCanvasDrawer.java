@@ -36,7 +36,7 @@ final class SelectionCanvasDrawer extends Lambda implements Function1 {
             element.drawShape(canvas);
         }
         
-        for (View view : (List<View>) SelectionHelper.getSelectedViews()) {
+        for (View view : (List<View>) SelectionHelper.getViewsToTransform()) {
         }
         
         // Handles are drawn last so they sit above the selected elements.

@@ -123,9 +123,9 @@ public final class SelectionHelper {
     }
     
     /**
-     * Returns viewsToTransform, the live list of views being moved, not selectedViews.
+     * Returns the live list of views being moved.
      */
-    public static final List getSelectedViews() {
+    public static final List getViewsToTransform() {
         return SelectionHelper.viewsToTransform;
     }
     
