@@ -136,7 +136,7 @@ public class FreehandShape extends BaseShape {
         canvas.drawPath(this.getPath(), this.getFillPaint());
         canvas.drawPath(this.getPath(), this.getStrokePaint());
         if (!TextUtils.isEmpty(this.getText())) {
-            TextPathDrawer.drawTextsOnPath(canvas, this.getTextPaint(), this.getTextPath(), this.getTextOffset(), this.getText());
+            TextPathDrawer.drawTextsOnPath(canvas, this.getTextPaint(), this.getTextPath(), this.getTextWidth(), this.getText());
         }
 
     }

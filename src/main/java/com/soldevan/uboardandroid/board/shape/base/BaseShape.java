@@ -109,7 +109,7 @@ public abstract class BaseShape extends AbstractShape {
     }
 
     /** The width the text wraps to. */
-    public final int getTextOffset() {
+    public final int getTextWidth() {
         return textWidth;
     }
 
