@@ -27,16 +27,16 @@ public class CurvePaintShape extends DrawnPathShape {
        if (len >= 0) {
        while (true){
            if (i == 0) {
-               float x= (( TouchPointF)getPointFs().get(i)).x;
-               float y= (( TouchPointF)getPointFs().get(i)).y;
+               float x= getPointFs().get(i).x;
+               float y= getPointFs().get(i).y;
                this.getPath().moveTo(x, y);
            } else if (i == CollectionsKt.getLastIndex(getPointFs())) {
-               float x= (( TouchPointF)getPointFs().get(i)).x;
-               float y= (( TouchPointF)getPointFs().get(i)).y;
+               float x= getPointFs().get(i).x;
+               float y= getPointFs().get(i).y;
                this.getPath().lineTo(x, y);
            } else {
-               TouchPointF current = (TouchPointF)this.getPointFs().get(i);
-               TouchPointF next = (TouchPointF)this.getPointFs().get(i + 1);
+               TouchPointF current = this.getPointFs().get(i);
+               TouchPointF next = this.getPointFs().get(i + 1);
                // This uses the same midpoint smoothing as CurveTouchShape.rebuildPath, so
                // converting between the two keeps the same shape.
                this.getPath().quadTo(current.x, current.y, (current.x + next.x) / (float)2 , (current.y + next.y) / (float)2 );
@@ -56,7 +56,7 @@ public class CurvePaintShape extends DrawnPathShape {
 
     @Override
     public AbstractShape toEditableShape() {
-        List<TouchPointF> newPts = (List)(new ArrayList());
+        List<TouchPointF> newPts = new ArrayList<>();
         List<TouchPointF> initPts = this.getPointFs();
         Iterator iterator = initPts.iterator();
 
@@ -66,7 +66,7 @@ public class CurvePaintShape extends DrawnPathShape {
         }
 
         // Points and paint are copied, so editing the returned shape leaves this one unchanged.
-        return (AbstractShape)(new CurveTouchShape(-1, new Paint(this.getPaint()), newPts));
+        return new CurveTouchShape(-1, new Paint(this.getPaint()), newPts);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CurveTouchShape extends PathShape {
     @Override
     public BaseShape toTemplate() {
 
-        List<TouchPointF> newPts = (List)(new ArrayList());
+        List<TouchPointF> newPts = new ArrayList<>();
         List<TouchPointF> initPts = this.getPointFs();
         Iterator iterator = initPts.iterator();
 
@@ -78,7 +78,7 @@ public class CurveTouchShape extends PathShape {
 
         // Points and paint are copied into the finished CurvePaintShape, so later touches on this
         // shape do not alter it.
-        return (BaseShape)(new CurvePaintShape(new Paint(this.getPaint()), newPts));
+        return new CurvePaintShape(new Paint(this.getPaint()), newPts);
     }
 
     public final void rebuildPath() {
@@ -89,16 +89,16 @@ public class CurveTouchShape extends PathShape {
         if (len >= 0) {
         while (true){
             if (i == 0) {
-                float x= (( TouchPointF)getPointFs().get(i)).x;
-                float y= (( TouchPointF)getPointFs().get(i)).y;
+                float x= getPointFs().get(i).x;
+                float y= getPointFs().get(i).y;
                 this.getPath().moveTo(x, y);
             } else if (i == CollectionsKt.getLastIndex(getPointFs())) {
-                float x= (( TouchPointF)getPointFs().get(i)).x;
-                float y= (( TouchPointF)getPointFs().get(i)).y;
+                float x= getPointFs().get(i).x;
+                float y= getPointFs().get(i).y;
                 this.getPath().lineTo(x, y);
             } else {
-                TouchPointF current = (TouchPointF)this.getPointFs().get(i);
-                TouchPointF next = (TouchPointF)this.getPointFs().get(i + 1);
+                TouchPointF current = this.getPointFs().get(i);
+                TouchPointF next = this.getPointFs().get(i + 1);
                 this.getPath().quadTo(current.x, current.y, (current.x + next.x) / (float)2, (current.y + next.y) / (float)2 );
             }
 
