@@ -76,7 +76,7 @@ public final class FreehandShape extends AbstractShape {
     private final void addCurvePoints(final float x, final float y) {
         // Interpolation starts from the last recorded point, so touchPoints must be non-empty;
         // onShapeStart adds the first.
-        final LinkedList<PointF> points = (LinkedList<PointF>) GeometryUtils.getCurvePoints$default(GeometryUtils.INSTANCE,
+        final LinkedList<PointF> points = GeometryUtils.getCurvePoints$default(GeometryUtils.INSTANCE,
                 new PointF(touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).x, touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).y),
                 new PointF(x, y), 0.0, 4, null);
         for (final PointF pointF : points) {

@@ -79,12 +79,12 @@ public class FreehandShape extends BaseShape {
         // Handles 0 and 1 lie on the horizontal midline, so the text width equals the bounds
         // width, truncated: a width of 120.7 gives 120. Handles 2 and 3 give the height the same
         // way.
-        this.setTextWidth((int)GeometryUtils.INSTANCE.touchPointDistance((TouchPointF)this.getControlPoints().get(0), (TouchPointF)this.getControlPoints().get(1)));
-        this.setTextHeight((int)GeometryUtils.INSTANCE.touchPointDistance((TouchPointF)this.getControlPoints().get(2), (TouchPointF)this.getControlPoints().get(3)));
+        this.setTextWidth((int)GeometryUtils.INSTANCE.touchPointDistance(this.getControlPoints().get(0), this.getControlPoints().get(1)));
+        this.setTextHeight((int)GeometryUtils.INSTANCE.touchPointDistance(this.getControlPoints().get(2), this.getControlPoints().get(3)));
         // The text baseline runs along the midline from the left edge to the right edge.
         this.getTextPath().reset();
-        this.getTextPath().moveTo(((TouchPointF)this.getControlPoints().get(0)).x, ((TouchPointF)this.getControlPoints().get(0)).y);
-        this.getTextPath().lineTo(((TouchPointF)this.getControlPoints().get(1)).x, ((TouchPointF)this.getControlPoints().get(1)).y);
+        this.getTextPath().moveTo(this.getControlPoints().get(0).x, this.getControlPoints().get(0).y);
+        this.getTextPath().lineTo(this.getControlPoints().get(1).x, this.getControlPoints().get(1).y);
     }
 
     // Replays the points as a down, move and up sequence.
