@@ -38,8 +38,8 @@ public final class DoubleArrowLineItem extends SingleArrowLineItem {
 
         double barbAngle = Math.atan(this.getArrowLength() / this.getArrowHeight());
         double barbLength = Math.sqrt(this.getArrowLength() * this.getArrowLength() + this.getArrowHeight() * this.getArrowHeight());
-        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), barbAngle, true, barbLength);
-        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), -barbAngle, true, barbLength);
+        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, barbAngle, true, barbLength);
+        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, -barbAngle, true, barbLength);
         this.barb1X4 = (float)((double)ex - barb1[0]);
         this.barb1Y4 = (float)((double)ey - barb1[1]);
         this.barb2X4 = (float)((double)ex - barb2[0]);

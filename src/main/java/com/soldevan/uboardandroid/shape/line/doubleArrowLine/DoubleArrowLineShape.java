@@ -35,8 +35,8 @@ public final class DoubleArrowLineShape extends SingleArrowLineShape {
         // Height equals length, so this is atan(1), about 0.785.
         double barbAngle = Math.atan(this.getArrowLength() / this.getArrowHeight());
         double barbLength = Math.sqrt(this.getArrowLength() * this.getArrowLength() + this.getArrowHeight() * this.getArrowHeight());
-        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), barbAngle, true, barbLength);
-        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), -barbAngle, true, barbLength);
+        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, barbAngle, true, barbLength);
+        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, -barbAngle, true, barbLength);
         this.barb1X3 = (float)((double)ex - barb1[0]);
         this.barb1Y3 = (float)((double)ey - barb1[1]);
         this.barb2X3 = (float)((double)ex - barb2[0]);

@@ -35,8 +35,8 @@ public final class DoubleArrowLineView extends SingleArrowLineView {
         double barbLength = Math.sqrt(this.getMArrowL() * this.getMArrowL() + this.getMArrowH() * this.getMArrowH());
         // A fixed 0.5 is passed as the angle, while the shape classes pass atan(length/height),
         // which is about 0.785 when the two are equal.
-        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), 0.5, true, barbLength);
-        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), (double)-0.5F, true, barbLength);
+        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, 0.5, true, barbLength);
+        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, (double)-0.5F, true, barbLength);
         this.barb1X2 = (float)((double)ex - barb1[0]);
         this.barb1Y2 = (float)((double)ey - barb1[1]);
         this.barb2X2 = (float)((double)ex - barb2[0]);

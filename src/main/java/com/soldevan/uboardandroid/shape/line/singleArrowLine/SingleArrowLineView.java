@@ -34,8 +34,8 @@ public class SingleArrowLineView extends LineView {
         this.arrowLength = arrowSize;
         double barbLength = Math.sqrt(this.arrowLength * this.arrowLength + this.arrowHeight * this.arrowHeight);
         // A fixed 0.5 is passed as the angle, while the shape classes pass atan(length/height).
-        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), 0.5, true, barbLength);
-        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector((float)(ex - sx), (float)(ey - sy), (double)-0.5F, true, barbLength);
+        double[] barb1 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, 0.5, true, barbLength);
+        double[] barb2 = GeometryUtils.INSTANCE.rotatedVector(ex - sx, ey - sy, (double)-0.5F, true, barbLength);
         this.barb1X = (float)((double)ex - barb1[0]);
         this.barb1Y = (float)((double)ey - barb1[1]);
         this.barb2X = (float)((double)ex - barb2[0]);
