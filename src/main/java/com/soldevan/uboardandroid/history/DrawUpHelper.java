@@ -17,7 +17,7 @@ public final class DrawUpHelper {
         List arrayList = new ArrayList();
         Iterator<AbstractShape> it = list.iterator();
         while (it.hasNext()) {
-            BaseShape template = ((AbstractShape) it.next()).toTemplate();
+            BaseShape template = it.next().toTemplate();
             if (template != null) {
                 arrayList.add( template );
             }
