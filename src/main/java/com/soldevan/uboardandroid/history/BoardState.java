@@ -9,8 +9,6 @@ import com.soldevan.uboardandroid.bean.UndoModel;
 import com.soldevan.uboardandroid.editor.ColorPopup;
 import com.soldevan.uboardandroid.listener.ActionListener;
 import com.soldevan.uboardandroid.listener.NoArgListener;
-import com.soldevan.uboardandroid.n.LineType;
-import com.soldevan.uboardandroid.n.MeasureTool;
 import com.soldevan.uboardandroid.n.OperationType;
 import com.soldevan.uboardandroid.n.ShapeType;
 import com.soldevan.uboardandroid.utils.DisplayUtils;
@@ -30,9 +28,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class BoardState {
     private BoardState() {
-        MeasureTool measureTool = MeasureTool.COMPASSES;
-        LineType lineType = LineType.LINE_SHAPE;
-        int scale = screenHeight / 1080;
     }
 
     public BoardState(DefaultConstructorMarker marker) {

@@ -144,8 +144,6 @@ public final class PolygonGeometryView extends BaseView {
         // empty list fails at get(0).
         int count = 0;
         int pointCount = pointFs.size();
-        PointF pointB = new PointF();
-        PointF pointC = new PointF();
 
         PointF pointD = pointFs.get(0);
         for (int index = 1; index <= pointCount; ++index) {

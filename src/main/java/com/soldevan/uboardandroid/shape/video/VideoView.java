@@ -289,16 +289,8 @@ public final class VideoView extends ConstraintLayout implements ShapeGeometry {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Bitmap bitmap = this.mBitmap;
-        if (bitmap != null) {
-            boolean isRecycled = bitmap.isRecycled();
-        }
         // After detach, getMBitmap and getMHyperlinkBitmap return null.
         this.mBitmap = null;
-        Bitmap bitmap2 = this.mHyperlinkBitmap;
-        if (bitmap2 != null) {
-            boolean isRecycled2 = bitmap2.isRecycled();
-        }
         this.mHyperlinkBitmap = null;
     }
 
