@@ -107,7 +107,6 @@ public final class PageSelectionKt {
         for (View element: boardState.getChildViews()) {
             element.setSelected(false);
         }
-        new ArrayList();
     }
 
     /**
