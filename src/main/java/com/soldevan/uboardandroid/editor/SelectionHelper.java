@@ -123,9 +123,9 @@ public final class SelectionHelper {
     }
     
     /**
-     * Returns viewsToTransform, the live list of views being moved, not selectedViews.
+     * Returns the live list of views being moved.
      */
-    public static final List getSelectedViews() {
+    public static final List getViewsToTransform() {
         return SelectionHelper.viewsToTransform;
     }
     
@@ -289,12 +289,12 @@ public final class SelectionHelper {
         int index = event.getActionIndex();
         int pointerId = event.getPointerId(index);
         pointerTracker = new FreehandShape(pointerId);
-        pointerTracker.onShapeEnd(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
+        pointerTracker.onShapeStart(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
     }
     
     private static final void onPointerUp(MotionEvent event) {
         int index = event.getActionIndex();
-        pointerTracker.onShapeStart(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
+        pointerTracker.onShapeEnd(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
         PageSelectionKt.onSelectUp(BoardState.Companion.getInstance(), pointerTracker);
         // A new FreehandShape with id -1 marks that no pointer is tracked until the next down.
         pointerTracker = new FreehandShape(-1);
@@ -314,7 +314,7 @@ public final class SelectionHelper {
                 for (int index = 0; index < pointerCount; index++) {
                     // Only the finger that started the stroke is drawn. An id of -1 means no
                     // stroke is in progress.
-                    if (event.getPointerId(index) == getPointerTracker().getType() && getPointerTracker().getType() != -1) {
+                    if (event.getPointerId(index) == getPointerTracker().getPointerId() && getPointerTracker().getPointerId() != -1) {
                         getPointerTracker().onShapeMove(new PointerEvent(event.getX(index), event.getY(index), 0.0F, 4, null));
                         getPointerTracker().drawShape(canvas);
                     }
@@ -452,12 +452,12 @@ public final class SelectionHelper {
             Iterator<AbstractShape> iterator = selectedElements.iterator();
             
             while (iterator.hasNext()) {
-                // Elements without a style, or whose style gives no overlay, are left out of the
-                // copy.
-                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
+                // Elements without a template, or whose template gives no editable shape, are left
+                // out of the copy.
+                com.soldevan.uboardandroid.shape.base.BaseShape template = iterator.next().toTemplate();
                 AbstractShape copy;
-                if (style != null) {
-                    copy = style.getOverlay();
+                if (template != null) {
+                    copy = template.toEditableShape();
                 } else {
                     copy = null;
                 }
@@ -474,10 +474,10 @@ public final class SelectionHelper {
             Iterator<AbstractShape> iterator = selectedElements.iterator();
             
             while (iterator.hasNext()) {
-                com.soldevan.uboardandroid.shape.base.BaseShape style = iterator.next().getStyle();
+                com.soldevan.uboardandroid.shape.base.BaseShape template = iterator.next().toTemplate();
                 AbstractShape copy;
-                if (style != null) {
-                    copy = style.getOverlay();
+                if (template != null) {
+                    copy = template.toEditableShape();
                 } else {
                     copy = null;
                 }

@@ -31,7 +31,7 @@ public final class FreehandShape extends AbstractShape {
     private final Path path = new Path();
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class FreehandShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeStart(final PointerEvent pointerEvent) {
+    public void onShapeEnd(final PointerEvent pointerEvent) {
         Intrinsics.checkNotNullParameter(pointerEvent, "event");
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f,
                 false, 60, null));
@@ -76,7 +76,7 @@ public final class FreehandShape extends AbstractShape {
     private final void addCurvePoints(final float x, final float y) {
         // Interpolation starts from the last recorded point, so touchPoints must be non-empty;
         // onShapeStart adds the first.
-        final LinkedList<PointF> points = (LinkedList<PointF>) GeometryUtils.getCurvePoints$default(GeometryUtils.INSTANCE,
+        final LinkedList<PointF> points = GeometryUtils.getCurvePoints$default(GeometryUtils.INSTANCE,
                 new PointF(touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).x, touchPoints.get(CollectionsKt.getLastIndex(touchPoints)).y),
                 new PointF(x, y), 0.0, 4, null);
         for (final PointF pointF : points) {
@@ -85,7 +85,7 @@ public final class FreehandShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(final PointerEvent pointerEvent) {
+    public void onShapeStart(final PointerEvent pointerEvent) {
         Intrinsics.checkNotNullParameter(pointerEvent, "event");
 
         touchPoints.add(new TouchPointF(pointerEvent.getX(), pointerEvent.getY(), 0L, 0.0f, 0.0f, false, 60, null));

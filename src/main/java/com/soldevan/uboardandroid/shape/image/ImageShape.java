@@ -1,7 +1,7 @@
 /*
  * Board shape that paints a bitmap through a transform matrix, with bounds taken as the
  * axis-aligned box around its corner points. It is created selected and ignores pointer input.
- * getStyle converts it to an ImageTemplate, copying the points and matrix so the two stay
+ * toTemplate converts it to an ImageTemplate, copying the points and matrix so the two stay
  * independent.
  */
 package com.soldevan.uboardandroid.shape.image;
@@ -33,13 +33,13 @@ public final class ImageShape extends AbstractShape {
     }
 
     public ImageShape(
-        int id,
+        int pointerId,
         long timestamp,
         Bitmap imageBitmap,
         Matrix imageMatrix,
         List<TouchPointF> cornerPointFs
     ) {
-        super(id, timestamp);
+        super(pointerId, timestamp);
         this.imageBitmap = imageBitmap;
         this.imageMatrix = imageMatrix;
         cornerPoints = cornerPointFs;
@@ -58,7 +58,7 @@ public final class ImageShape extends AbstractShape {
      * stroke.
      */
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class ImageShape extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
     }
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : cornerPoints) {
             points.add(new TouchPointF(pointF));

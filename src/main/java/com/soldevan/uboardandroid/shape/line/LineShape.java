@@ -1,8 +1,8 @@
 /*
- * Straight line shape drawn by pointer: onShapeStart fixes the end point and stores both ends,
- * onShapeMove redraws from the start to the pointer, and onShapeEnd moves start and end onto the
- * last pointer position. It can also be built from two known points, in which case rebuildPath
- * gives it a path and bounds at once. getStyle turns it into a LineTemplate.
+ * Straight line shape drawn by pointer: onShapeEnd fixes the end point and stores both ends,
+ * onShapeMove redraws from the start to the pointer, and onShapeStart moves start and end onto the
+ * first (press) position. It can also be built from two known points, in which case rebuildPath
+ * gives it a path and bounds at once. toTemplate turns it into a LineTemplate.
  */
 package com.soldevan.uboardandroid.shape.line;
 
@@ -24,8 +24,8 @@ import java.util.List;
 public class LineShape extends SegmentPathShape {
     private float offset;
 
-    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset) {
-        super(id, paint, sPointF, ePointF);
+    public LineShape(int pointerId, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset) {
+        super(pointerId, paint, sPointF, ePointF);
         this.offset = offset;
         // With invalid points the path stays empty, waiting for pointer events.
         if (getStartPoint().isValid() && getEndPoint().isValid()) {
@@ -34,8 +34,8 @@ public class LineShape extends SegmentPathShape {
     }
 
     /** The defaults form: mask bits 4 and 8 take unset points, bit 16 a zero offset. */
-    public LineShape(int id, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(id, paint, (mask & 4) != 0 ? new TouchPointF() : sPointF, (mask & 8) != 0 ? new TouchPointF() : ePointF, (mask & 16) != 0 ? 0.0F : offset);
+    public LineShape(int pointerId, Paint paint, TouchPointF sPointF, TouchPointF ePointF, float offset, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(pointerId, paint, (mask & 4) != 0 ? new TouchPointF() : sPointF, (mask & 8) != 0 ? new TouchPointF() : ePointF, (mask & 16) != 0 ? 0.0F : offset);
     }
 
     public final void rebuildPath() {
@@ -48,7 +48,7 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
         setEndX(event.getX());
         setEndY(event.getY());
 
@@ -85,10 +85,10 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
         getPath().moveTo(event.getX(), event.getY());
 
-        // Start and end both move to the release point, so a later stroke begins there.
+        // Start and end both move to the press point, so a later stroke begins there.
         setStartX(event.getX());
         setStartY(event.getY());
         setEndX(event.getX());
@@ -96,7 +96,7 @@ public class LineShape extends SegmentPathShape {
     }
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
         List<TouchPointF> points = new ArrayList<>();
         for (TouchPointF pointF : getPointFs()) {
             points.add(new TouchPointF(pointF));

@@ -33,8 +33,8 @@ public final class TextShape2 extends AbstractShape {
     private final TextPaint textPaint;
 
 
-    public TextShape2(int shapeType, long time, TextPaint textPaint, List<TouchPointF> points, String text) {
-        super( shapeType, time );
+    public TextShape2(int pointerId, long time, TextPaint textPaint, List<TouchPointF> points, String text) {
+        super( pointerId, time );
         this.textPaint = textPaint;
         this.points = points;
         this.text = text;
@@ -46,7 +46,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public TextShape getStyle() {
+    public TextShape toTemplate() {
         // Each point is copied, so the returned TextShape shares no corner objects with this
         // shape. The paint is copied as well.
         List<TouchPointF> points1 = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public void onShapeStart(PointerEvent event) {
+    public void onShapeEnd(PointerEvent event) {
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TextShape2 extends AbstractShape {
     }
 
     @Override
-    public void onShapeEnd(PointerEvent event) {
+    public void onShapeStart(PointerEvent event) {
     }
 
     // Rebuilds the corners at the new size, keeping the rotation and the position of the first corner.

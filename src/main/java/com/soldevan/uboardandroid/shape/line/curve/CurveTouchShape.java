@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class CurveTouchShape extends PathShape {
     // Bit 4 of mask selects an empty point list instead of the given one.
-    public CurveTouchShape(int type, Paint paint, List pts, int mask, DefaultConstructorMarker marker) {
-        this(type, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pts);
+    public CurveTouchShape(int pointerId, Paint paint, List pts, int mask, DefaultConstructorMarker marker) {
+        this(pointerId, paint, (mask & 4) != 0 ? (List<TouchPointF>)(new ArrayList()) : pts);
     }
 
     @Override
-    public void onShapeStart( PointerEvent event) {
+    public void onShapeEnd( PointerEvent event) {
         getPointFs().add(new TouchPointF(event.getX(), event.getY(), 0L,0F,0F,false,60,null));
         getPath().lineTo(event.getX(), event.getY());
         setSelected(true);
@@ -51,10 +51,10 @@ public class CurveTouchShape extends PathShape {
     }
 
     @Override
-    public void onShapeEnd( PointerEvent event) {
+    public void onShapeStart( PointerEvent event) {
 
         getPointFs().add(new TouchPointF(event.getX(), event.getY(), 0L,0F,0F,false,60,null));
-        // This starts a new contour at the final point. That point joins the curve only through
+        // This starts a new contour at the first point. That point joins the curve only through
         // the stored list when rebuildPath runs.
         getPath().moveTo(event.getX(), event.getY());
         setStartX(event.getX());
@@ -65,9 +65,9 @@ public class CurveTouchShape extends PathShape {
 
 
     @Override
-    public BaseShape getStyle() {
+    public BaseShape toTemplate() {
 
-        List<TouchPointF> newPts = (List)(new ArrayList());
+        List<TouchPointF> newPts = new ArrayList<>();
         List<TouchPointF> initPts = this.getPointFs();
         Iterator iterator = initPts.iterator();
 
@@ -78,7 +78,7 @@ public class CurveTouchShape extends PathShape {
 
         // Points and paint are copied into the finished CurvePaintShape, so later touches on this
         // shape do not alter it.
-        return (BaseShape)(new CurvePaintShape(new Paint(this.getPaint()), newPts));
+        return new CurvePaintShape(new Paint(this.getPaint()), newPts);
     }
 
     public final void rebuildPath() {
@@ -89,16 +89,16 @@ public class CurveTouchShape extends PathShape {
         if (len >= 0) {
         while (true){
             if (i == 0) {
-                float x= (( TouchPointF)getPointFs().get(i)).x;
-                float y= (( TouchPointF)getPointFs().get(i)).y;
+                float x= getPointFs().get(i).x;
+                float y= getPointFs().get(i).y;
                 this.getPath().moveTo(x, y);
             } else if (i == CollectionsKt.getLastIndex(getPointFs())) {
-                float x= (( TouchPointF)getPointFs().get(i)).x;
-                float y= (( TouchPointF)getPointFs().get(i)).y;
+                float x= getPointFs().get(i).x;
+                float y= getPointFs().get(i).y;
                 this.getPath().lineTo(x, y);
             } else {
-                TouchPointF current = (TouchPointF)this.getPointFs().get(i);
-                TouchPointF next = (TouchPointF)this.getPointFs().get(i + 1);
+                TouchPointF current = this.getPointFs().get(i);
+                TouchPointF next = this.getPointFs().get(i + 1);
                 this.getPath().quadTo(current.x, current.y, (current.x + next.x) / (float)2, (current.y + next.y) / (float)2 );
             }
 
@@ -116,8 +116,8 @@ public class CurveTouchShape extends PathShape {
         this.setSelected(true);
     }
 
-    public CurveTouchShape(int type, Paint paint, List<TouchPointF> pts) {
-        super(type, paint, pts);
+    public CurveTouchShape(int pointerId, Paint paint, List<TouchPointF> pts) {
+        super(pointerId, paint, pts);
         // With no points there is nothing to rebuild, and the path stays empty until touch events
         // add to it.
         if (!this.getPointFs().isEmpty()) {
