@@ -42,7 +42,8 @@ public abstract class BaseShape extends AbstractShape {
 
     public abstract void draw(Canvas canvas);
 
-    // The delegation is kept as it was: onShapeEnd calls onPointerDown and onShapeStart calls onPointerUp.
+    // Pairs onShapeEnd with onPointerDown and onShapeStart with onPointerUp. No caller hands a board
+    // shape to these: its strokes call onPointerDown and onPointerUp directly.
     @Override
     public void onShapeEnd(PointerEvent event) {
         onPointerDown(event);
