@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -73,7 +74,7 @@ public final class CameraController {
                 @Override
                 public void onOpened(CameraDevice device) {
                     camera = device;
-                    startSession();
+                    startSession(null);
                 }
 
                 @Override
@@ -91,17 +92,25 @@ public final class CameraController {
         }
     }
 
-    private void startSession() {
+    /** Previews into the texture; with a prepared recorder, records too and starts it once the session runs. */
+    private void startSession(MediaRecorder videoRecorder) {
         try {
             Surface preview = new Surface(textureView.getSurfaceTexture());
-            camera.createCaptureSession(Arrays.asList(preview, reader.getSurface()), new CameraCaptureSession.StateCallback() {
+            Surface recording = videoRecorder != null ? videoRecorder.getSurface() : null;
+            List<Surface> outputs = recording != null
+                    ? Arrays.asList(preview, reader.getSurface(), recording)
+                    : Arrays.asList(preview, reader.getSurface());
+            camera.createCaptureSession(outputs, new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession s) {
                     session = s;
                     try {
-                        CaptureRequest.Builder builder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                        CaptureRequest.Builder builder = camera.createCaptureRequest(
+                                recording != null ? CameraDevice.TEMPLATE_RECORD : CameraDevice.TEMPLATE_PREVIEW);
                         builder.addTarget(preview);
+                        if (recording != null) builder.addTarget(recording);
                         s.setRepeatingRequest(builder.build(), null, null);
+                        if (videoRecorder != null) videoRecorder.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -141,28 +150,7 @@ public final class CameraController {
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setOutputFile(videoPath);
             recorder.prepare();
-            MediaRecorder r = recorder;
-            Surface preview = new Surface(textureView.getSurfaceTexture());
-            Surface recording = r.getSurface();
-            camera.createCaptureSession(Arrays.asList(preview, reader.getSurface(), recording), new CameraCaptureSession.StateCallback() {
-                @Override
-                public void onConfigured(CameraCaptureSession s) {
-                    session = s;
-                    try {
-                        CaptureRequest.Builder builder = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
-                        builder.addTarget(preview);
-                        builder.addTarget(recording);
-                        s.setRepeatingRequest(builder.build(), null, null);
-                        r.start();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onConfigureFailed(CameraCaptureSession s) {
-                }
-            }, null);
+            startSession(recorder);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +166,7 @@ public final class CameraController {
         }
         if (recorder != null) {
             recorder.release();
-            if (camera != null) startSession();
+            if (camera != null) startSession(null);
         }
         recorder = null;
         return videoPath;
