@@ -63,6 +63,12 @@ public class MqttService extends Service{
 
     @Override
     public void onDestroy() {
+        releaseClient();
+        super.onDestroy();
+    }
+
+    /** Unregisters and disconnects the current client, if there is one. */
+    private void releaseClient() {
         try {
             if(mqttClient != null){
                 mqttClient.unregisterResources();
@@ -74,7 +80,6 @@ public class MqttService extends Service{
         } catch (MqttException | InterruptedException e) {
             e.printStackTrace();
         }
-        super.onDestroy();
     }
 
     @Override
@@ -86,16 +91,7 @@ public class MqttService extends Service{
     }
 
     private void initMqtt() {
-        if(mqttClient != null){
-            try {
-                if(mqttClient.isConnected()){
-                    mqttClient.disconnect();
-                }
-            } catch (MqttException e) {
-                e.printStackTrace();
-            }
-            mqttClient.unregisterResources();
-        }
+        releaseClient();
         privateNoticeTopic = noticeTopic + "/" + AesCrypto.decrypt(SharedPrefs.readString("phone"));
         mqttClient = new MqttAndroidClient(this, brokerUrl, clientId);
         //接收消息回调
