@@ -231,10 +231,18 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
 
         } else if (action is VncControlFinishAction) {
             // destroyPlay runs only on rspCode 0, so a failed finish leaves the decoder in place.
-            if (action.rspCode == 0 && decoderActive) {
-                mDecode.destroyPlay()
-                decoderActive = false
+            if (action.rspCode == 0) {
+                releaseDecoder()
             }
+        }
+    }
+
+    /** Destroys the decoder once; locked with accept2, which decodes on the TCP thread. */
+    @Synchronized
+    private fun releaseDecoder() {
+        if (decoderActive) {
+            mDecode.destroyPlay()
+            decoderActive = false
         }
     }
 
@@ -358,12 +366,7 @@ class PcScreenShareActivity : Hilt_PcScreenShareActivity<ActivityPcScreenShareBi
         isPlaying = false
 
         MyApp.instance.removeTcpListener(this)
-        synchronized(this) {
-            if (decoderActive) {
-                mDecode.destroyPlay()
-                decoderActive = false
-            }
-        }
+        releaseDecoder()
 
     }
 
