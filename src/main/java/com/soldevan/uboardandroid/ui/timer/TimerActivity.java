@@ -197,15 +197,14 @@ public final class TimerActivity extends Hilt_TimerActivity<ActivityTimerBinding
                 }else if(action instanceof ResponseTimerResetAction) {
                     ViewPager viewPager = TimerActivity.this.getBinding().vpContent;
                     final int currentFragment = viewPager.getCurrentItem();
-                    // On page 0 no page change follows, so the flag stays false and the next page
-                    // selection skips resumeTimer once.
-                    TimerActivity.this.pendingSwitch = false;
                     if(currentFragment == 0) {
                         TimerFragment.companion.reset();
                     }else {
                         // On the Countdown page, the countdown is reset and the pager returns to
-                        // the Timer page.
+                        // the Timer page. The flag is cleared only here, where a page change
+                        // follows, so that change is taken as server-driven.
                         CountdownFragment.Companion.resetCountdown();
+                        TimerActivity.this.pendingSwitch = false;
                         viewPager.setCurrentItem(0);
                         TabLayout.Tab targetTab = TimerActivity.this.getBinding().tlTab.getTabAt(0);
                         if(targetTab != null) {

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.soldevan.uboardandroid.PcLink;
 import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.ui.answer.ResponderActivity;
@@ -115,6 +116,14 @@ public class ToolsTest {
         countdown.findViewById(R.id.btn_start).performClick();
         link.sent(0x31, 0x10);
         assertTrue(countdown.findViewById(R.id.b).isSelected());
+        link.pc.pushNetty((byte) 0xFF, new byte[]{0x31, 0x03}); // the PC resets: back to the Timer page
+        until(() -> pager.getCurrentItem() == 0);
+        start.performClick();
+        link.sent(0x31, 0x10);
+        link.pc.pushNetty((byte) 0xFF, new byte[]{0x31, 0x03}); // a reset on the Timer page: no page change follows
+        until(() -> !start.isSelected());
+        ((TabLayout) c.get().findViewById(R.id.tlTab)).getTabAt(1).select(); // the user's own tab tap
+        link.sent(0x31, 0x03);
         c.destroy();
         link.sent(0x31, 0xFF);
     }
