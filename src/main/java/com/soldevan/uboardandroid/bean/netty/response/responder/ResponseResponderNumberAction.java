@@ -9,7 +9,7 @@ public class ResponseResponderNumberAction extends BaseNettyAction {
     public int number;
 
     public ResponseResponderNumberAction(int number, byte[] content) {
-        super((byte) 53);
+        super((byte) 52);
         // number comes from the caller; nothing checks it against content.
         this.number = number;
         this.content = content;
