@@ -112,7 +112,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
                 binding.TvDefinition.text = getString(R.string.screen_push_status_HD)
             }
         } else {
-            viewModel.stopSharing()
+            viewModel.startSharing()
         }
     }
 
@@ -192,7 +192,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
 
     private fun toggleScreenPush() {
         if (PushService.capturing) {
-            viewModel.startSharing()
+            viewModel.stopSharing()
             // stopService only needs the component, so a fresh intent works when this activity
             // instance did not start the push.
             if (pushServiceIntent == null) {
@@ -203,7 +203,7 @@ class PhoneScreenShareActivity : Hilt_PhoneScreenShareActivity<ActivityPhoneScre
             binding.rlCurrent.isClickable = true
             PushService.capturing = false
         } else {
-            viewModel.stopSharing()
+            viewModel.startSharing()
         }
     }
 

@@ -128,7 +128,7 @@ public final class ScreenShareActivity extends Hilt_ScreenShareActivity {
       }
       // Second dialog button calls the view model, stops PushService, then closes the dialog.
       case R.id.share_stop_confirm: {
-         this.getViewModel().startSharing();
+         this.getViewModel().stopSharing();
          this.stopService(new Intent(this, PushService.class));
          Dialog dialog = this.shareStopDialog;
          if (dialog == null) {

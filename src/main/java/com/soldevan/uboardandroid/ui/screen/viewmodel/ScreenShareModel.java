@@ -21,11 +21,11 @@ public final class ScreenShareModel extends BaseViewModel {
     }
     
     public final void startSharing() {
-        connection.sendCommand523();
+        connection.sendCommand520();
     }
     
     public final void stopSharing() {
-        connection.sendCommand520();
+        connection.sendCommand523();
     }
     
     public final void sendPointerDown(int x, int y) {
