@@ -64,18 +64,17 @@ open class BaseViewModel : ViewModel(), LifecycleObserver,
         }
     }
 
-    // MyApp's add/remove pairs were swapped once; these keep what each call did then:
-    // register adds the Netty listener, unregister the TCP one, and the sticky pair removes them.
+    // register and unregister add and remove the Netty listener; the sticky pair, the TCP one.
     fun register() {
         MyApp.app.addNettyListener(this)
     }
 
     fun unregister() {
-        MyApp.app.addTcpListener(this)
+        MyApp.app.removeNettyListener(this)
     }
 
     fun registerSticky() {
-        MyApp.app.removeNettyListener(this)
+        MyApp.app.addTcpListener(this)
     }
 
     fun unregisterSticky() {

@@ -67,7 +67,7 @@ class PptPreviewActivity :
     }
 
     override fun initData() {
-        viewModel.unregister()
+        viewModel.registerSticky()
         setTitleBarVisible(false)
         getBinding().setClick(this)
         adapter = PptPreviewAdapter()

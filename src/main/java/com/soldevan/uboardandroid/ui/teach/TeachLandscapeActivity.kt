@@ -254,7 +254,6 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     }
 
     override fun initListener() {
-        // BaseViewModel.register() removes the netty listener; add the view model directly.
         MyApp.app.addNettyListener(viewModel)
         mBinding.annotationView.setOnAnnotationSlideListener(this)
         mBinding.drawerLayout.setDrawerListener(
