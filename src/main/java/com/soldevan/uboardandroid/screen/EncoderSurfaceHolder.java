@@ -35,7 +35,21 @@ public final class EncoderSurfaceHolder {
         this.height = height;
         reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
         thread.start();
-        reader.setOnImageAvailableListener(r -> drawFrame(), new Handler(thread.getLooper()));
+        Handler handler = new Handler(thread.getLooper());
+        reader.setOnImageAvailableListener(r -> drawFrame(), handler);
+        drainEvery(handler, 100);
+    }
+
+    /**
+     * The callback drains one encoded buffer a call, and the codec gives its output a frame or
+     * more after the input; so it also runs at the encoder's 10 fps, and a still screen's last
+     * frames still reach the PC. quitSafely ends it.
+     */
+    private void drainEvery(Handler handler, long millis) {
+        handler.postDelayed(() -> {
+            if (callback != null) callback.invoke();
+            drainEvery(handler, millis);
+        }, millis);
     }
 
     public Surface getSurface() {
