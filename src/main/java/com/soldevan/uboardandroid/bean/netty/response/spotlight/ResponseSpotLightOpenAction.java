@@ -7,7 +7,7 @@ public class ResponseSpotLightOpenAction extends BaseNettyAction {
 
     public ResponseSpotLightOpenAction(byte[] content) {
         // The caller's array is kept itself, with no length or null check.
-        super((byte) 52);
+        super((byte) 51);
         this.content = content;
     }
 }
