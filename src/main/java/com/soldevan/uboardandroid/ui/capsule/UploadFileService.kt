@@ -126,8 +126,16 @@ class UploadFileService : Service() ,NettyActionListener {
         super.onDestroy()
         MyApp.instance.removeNettyListener(this)
         EventBus.getDefault().unregister(this)
+        closeStream()
+    }
+
+    /** Closes the file being sent and forgets it, so the next round opens its file afresh. */
+    @Synchronized
+    private fun closeStream() {
         try {
             dataInputStream?.close()
+            dataInputStream = null
+            fileInputStream = null
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -151,15 +159,7 @@ class UploadFileService : Service() ,NettyActionListener {
                 }
                 // Drops any stream left from an earlier upload so the new batch starts at the
                 // first file's beginning.
-                synchronized(this) {
-                    try {
-                       dataInputStream?.close()
-                        dataInputStream = null
-                        fileInputStream = null
-                    }catch (e:IOException){
-                        e.printStackTrace()
-                    }
-                }
+                closeStream()
 
                 // The head of the list is started and removed; the rest wait for handle() after
                 // each finish.
@@ -177,13 +177,7 @@ class UploadFileService : Service() ,NettyActionListener {
             // continues.
             if (bytesRead == -1) {
                 nettyConnection.sendFileFinish(currentFile!!.filePath)
-               try {
-                   dataInputStream?.close()
-                   dataInputStream = null
-                   fileInputStream = null
-               }catch (e:IOException){
-                   e.printStackTrace()
-               }
+                closeStream()
                 if (willSendFiles.isNotEmpty()){
                     startUpload(willSendFiles[0])
                     willSendFiles.removeAt(0)
