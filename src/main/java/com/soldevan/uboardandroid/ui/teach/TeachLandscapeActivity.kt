@@ -254,7 +254,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
     }
 
     override fun initListener() {
-        MyApp.app.addNettyListener(viewModel)
+        viewModel.register()
         mBinding.annotationView.setOnAnnotationSlideListener(this)
         mBinding.drawerLayout.setDrawerListener(
             DrawerListener {
@@ -869,7 +869,7 @@ class TeachLandscapeActivity : Hilt_TeachLandscapeActivity<ActivityTeachLandscap
         // sendStateOn is sent before unregister, because unregistering first could stop the
         // message from going out. register runs in initListeners.
         viewModel.sendStateOn()
-        MyApp.app.removeNettyListener(viewModel)
+        viewModel.unregister()
     }
 
     private fun updatePageText() {
