@@ -1,9 +1,7 @@
 package com.soldevan.uboardandroid.shape.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -20,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.soldevan.uboardandroid.MyApp;
-import com.soldevan.uboardandroid.R;
 import com.soldevan.uboardandroid.base.BaseUtilsKt;
 import com.soldevan.uboardandroid.bean.EventMessage;
 import com.soldevan.uboardandroid.bean.HyperlinkBean;
@@ -107,10 +103,7 @@ public class ShapeView extends AppCompatEditText
 			bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 
 			hyperlinkRectF = new RectF();
-			Resources res = MyApp.Companion.getInstance().getResources();
-			hyperlinkBitmap = Bitmap.createScaledBitmap(
-							BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
-							(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+			hyperlinkBitmap = SolidView.createHyperlinkBitmap(hyperlinkWidth);
 	}
 
 	/**
@@ -197,11 +190,7 @@ public class ShapeView extends AppCompatEditText
 					canvas = new Canvas(bitmap);
 					if (hyperlinkBean != null) {
 							if (hyperlinkBitmap == null) {
-									hyperlinkBitmap = Bitmap.createScaledBitmap(
-													BitmapFactory.decodeResource(
-																	MyApp.Companion.getInstance().getResources(),
-																	R.drawable.icon_linkjump),
-													(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+									hyperlinkBitmap = SolidView.createHyperlinkBitmap(hyperlinkWidth);
 							}
 							// With a link, the shape starts one pixel right of the icon and leaves
 							// the left strip for it. Every other edge keeps a 1 px inset.

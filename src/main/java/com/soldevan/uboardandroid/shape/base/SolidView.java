@@ -1,7 +1,6 @@
 package com.soldevan.uboardandroid.shape.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -117,10 +116,14 @@ public abstract class SolidView extends View implements ShapeGeometry {
 			fillPaint = new Paint();
 			quadrant = 1;
 
-			Resources res = MyApp.Companion.getInstance().getResources();
-			hyperlinkBitmap = Bitmap.createScaledBitmap(
-							BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
-							(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+			hyperlinkBitmap = createHyperlinkBitmap(hyperlinkWidth);
+	}
+
+	/** The link icon, scaled to a square of the given side. */
+	static Bitmap createHyperlinkBitmap(float side) {
+			return Bitmap.createScaledBitmap(
+							BitmapFactory.decodeResource(MyApp.Companion.getInstance().getResources(), R.drawable.icon_linkjump),
+							(int) side, (int) side, true);
 	}
 
 	/**
@@ -167,10 +170,7 @@ public abstract class SolidView extends View implements ShapeGeometry {
 	protected void onAttachedToWindow() {
 			super.onAttachedToWindow();
 			if (hyperlinkBitmap == null) {
-					Resources res = MyApp.Companion.getInstance().getResources();
-					hyperlinkBitmap = Bitmap.createScaledBitmap(
-									BitmapFactory.decodeResource(res, R.drawable.icon_linkjump),
-									(int) hyperlinkWidth, (int) hyperlinkWidth, true);
+					hyperlinkBitmap = createHyperlinkBitmap(hyperlinkWidth);
 			}
 			if (bitmap == null && getWidth() > 0 && getHeight() > 0) {
 					onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
