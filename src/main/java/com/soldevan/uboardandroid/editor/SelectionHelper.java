@@ -84,6 +84,11 @@ public final class SelectionHelper {
     private static final float rotateHandleOffset;
     private static final Bitmap rotateBitmap;
     private static final Bitmap cutBitmap;
+    private static final Bitmap copyBitmap;
+    private static final Bitmap colorBitmap;
+    private static final Bitmap topLayerBitmap;
+    private static final Bitmap bottomLayerBitmap;
+    private static final Bitmap deleteBitmap;
     private static final Path linePath;
     private static FreehandShape pointerTracker;
     private static TouchMode transformMode;
@@ -919,9 +924,14 @@ public final class SelectionHelper {
         toolbarBounds.set(selectionBounds.centerX() - handleRadius * itemCount * 2.5F * 1.5F, selectionBounds.bottom + handleRadius, selectionBounds.centerX() + handleRadius * itemCount * 2.5F * 1.5F, selectionBounds.bottom + handleRadius * 8.0F);
         // Each toolbar slot is 7.5 × handleRadius wide.
         handleSize = toolbarBounds.width() / itemCount;
-        cutBitmap.getWidth();
-        toolbarBounds.height();
-        cutBitmap.getHeight();
+        // The buttons fill the slots from left to right, each icon centred in its slot. The hit
+        // test reads these bounds.
+        RectF[] slots = {copyBounds, cutBounds, topLayerBounds, bottomLayerBounds, colorBounds, deleteBounds};
+        Bitmap[] icons = {copyBitmap, cutBitmap, topLayerBitmap, bottomLayerBitmap, colorBitmap, deleteBitmap};
+        for (int i = 0; i < slots.length; i++) {
+            slots[i].set(toolbarBounds.left + handleSize * (float) i, toolbarBounds.top, toolbarBounds.left + handleSize * (float) (i + 1), toolbarBounds.bottom);
+            $this$drawSelectionHandles.drawBitmap(icons[i], slots[i].left + (handleSize - (float) cutBitmap.getWidth()) / 2.0F, toolbarBounds.top + (toolbarBounds.height() - (float) cutBitmap.getHeight()) / 2.0F, (Paint) null);
+        }
     }
     
     private static final void invalidateView(DrawView $this$invalidateView) {
@@ -1213,17 +1223,17 @@ public final class SelectionHelper {
         // this runs.
         rotateBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_copy);
-        Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
+        copyBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_cut);
         cutBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_scale);
-        Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
+        colorBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_add);
-        Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
+        topLayerBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_bottom);
-        Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
+        bottomLayerBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         original = BitmapFactory.decodeResource(MyApp.Companion.getContext().getResources(), R.mipmap.selection_delete);
-        Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
+        deleteBitmap = Bitmap.createScaledBitmap(original, (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), (int) (handleRadius * (float) scaleNumerator / (float) scaleDenominator), true);
         linePath = new Path();
         // An id of -1 means no pointer is being tracked.
         pointerTracker = new FreehandShape(-1);

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -111,6 +112,7 @@ public class MainActivityTest {
 
     @Test
     @Config(shadows = ShadowCanvasSurfaceView.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the selection's toolbar reaches past the canvas edge
     public void lassoSelectsAndMovesAShape() throws Exception {
         MainActivity activity = start();
         View board = activity.findViewById(R.id.drawView);
@@ -135,9 +137,15 @@ public class MainActivityTest {
         touch(board, MotionEvent.ACTION_UP, 110, 110);
         assertEquals(80f, shape.getX(), 0.01f);
         assertEquals(90f, shape.getY(), 0.01f);
-        // a tap outside ends the selection (SelectionHelper's state outlives the test)
-        touch(board, MotionEvent.ACTION_DOWN, 900, 1500);
+        // the toolbar's sixth button, under the selection, deletes it and ends the selection
+        // (SelectionHelper's state outlives the test)
+        boolean[] deleted = {false};
+        BoardState.getInstance().setDrawListener(() -> deleted[0] = true);
+        float radius = BoardState.Companion.getScreenHeight() * 0.018518519F;
+        touch(board, MotionEvent.ACTION_DOWN, 110 + radius * 18.75F, 130 + radius * 4.5F);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue("the delete button is hit", deleted[0] && !SelectionHelper.isElementSelected());
+        BoardState.getInstance().setDrawListener(null);
     }
 
     private static void touch(View view, int action, float x, float y) {
