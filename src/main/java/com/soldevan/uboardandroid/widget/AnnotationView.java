@@ -330,9 +330,8 @@ public final class AnnotationView extends AppCompatImageView {
             }
 
             this.paint.setColor(this.penColor);
-            this.invalidate();
         }
-
+        this.invalidate();
     }
 
     public final void setCurrentType(AnnotationView.AnnotationType mAnnotationType) {

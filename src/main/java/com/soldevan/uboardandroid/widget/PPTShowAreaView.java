@@ -303,8 +303,8 @@ public class PPTShowAreaView extends ImageView {
                 paint.setColor(graffitiPath.getMColor());
                 canvas.drawPath(graffitiPath.getMPath(), paint);
             }
-            invalidate();
         }
+        invalidate();
     }
 
     public void setCurrentType(PresentMode currentType) {

@@ -249,9 +249,8 @@ public class WhiteBoardShowView extends ImageView {
             }
             // The loop overwrote the pen color, so it is restored here for new strokes.
             strokePaint.setColor(penColor);
-
-            invalidate();
         }
+        invalidate();
     }
 
     public void setCurrentType(WhiteBoardType currentType) {
