@@ -23,7 +23,7 @@ import com.soldevan.uboardandroid.widget.DrawView
 private val finishedShapes = mutableListOf<AbstractShape>()
 
 /**
- * Shapes drawn live during moves; only clearTimer empties this list.
+ * Shapes drawn live during moves; clearTimer or the next gesture's first down empties this list.
  */
 private val activeShapes = mutableListOf<AbstractShape>()
 
@@ -74,9 +74,10 @@ private var currentShape: AbstractShape? = null
 
 fun handleFirstPointerDown(event: MotionEvent) {
     strokeActive = false
-    // Cancelling within 500 ms of the last lift keeps the earlier gesture's shapes in
-    // activeShapes, where they are still drawn.
+    // A gesture within 500 ms of the last lift cancels the timer and clears the earlier
+    // gesture's shapes itself, so the same pointer id does not move or end them again.
     clearTimer.cancel()
+    activeShapes.clear()
     startShape(event)
 }
 
@@ -196,7 +197,7 @@ fun DrawView.handleTouchUp(event: MotionEvent) {
         DrawUpHelper.collectAndClearRedo(BoardState.getInstance(), finishedShapes)
         finishedShapes.clear()
     }
-    // Active shapes stay on screen until this fires 500 ms later, unless a new ACTION_DOWN cancels
-    // it.
+    // Active shapes stay on screen until this fires 500 ms later, or until a new ACTION_DOWN
+    // cancels it and clears them.
     clearTimer.start()
 }
