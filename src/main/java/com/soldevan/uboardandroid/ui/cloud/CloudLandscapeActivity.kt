@@ -139,8 +139,8 @@ class CloudLandscapeActivity : Hilt_CloudLandscapeActivity<ActivityCloudLandscap
                 if (str == ResourceUtils.getString(R.string.to_connect)) {
                     MyApp.instance.disconnectAll()
                 }else if (str == ResourceUtils.getString(R.string.reconnect)) {
-                    MyApp.instance.disconnectAll()
                     viewModel.reconnect()
+                    MyApp.instance.disconnectAll()
                 }
             }
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.soldevan.uboardandroid.CloudLogin;
 import com.soldevan.uboardandroid.MyApp;
@@ -34,8 +35,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pcstub.PcServer;
@@ -58,6 +62,8 @@ import pcstub.PcServer;
 @RunWith(RobolectricTestRunner.class)
 public class CloudPortraitActivityTest {
     private PcServer pc;
+    /** Screens that listen to the PC; destroyed after each test, as the shared link outlives it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
 
     private static final String LINK = "http://127.0.0.1:8080/lesson/link.html";
@@ -158,6 +164,7 @@ public class CloudPortraitActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         if (pc != null) {
             MyApp.instance.disconnectAll();
             pc.stop();
@@ -171,7 +178,9 @@ public class CloudPortraitActivityTest {
         CloudLogin.logIn("13800000042");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPortraitActivity.class)
                 .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", new CourseWareBean("42", "Lesson"));
-        CloudPortraitActivity activity = Robolectric.buildActivity(CloudPortraitActivity.class, intent).setup().get();
+        ActivityController<CloudPortraitActivity> screen = Robolectric.buildActivity(CloudPortraitActivity.class, intent).setup();
+        screens.add(screen);
+        CloudPortraitActivity activity = screen.get();
         activity.findViewById(R.id.btn_teach).performClick();
         byte[] sent = null;
         Intent teach = null;
@@ -210,5 +219,40 @@ public class CloudPortraitActivityTest {
             got = pc.inbox(6607).poll(10, TimeUnit.MILLISECONDS);
         }
         assertArrayEquals("41 01: save the courseware", new byte[]{0x41, 1}, got);
+    }
+
+    @Test
+    public void reconnectOnTheLandscapeScreenCancelsThePcDownloadBeforeDropping() throws Exception {
+        pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
+        pc.start();
+        CloudLogin.logIn("13800000042");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudLandscapeActivity.class)
+                .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", new CourseWareBean("42", "Lesson"));
+        ActivityController<CloudLandscapeActivity> screen = Robolectric.buildActivity(CloudLandscapeActivity.class, intent).setup();
+        screens.add(screen);
+        screen.get().findViewById(R.id.btn_teach).performClick();
+        byte[] teach = null;
+        for (int i = 0; i < 1000 && (teach == null || teach[0] != 0x40); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            teach = pc.inbox(6607).poll(0, TimeUnit.MILLISECONDS);
+        }
+        pc.pushNetty((byte) 0x40, new byte[]{0});
+        String reconnect = RuntimeEnvironment.getApplication().getString(R.string.reconnect);
+        Dialog tip = null;
+        for (int i = 0; i < 500 && tip == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                View tips = shown.findViewById(R.id.tvTips);
+                if (tips != null && reconnect.contentEquals(((TextView) tips).getText())) tip = shown;
+            }
+        }
+        tip.findViewById(R.id.titleText).performClick();
+        byte[] got = null;
+        for (int i = 0; i < 100 && (got == null || got[0] != 0x42); i++) {
+            got = pc.inbox(6607).poll(10, TimeUnit.MILLISECONDS);
+        }
+        assertArrayEquals("42: cancel the download", new byte[]{0x42}, got);
     }
 }
