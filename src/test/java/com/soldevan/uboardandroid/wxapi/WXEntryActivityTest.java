@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import httpstub.HttpStub;
 
@@ -77,5 +78,34 @@ public class WXEntryActivityTest {
         handWeChatResponse(stub.wxCode("union-29"));
         until("logged in with WeChat", () -> !SharedPrefs.readString("token").isEmpty());
         assertEquals("13800000029", AesCrypto.decrypt(SharedPrefs.readString("phone")));
+    }
+
+    @Test
+    public void aNewPhoneRegistersAfterTheScreenIsRestored() throws Exception {
+        HttpStub stub = StubServers.http();
+        SharedPrefs.clearUserData();
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        handWeChatResponse(stub.wxCode("union-92"));
+        Intent[] next = new Intent[1];
+        until("register screen opened", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(WxRegisterActivity.class.getName()));
+        ActivityController<WxRegisterActivity> screen = Robolectric.buildActivity(WxRegisterActivity.class, next[0]).setup();
+        WxRegisterActivity reg = screen.get();
+        type(reg, R.id.etPhone, "13800000092");
+        MutableLiveData<Data> live = new ViewModelProvider(reg).get(RegisterViewModel.class).getLiveData();
+        reg.findViewById(R.id.tvGetCode).performClick();
+        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
+        type(reg, R.id.etCode, stub.lastCode("13800000092"));
+        reg.findViewById(R.id.btnRegister).performClick();
+        until("login info shown", () -> reg.findViewById(R.id.etUser) != null);
+
+        // the system ends the app in the background and restores the screen
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        WxRegisterActivity restored = Robolectric.buildActivity(WxRegisterActivity.class, next[0]).setup(saved).get();
+        type(restored, R.id.etUser, "user92");
+        type(restored, R.id.etPassword, "secret92");
+        restored.findViewById(R.id.btn_next).performClick();
+        until("registered and logged in", () -> !SharedPrefs.readString("token").isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.soldevan.uboardandroid.ui.register.wx
 
 import com.soldevan.uboardandroid.databinding.FragmentWxgetregistervercodeBinding
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
 import android.text.Html
@@ -22,8 +23,8 @@ class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentW
     private var timer: CountDownTimerUtils?= null
     private var countDownEnd = 0L
     /**
-     * Assigned only in onClick. Reading phone or code before then throws
-     * UninitializedPropertyAccessException.
+     * Assigned in onClick, and kept across recreation. Reading phone or code before the first
+     * click throws UninitializedPropertyAccessException.
      */
     lateinit var phone:String
     lateinit var code:String
@@ -133,6 +134,18 @@ class WxGetRegisterVerCodeFragment : Hilt_WxGetRegisterVerCodeFragment<FragmentW
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("phone")?.let { phone = it }
+        savedInstanceState?.getString("code")?.let { code = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::phone.isInitialized) outState.putString("phone", phone)
+        if (this::code.isInitialized) outState.putString("code", code)
     }
 
     override fun onPause() {

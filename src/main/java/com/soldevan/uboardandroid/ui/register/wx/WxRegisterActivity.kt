@@ -31,8 +31,9 @@ class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() 
     }
 
     override fun initView() {
-        wxGetRegisterVerCodeFragment = WxGetRegisterVerCodeFragment()
-        wxSetLoginInfoFragment = WxSetLoginInfoFragment()
+        // After recreation the fragment manager has restored the shown fragments; those are kept.
+        wxGetRegisterVerCodeFragment = supportFragmentManager.findFragmentByTag("code") as? WxGetRegisterVerCodeFragment ?: WxGetRegisterVerCodeFragment()
+        wxSetLoginInfoFragment = supportFragmentManager.findFragmentByTag("login") as? WxSetLoginInfoFragment ?: WxSetLoginInfoFragment()
         wxSetClassInfoFragment = WxSetClassInfoFragment()
         // Throws NullPointerException if the starting intent has no unionId extra.
         unionId = intent.getStringExtra("unionId")!!
@@ -70,7 +71,7 @@ class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() 
     private fun showLoginInfoFragment() {
         step = 2
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.replace(R.id.fraLay, wxSetLoginInfoFragment).addToBackStack(null).commit()
+        beginTransaction.replace(R.id.fraLay, wxSetLoginInfoFragment, "login").addToBackStack(null).commit()
     }
 
     override fun initObserver() {
@@ -224,11 +225,12 @@ class WxRegisterActivity : Hilt_WxRegisterActivity<ActivityWxregisterBinding>() 
     override fun initData() {
         setTitleBarVisible(false);
         mBinding.click = this;
+        if (supportFragmentManager.findFragmentById(R.id.fraLay) != null) return
         val beginTransaction = supportFragmentManager.beginTransaction()
         //默认显示注册界面
         beginTransaction.add(
             R.id.fraLay,
-            wxGetRegisterVerCodeFragment
+            wxGetRegisterVerCodeFragment, "code"
         ).commit()
     }
 
