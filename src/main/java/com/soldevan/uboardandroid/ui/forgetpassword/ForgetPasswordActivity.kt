@@ -37,8 +37,9 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetpasswor
     }
 
     override fun initView() {
-        getVerCodeFragment = GetVerCodeFragment()
-        resetPasswordFragment = ResetPasswordFragment()
+        // After recreation the fragment manager has restored the shown fragments; those are kept.
+        getVerCodeFragment = supportFragmentManager.findFragmentByTag("code") as? GetVerCodeFragment ?: GetVerCodeFragment()
+        resetPasswordFragment = supportFragmentManager.findFragmentByTag("reset") as? ResetPasswordFragment ?: ResetPasswordFragment()
     }
 
     override fun initData() {
@@ -46,7 +47,8 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetpasswor
         binding.setListener(this)
         // The first page is added without a back stack entry, so back from step 1 leaves the
         // activity.
-        supportFragmentManager.beginTransaction().add(R.id.fragmentContainerView,getVerCodeFragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) != null) return
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainerView,getVerCodeFragment,"code").commit()
     }
 
     override fun initObserver() {
@@ -89,7 +91,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ActivityForgetpasswor
         step = 2
         // Going on the back stack lets onBackPressed in onClick return to the code page with its
         // fields intact.
-        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView,resetPasswordFragment).addToBackStack(null).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView,resetPasswordFragment,"reset").addToBackStack(null).commit()
     }
 
     fun submitPasswordReset(){

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.forgetpassword
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextUtils
@@ -30,7 +31,7 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
     private var countDownEnd = 0L
     /**
      * Read by ForgetPasswordActivity.submitPasswordReset; both are set in onClick before the reset
-     * page can open.
+     * page can open, and kept across recreation.
      */
     lateinit var phone:String
     lateinit var code:String
@@ -101,6 +102,18 @@ class GetVerCodeFragment:Hilt_GetVerCodeFragment<FragmentGetvercodeBinding>() {
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("phone")?.let { phone = it }
+        savedInstanceState?.getString("code")?.let { code = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::phone.isInitialized) outState.putString("phone", phone)
+        if (this::code.isInitialized) outState.putString("code", code)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.soldevan.uboardandroid.ui.register
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
 import android.text.Html
@@ -26,8 +27,9 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
     private var countDownTimer: CountDownTimerUtils? = null
     private var countDownEnd = 0L
     /**
-     * Read by RegisterActivity when the registration check returns and when registering. Reading
-     * before a click has set them throws UninitializedPropertyAccessException.
+     * Read by RegisterActivity when the registration check returns and when registering, and kept
+     * across recreation. Reading before a click has set them throws
+     * UninitializedPropertyAccessException.
      */
     lateinit var phone:String
     lateinit var code:String
@@ -71,6 +73,18 @@ class GetRegisterVerCodeFragment: Hilt_GetRegisterVerCodeFragment<FragmentGetreg
 
     override fun initData() {
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("phone")?.let { phone = it }
+        savedInstanceState?.getString("code")?.let { code = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::phone.isInitialized) outState.putString("phone", phone)
+        if (this::code.isInitialized) outState.putString("code", code)
     }
 
     override fun onDestroyView() {

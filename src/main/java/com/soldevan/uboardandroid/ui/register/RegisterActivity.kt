@@ -42,8 +42,9 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun initView() {
-        getRegisterVerCodeFragment = GetRegisterVerCodeFragment()
-        setLoginInfoFragment = SetLoginInfoFragment()
+        // After recreation the fragment manager has restored the shown fragments; those are kept.
+        getRegisterVerCodeFragment = supportFragmentManager.findFragmentByTag("code") as? GetRegisterVerCodeFragment ?: GetRegisterVerCodeFragment()
+        setLoginInfoFragment = supportFragmentManager.findFragmentByTag("login") as? SetLoginInfoFragment ?: SetLoginInfoFragment()
         setClassInfoFragment = SetClassInfoFragment()
     }
 
@@ -133,8 +134,9 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
         binding.setHandler(this)
         // Added without a back-stack entry, so it stays the bottom page. Later pages are replaced
         // onto the back stack.
+        if (supportFragmentManager.findFragmentById(R.id.fl_registContainer) != null) return
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_registContainer, getRegisterVerCodeFragment).commit()
+            .add(R.id.fl_registContainer, getRegisterVerCodeFragment, "code").commit()
     }
 
 
@@ -186,7 +188,7 @@ class RegisterActivity: Hilt_RegisterActivity<ActivityRegisterBinding>() {
     fun showLoginFragment() {
         step=2
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_registContainer, setLoginInfoFragment)
+            .replace(R.id.fl_registContainer, setLoginInfoFragment, "login")
             .addToBackStack(null).commit()
     }
 

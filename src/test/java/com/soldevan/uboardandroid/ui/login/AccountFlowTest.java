@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import httpstub.HttpStub;
@@ -144,6 +146,52 @@ public class AccountFlowTest {
         assertTrue(a.isFinishing());
         assertEquals(500, login("13800000003", "old-pwd"));
         assertEquals(200, login("13800000003", "new-pwd"));
+    }
+
+    @Test
+    public void registerGoesOnAfterTheScreenIsRestored() throws Exception {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity a = screen.get();
+        MutableLiveData<Data> live = new ViewModelProvider(a).get(RegisterViewModel.class).getLiveData();
+        type(a, R.id.etPhone, "13800000005");
+        a.findViewById(R.id.getVerCodeTv).performClick();
+        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
+        type(a, R.id.etCode, stub.lastCode("13800000005"));
+        assertEquals(200, clickAndAwait(a, R.id.btnRegister, live, "verifyUserCode"));
+        until("login info page", () -> a.setLoginInfoFragment.isResumed());
+
+        // the system ends the app in the background and restores the screen
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        RegisterActivity restored = Robolectric.buildActivity(RegisterActivity.class).setup(saved).get();
+        type(restored, R.id.etUser, "Teacher");
+        type(restored, R.id.etPassword, "secret5");
+        restored.findViewById(R.id.btn_next).performClick();
+        until("token stored", () -> !SharedPrefs.readString("token").isEmpty());
+        assertEquals("13800000005", AesCrypto.decrypt(SharedPrefs.readString("phone")));
+    }
+
+    @Test
+    public void forgotPasswordSetsTheNewOneAfterTheScreenIsRestored() throws Exception {
+        register(stub, "13800000004", "old-pwd", null);
+        SharedPrefs.clearUserData();
+        ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        ForgetPasswordActivity a = screen.get();
+        MutableLiveData<Data> live = new ViewModelProvider(a).get(ForgetPassWordViewModel.class).getLiveData();
+        type(a, R.id.etPhone, "13800000004");
+        assertEquals(200, clickAndAwait(a, R.id.tvSendCode, live, "getForgetPasswordVerCode"));
+        type(a, R.id.etCode, stub.lastCode("13800000004"));
+        a.findViewById(R.id.btnNext).performClick();
+        until("new password page", () -> a.resetPasswordFragment.isResumed());
+
+        // the system ends the app in the background and restores the screen
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        ForgetPasswordActivity restored = Robolectric.buildActivity(ForgetPasswordActivity.class).setup(saved).get();
+        type(restored, R.id.etOldPassword, "new-pwd");
+        type(restored, R.id.etNewPassword, "new-pwd");
+        assertEquals(200, clickAndAwait(restored, R.id.btnReset, new ViewModelProvider(restored).get(ForgetPassWordViewModel.class).getLiveData(), "changePassword"));
+        assertEquals(200, login("13800000004", "new-pwd"));
     }
 
     @Test
