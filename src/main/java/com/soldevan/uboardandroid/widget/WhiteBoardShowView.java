@@ -28,8 +28,8 @@ public class WhiteBoardShowView extends ImageView {
     private Bitmap bitmap;
     private Canvas canvas;
     private Rect bounds;
-    private float scaleX;
-    private float scaleY;
+    private float scaleX = 1.0f;
+    private float scaleY = 1.0f;
 
     private float lastX, lastY;
     private int penColor;

@@ -20,8 +20,8 @@ public class ResponseWitheBoardFileAction extends BaseNettyAction {
 
     public ResponseWitheBoardFileAction(byte[] fileData) {
         super((byte) 4);
-        // Any failure, including a bad length, is only logged, leaving content null and pathLength
-        // 0.
+        // Any failure, including a bad length, is logged and thrown on, as FileContentAction
+        // throws, so no action is built without its content.
         try {
             byte[] b = new byte[4];
             System.arraycopy(fileData, 0, b, 0, 4);
@@ -36,6 +36,7 @@ public class ResponseWitheBoardFileAction extends BaseNettyAction {
         } catch (Exception e) {
             Log.d("rnd", e.getMessage());
             System.out.println(e);
+            throw e;
         }
 
     }
