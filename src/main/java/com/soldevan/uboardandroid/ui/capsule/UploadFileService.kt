@@ -73,6 +73,7 @@ class UploadFileService : Service() ,NettyActionListener {
                 currentFile = sendFile
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                currentFile = null
                 return
             }
         }
@@ -146,6 +147,12 @@ class UploadFileService : Service() ,NettyActionListener {
         when(msg.code){
             "sendFile" -> {
                 val sendFiles = msg.data as ArrayList<CapsuleBean>
+                // While a file is still going up, new files wait behind it; restarting here would
+                // run two uploads over one stream. A dropped link leaves no upload to wait for.
+                if (currentFile != null && nettyConnection.isConnected()) {
+                    willSendFiles.addAll(sendFiles)
+                    return
+                }
                 willSendFiles.clear()
                 willSendFiles.addAll(sendFiles)
                 var names = ""
@@ -164,6 +171,7 @@ class UploadFileService : Service() ,NettyActionListener {
                 // The head of the list is started and removed; the rest wait for handle() after
                 // each finish.
                 if (willSendFiles.isNotEmpty()){
+                    currentFile = willSendFiles[0]
                     startUpload(willSendFiles[0])
                     willSendFiles.removeAt(0)
                 }
@@ -182,6 +190,7 @@ class UploadFileService : Service() ,NettyActionListener {
                     startUpload(willSendFiles[0])
                     willSendFiles.removeAt(0)
                 }else{
+                    currentFile = null
                     // A heartbeat goes out once the queue is empty.
                     nettyConnection.sendHeartbeat()
                 }

@@ -80,4 +80,29 @@ public class CapsuleActivityTest {
         }
         assertArrayEquals(content, Files.readAllBytes(back.toPath()));
     }
+
+    @Test
+    public void twoFilesPickedTogetherBothGoUp() throws Exception {
+        byte[] first = new byte[6000];
+        byte[] second = new byte[7000];
+        new Random(4).nextBytes(first);
+        new Random(5).nextBytes(second);
+        File a = new File(Environment.getExternalStorageDirectory(), "first.txt");
+        File b = new File(Environment.getExternalStorageDirectory(), "second.txt");
+        Files.write(a.toPath(), first);
+        Files.write(b.toPath(), second);
+        System.setProperty("stub.files", a.getPath() + File.pathSeparator + b.getPath());
+        new File(MyApp.instance.getAppDir()).mkdirs();
+        CapsuleActivity activity = Robolectric.buildActivity(CapsuleActivity.class).setup().get();
+        service = Robolectric.buildService(UploadFileService.class, shadowOf(activity).getNextStartedService()).create();
+        activity.findViewById(R.id.btn_add).performClick();
+        File upA = new File(pc.dir(), "capsule/first.txt");
+        File upB = new File(pc.dir(), "capsule/second.txt");
+        for (int i = 0; i < 100 && !(upA.length() == first.length && upB.length() == second.length); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertArrayEquals(first, Files.readAllBytes(upA.toPath()));
+        assertArrayEquals(second, Files.readAllBytes(upB.toPath()));
+    }
 }
