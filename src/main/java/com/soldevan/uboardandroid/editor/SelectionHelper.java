@@ -181,6 +181,9 @@ public final class SelectionHelper {
             
             for (View item : elements) {
                 viewsToTransform.add(item);
+                // Seeds the rect that updateSelection reads, so a tap without a move keeps the
+                // selection where it is.
+                if (item instanceof ShapeGeometry) ((ShapeGeometry) item).setRectF(ViewCorners.INSTANCE.getBounds(item));
                 selectionBounds.union(ViewCorners.INSTANCE.getBounds(item));
             }
             
@@ -1137,7 +1140,7 @@ public final class SelectionHelper {
                     scaleFactor *= (float) Math.sqrt((double) (sx * sy));
                     startWidth = newWidth;
                     startHeight = newHeight;
-                } else if (event.getPointerCount() == 2) {
+                } else if (event.getPointerCount() == 2 && touchedRegion == ControlHandle.RECT) {
                     float pinchDistance = GeometryUtils.INSTANCE.getPinchDistance(event);
                     // Pinches with fingers 100 px or less apart are ignored. startWidth holds the
                     // last pinch distance here, so 200 then 240 gives a step scale of 1.2.
@@ -1170,7 +1173,7 @@ public final class SelectionHelper {
     private static final void onSecondPointerUp(DrawView $this$onSecondPointerUp, MotionEvent event) {
         // During a pointer-up event the lifting finger is still counted, so 2 means one finger
         // remains.
-        if (event.getPointerCount() == 2 && transformMode == TouchMode.ZOOM) {
+        if (event.getPointerCount() == 2 && transformMode == TouchMode.ZOOM && touchedRegion == ControlHandle.RECT) {
             transformMode = TouchMode.DRAG;
             dragAnchor.set(Float.NaN, Float.NaN);
         }

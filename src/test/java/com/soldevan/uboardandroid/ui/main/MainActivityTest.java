@@ -132,12 +132,22 @@ public class MainActivityTest {
         touch(board, MotionEvent.ACTION_UP, 20, 20);
         assertTrue("the lasso selects the shape", shape.isSelected() && SelectionHelper.isElementSelected());
 
+        // a tap on the shape keeps the selection, so the next press drags it
+        touch(board, MotionEvent.ACTION_DOWN, 80, 70);
+        touch(board, MotionEvent.ACTION_UP, 80, 70);
         touch(board, MotionEvent.ACTION_DOWN, 80, 70);
         touch(board, MotionEvent.ACTION_MOVE, 110, 110);
         touch(board, MotionEvent.ACTION_UP, 110, 110);
         assertEquals(80f, shape.getX(), 0.01f);
         assertEquals(90f, shape.getY(), 0.01f);
-        // the toolbar's sixth button, under the selection, deletes it and ends the selection
+        // a second finger while a corner is held does not resize the shape
+        touch(board, MotionEvent.ACTION_DOWN, 140, 130);
+        touch2(board, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 400);
+        touch2(board, MotionEvent.ACTION_MOVE, 420, 420);
+        touch2(board, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 420, 420);
+        touch(board, MotionEvent.ACTION_UP, 140, 130);
+        assertEquals(60, shape.getLayoutParams().width);
+        // the toolbar's sixth button, delete, is hit under the selection and ends it
         // (SelectionHelper's state outlives the test)
         boolean[] deleted = {false};
         BoardState.getInstance().setDrawListener(() -> deleted[0] = true);
@@ -151,6 +161,21 @@ public class MainActivityTest {
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The first finger at (140, 130), the second at (x, y). */
+    private static void touch2(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        properties[1].id = 1;
+        coords[0].x = 140;
+        coords[0].y = 130;
+        coords[1].x = x;
+        coords[1].y = y;
+        MotionEvent event = MotionEvent.obtain(now, now, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
