@@ -933,7 +933,7 @@ public final class SelectionHelper {
         Bitmap[] icons = {copyBitmap, cutBitmap, topLayerBitmap, bottomLayerBitmap, colorBitmap, deleteBitmap};
         for (int i = 0; i < slots.length; i++) {
             slots[i].set(toolbarBounds.left + handleSize * (float) i, toolbarBounds.top, toolbarBounds.left + handleSize * (float) (i + 1), toolbarBounds.bottom);
-            $this$drawSelectionHandles.drawBitmap(icons[i], slots[i].left + (handleSize - (float) cutBitmap.getWidth()) / 2.0F, toolbarBounds.top + (toolbarBounds.height() - (float) cutBitmap.getHeight()) / 2.0F, (Paint) null);
+            $this$drawSelectionHandles.drawBitmap(icons[i], slots[i].left + (handleSize - (float) icons[i].getWidth()) / 2.0F, toolbarBounds.top + (toolbarBounds.height() - (float) icons[i].getHeight()) / 2.0F, (Paint) null);
         }
     }
     
