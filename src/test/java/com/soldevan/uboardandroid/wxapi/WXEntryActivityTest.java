@@ -53,6 +53,25 @@ public class WXEntryActivityTest {
         return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
+    /** A WeChat user not yet bound: the main screen opens the WeChat register screen; returns its intent. */
+    private static Intent weChatOpensRegister(MainMenuActivity main, HttpStub stub, String unionId) throws InterruptedException {
+        handWeChatResponse(stub.wxCode(unionId));
+        Intent[] next = new Intent[1];
+        until("register screen opened", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(WxRegisterActivity.class.getName()));
+        return next[0];
+    }
+
+    /** Types the phone, asks for the code, types it and taps register. */
+    private static void enterPhoneAndCode(WxRegisterActivity reg, HttpStub stub, String phone) throws InterruptedException {
+        type(reg, R.id.etPhone, phone);
+        MutableLiveData<Data> live = new ViewModelProvider(reg).get(RegisterViewModel.class).getLiveData();
+        reg.findViewById(R.id.tvGetCode).performClick();
+        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
+        type(reg, R.id.etCode, stub.lastCode(phone));
+        reg.findViewById(R.id.btnRegister).performClick();
+    }
+
     @Test
     public void weChatUserBindsAPhoneAccountThenLogsInDirectly() throws Exception {
         HttpStub stub = StubServers.http();
@@ -61,17 +80,8 @@ public class WXEntryActivityTest {
         SharedPrefs.clearUserData();
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         CourseWareFragment tab = (CourseWareFragment) main.fragmentList.get(1);
-        handWeChatResponse(stub.wxCode("union-29"));
-        Intent[] next = new Intent[1];
-        until("register screen opened", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(WxRegisterActivity.class.getName()));
-        WxRegisterActivity reg = Robolectric.buildActivity(WxRegisterActivity.class, next[0]).setup().get();
-        type(reg, R.id.etPhone, "13800000029");
-        MutableLiveData<Data> live = new ViewModelProvider(reg).get(RegisterViewModel.class).getLiveData();
-        reg.findViewById(R.id.tvGetCode).performClick();
-        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
-        type(reg, R.id.etCode, stub.lastCode("13800000029"));
-        reg.findViewById(R.id.btnRegister).performClick();
+        WxRegisterActivity reg = Robolectric.buildActivity(WxRegisterActivity.class, weChatOpensRegister(main, stub, "union-29")).setup().get();
+        enterPhoneAndCode(reg, stub, "13800000029");
         until("bound and logged in", () -> !SharedPrefs.readString("token").isEmpty() && reg.isFinishing());
         until("cloud tab shown", () -> !tab.mCloudFragment.isHidden());
         SharedPrefs.clearUserData();
@@ -85,24 +95,16 @@ public class WXEntryActivityTest {
         HttpStub stub = StubServers.http();
         SharedPrefs.clearUserData();
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        handWeChatResponse(stub.wxCode("union-92"));
-        Intent[] next = new Intent[1];
-        until("register screen opened", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(WxRegisterActivity.class.getName()));
-        ActivityController<WxRegisterActivity> screen = Robolectric.buildActivity(WxRegisterActivity.class, next[0]).setup();
+        Intent register = weChatOpensRegister(main, stub, "union-92");
+        ActivityController<WxRegisterActivity> screen = Robolectric.buildActivity(WxRegisterActivity.class, register).setup();
         WxRegisterActivity reg = screen.get();
-        type(reg, R.id.etPhone, "13800000092");
-        MutableLiveData<Data> live = new ViewModelProvider(reg).get(RegisterViewModel.class).getLiveData();
-        reg.findViewById(R.id.tvGetCode).performClick();
-        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
-        type(reg, R.id.etCode, stub.lastCode("13800000092"));
-        reg.findViewById(R.id.btnRegister).performClick();
+        enterPhoneAndCode(reg, stub, "13800000092");
         until("login info shown", () -> reg.findViewById(R.id.etUser) != null);
 
         // the system ends the app in the background and restores the screen
         Bundle saved = new Bundle();
         screen.pause().saveInstanceState(saved).stop().destroy();
-        WxRegisterActivity restored = Robolectric.buildActivity(WxRegisterActivity.class, next[0]).setup(saved).get();
+        WxRegisterActivity restored = Robolectric.buildActivity(WxRegisterActivity.class, register).setup(saved).get();
         type(restored, R.id.etUser, "user92");
         type(restored, R.id.etPassword, "secret92");
         restored.findViewById(R.id.btn_next).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -171,17 +172,22 @@ public class CloudPortraitActivityTest {
         }
     }
 
-    /** Opens a cloud courseware and taps teach: 40 [courseId] reaches the PC at the cloud's address, whose status 1 opens teaching. */
-    private CloudPortraitActivity teach() throws Exception {
+    /** Starts the PC, logs in, opens a cloud courseware on the given screen and taps teach. */
+    private <T extends Activity> T tapTeach(Class<T> type) throws Exception {
         pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
         pc.start();
         CloudLogin.logIn("13800000042");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPortraitActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", new CourseWareBean("42", "Lesson"));
-        ActivityController<CloudPortraitActivity> screen = Robolectric.buildActivity(CloudPortraitActivity.class, intent).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
-        CloudPortraitActivity activity = screen.get();
-        activity.findViewById(R.id.btn_teach).performClick();
+        screen.get().findViewById(R.id.btn_teach).performClick();
+        return screen.get();
+    }
+
+    /** Opens a cloud courseware and taps teach: 40 [courseId] reaches the PC at the cloud's address, whose status 1 opens teaching. */
+    private CloudPortraitActivity teach() throws Exception {
+        CloudPortraitActivity activity = tapTeach(CloudPortraitActivity.class);
         byte[] sent = null;
         Intent teach = null;
         for (int i = 0; i < 1000 && teach == null; i++) {
@@ -223,14 +229,7 @@ public class CloudPortraitActivityTest {
 
     @Test
     public void reconnectOnTheLandscapeScreenCancelsThePcDownloadBeforeDropping() throws Exception {
-        pc = new PcServer("127.0.0.1", 6601, 6606, 6607, 6608);
-        pc.start();
-        CloudLogin.logIn("13800000042");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudLandscapeActivity.class)
-                .putExtra("path", courseware()).putExtra("parse", true).putExtra("bean", new CourseWareBean("42", "Lesson"));
-        ActivityController<CloudLandscapeActivity> screen = Robolectric.buildActivity(CloudLandscapeActivity.class, intent).setup();
-        screens.add(screen);
-        screen.get().findViewById(R.id.btn_teach).performClick();
+        tapTeach(CloudLandscapeActivity.class);
         byte[] teach = null;
         for (int i = 0; i < 1000 && (teach == null || teach[0] != 0x40); i++) {
             Thread.sleep(10);

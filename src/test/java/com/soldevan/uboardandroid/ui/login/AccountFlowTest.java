@@ -63,6 +63,17 @@ public class AccountFlowTest {
     /** Registers from RegisterActivity; wrongCode is tried first when given. Logged in afterwards, on the class page. */
     public static RegisterActivity register(HttpStub stub, String phone, String pwd, String wrongCode) throws InterruptedException {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        toLoginInfoPage(a, stub, phone, wrongCode);
+        type(a, R.id.etUser, "Teacher");
+        type(a, R.id.etPassword, pwd);
+        a.findViewById(R.id.btn_next).performClick();
+        until("token stored", () -> !SharedPrefs.readString("token").isEmpty());
+        until("class info page", () -> a.setClassInfoFragment.isResumed());
+        return a;
+    }
+
+    /** The code page of RegisterActivity: asks for the code, tries wrongCode first when given, then passes with the sent one. */
+    static void toLoginInfoPage(RegisterActivity a, HttpStub stub, String phone, String wrongCode) throws InterruptedException {
         MutableLiveData<Data> live = new ViewModelProvider(a).get(RegisterViewModel.class).getLiveData();
         type(a, R.id.etPhone, phone);
         a.findViewById(R.id.getVerCodeTv).performClick();
@@ -75,12 +86,17 @@ public class AccountFlowTest {
         type(a, R.id.etCode, stub.lastCode(phone));
         assertEquals(200, clickAndAwait(a, R.id.btnRegister, live, "verifyUserCode"));
         until("login info page", () -> a.setLoginInfoFragment.isResumed());
-        type(a, R.id.etUser, "Teacher");
-        type(a, R.id.etPassword, pwd);
-        a.findViewById(R.id.btn_next).performClick();
-        until("token stored", () -> !SharedPrefs.readString("token").isEmpty());
-        until("class info page", () -> a.setClassInfoFragment.isResumed());
-        return a;
+    }
+
+    /** The code page of ForgetPasswordActivity, up to the new password page; returns the screen's results. */
+    private MutableLiveData<Data> toNewPasswordPage(ForgetPasswordActivity a, String phone) throws InterruptedException {
+        MutableLiveData<Data> live = new ViewModelProvider(a).get(ForgetPassWordViewModel.class).getLiveData();
+        type(a, R.id.etPhone, phone);
+        assertEquals(200, clickAndAwait(a, R.id.tvSendCode, live, "getForgetPasswordVerCode"));
+        type(a, R.id.etCode, stub.lastCode(phone));
+        a.findViewById(R.id.btnNext).performClick();
+        until("new password page", () -> a.resetPasswordFragment.isResumed());
+        return live;
     }
 
     /** Taps the view and picks the first entry of the list dialog it opens. */
@@ -134,12 +150,7 @@ public class AccountFlowTest {
         register(stub, "13800000003", "old-pwd", null);
         SharedPrefs.clearUserData();
         ForgetPasswordActivity a = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        MutableLiveData<Data> live = new ViewModelProvider(a).get(ForgetPassWordViewModel.class).getLiveData();
-        type(a, R.id.etPhone, "13800000003");
-        assertEquals(200, clickAndAwait(a, R.id.tvSendCode, live, "getForgetPasswordVerCode"));
-        type(a, R.id.etCode, stub.lastCode("13800000003"));
-        a.findViewById(R.id.btnNext).performClick();
-        until("new password page", () -> a.resetPasswordFragment.isResumed());
+        MutableLiveData<Data> live = toNewPasswordPage(a, "13800000003");
         type(a, R.id.etOldPassword, "new-pwd");
         type(a, R.id.etNewPassword, "new-pwd");
         assertEquals(200, clickAndAwait(a, R.id.btnReset, live, "changePassword"));
@@ -151,14 +162,7 @@ public class AccountFlowTest {
     @Test
     public void registerGoesOnAfterTheScreenIsRestored() throws Exception {
         ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
-        RegisterActivity a = screen.get();
-        MutableLiveData<Data> live = new ViewModelProvider(a).get(RegisterViewModel.class).getLiveData();
-        type(a, R.id.etPhone, "13800000005");
-        a.findViewById(R.id.getVerCodeTv).performClick();
-        until("code sent", () -> live.getValue() != null && live.getValue().getAction().equals("getRegisterVerCode"));
-        type(a, R.id.etCode, stub.lastCode("13800000005"));
-        assertEquals(200, clickAndAwait(a, R.id.btnRegister, live, "verifyUserCode"));
-        until("login info page", () -> a.setLoginInfoFragment.isResumed());
+        toLoginInfoPage(screen.get(), stub, "13800000005", null);
 
         // the system ends the app in the background and restores the screen
         Bundle saved = new Bundle();
@@ -176,13 +180,7 @@ public class AccountFlowTest {
         register(stub, "13800000004", "old-pwd", null);
         SharedPrefs.clearUserData();
         ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
-        ForgetPasswordActivity a = screen.get();
-        MutableLiveData<Data> live = new ViewModelProvider(a).get(ForgetPassWordViewModel.class).getLiveData();
-        type(a, R.id.etPhone, "13800000004");
-        assertEquals(200, clickAndAwait(a, R.id.tvSendCode, live, "getForgetPasswordVerCode"));
-        type(a, R.id.etCode, stub.lastCode("13800000004"));
-        a.findViewById(R.id.btnNext).performClick();
-        until("new password page", () -> a.resetPasswordFragment.isResumed());
+        toNewPasswordPage(screen.get(), "13800000004");
 
         // the system ends the app in the background and restores the screen
         Bundle saved = new Bundle();
